@@ -1,0 +1,13 @@
+package app.game;
+
+public final class AcceptChallengeAction implements Action
+{
+    AcceptChallengeAction(final PlayerListScreen screen)
+    {
+    }
+
+    public final void execute()
+    {
+        Requests.getInstance().replyChallenge((byte)0, (byte)0);
+    }
+}

@@ -1,0 +1,18 @@
+package app.game;
+
+public final class ActionGameResult implements Action {
+	private final ScoreInfo info;
+
+	ActionGameResult(ScoreScreen screen, ScoreInfo scoreinfo) {
+		this.info = scoreinfo;
+	}
+
+	public final void perform() {
+		if (GameType.current == 1) {
+			Requests.getInstance().requestPlayer((int) info.player.id, 1);
+		} else if (GameType.current == 2) {
+			Requests.getInstance().requestPlayerByKey(info.player.id, 1);
+		}
+		Game.closeMenu();
+	}
+}

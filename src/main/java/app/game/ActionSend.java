@@ -1,0 +1,11 @@
+package app.game;
+
+public final class ActionSend implements Action {
+	ActionSend(BaseScreen baseScreen) {
+	}
+
+	public final void perform() {
+		Requests.getInstance().sendChat(BaseScreen.roomId, BaseScreen.tableId, Game.inputDialog.input.getText());
+		Game.closeDialog();
+	}
+}

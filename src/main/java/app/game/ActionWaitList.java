@@ -1,0 +1,11 @@
+package app.game;
+
+public final class ActionWaitList implements Action {
+	ActionWaitList(BaseScreen baseScreen) {
+	}
+
+	public final void perform() {
+		Requests.getInstance().requestWaitingRooms();
+		Game.showProgress("Đang lấy danh sách phòng chờ.");
+	}
+}

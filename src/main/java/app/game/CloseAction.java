@@ -1,0 +1,13 @@
+package app.game;
+
+public final class CloseAction implements Action
+{
+    CloseAction(final TableListScreen screen)
+    {
+    }
+
+    public final void execute()
+    {
+        Game.closePopup();
+    }
+}

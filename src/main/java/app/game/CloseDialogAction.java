@@ -1,0 +1,9 @@
+package app.game;
+
+public final class CloseDialogAction implements Action {
+    CloseDialogAction() {}
+
+    public final void run() {
+        GameCore.goBack();
+    }
+}

@@ -1,0 +1,9 @@
+package app.game;
+
+public final class CloseScreenAction implements Action {
+    CloseScreenAction() {}
+
+    public final void run() {
+        GameCore.goBack();
+    }
+}

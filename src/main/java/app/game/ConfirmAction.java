@@ -1,0 +1,11 @@
+package app.game;
+
+public final class ConfirmAction implements Action {
+	ConfirmAction(final TableOptionsMenu menu) {
+	}
+
+	public final void execute() {
+		Game.closePopup();
+		PacketSender.instance.sendToggle(BaseScreen.roomId, BaseScreen.tableId, true);
+	}
+}

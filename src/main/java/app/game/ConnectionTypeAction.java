@@ -1,0 +1,19 @@
+package app.game;
+
+import java.util.Vector;
+
+public final class ConnectionTypeAction implements Action {
+    private GameContext gameContext;
+
+    ConnectionTypeAction(GameContext gameContext) {
+        this.gameContext = gameContext;
+    }
+
+    public final void run() {
+        GameContext gameContext = this.gameContext;
+        Vector vector = new Vector();
+        vector.addElement(new Button("GPRS", new ActionSetFalse(gameContext)));
+        vector.addElement(new Button("Wifi", new ActionSetTrue(gameContext)));
+        GameCore.menu.show(vector, 0);
+    }
+}

@@ -1,0 +1,14 @@
+package app.game;
+
+public final class ContextPrimaryAction implements Action {
+	private ContextMenu owner;
+
+	ContextPrimaryAction(ContextMenu menu) {
+		this.owner = menu;
+	}
+
+	public final void perform() {
+		ContextMenu menu = this.owner;
+		menu.target.runPrimary();
+	}
+}

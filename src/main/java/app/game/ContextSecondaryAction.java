@@ -1,0 +1,14 @@
+package app.game;
+
+public final class ContextSecondaryAction implements Action {
+	private ContextMenu owner;
+
+	ContextSecondaryAction(ContextMenu menu) {
+		this.owner = menu;
+	}
+
+	public final void perform() {
+		ContextMenu menu = this.owner;
+		menu.target.runSecondary();
+	}
+}

@@ -1,0 +1,13 @@
+package app.game;
+
+public final class DeclineChallengeAction implements Action
+{
+    DeclineChallengeAction(final PlayerListScreen screen)
+    {
+    }
+
+    public final void execute()
+    {
+        Requests.getInstance().replyChallenge((byte)1, (byte)0);
+    }
+}

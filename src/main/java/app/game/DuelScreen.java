@@ -1,0 +1,99 @@
+package app.game;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class DuelScreen extends BaseScreen
+{
+    public static DuelScreen instance;
+    private int slideOffset;
+    private int flashTimer;
+
+    public DuelScreen() { this.flashTimer = 0; }
+
+    static {
+        Static.regClass(36);
+        cinitclone();
+    }
+
+    public final void clearSlide() {
+        this.slideOffset = -Game.screenWidth;
+    }
+
+    public final void resetSlide() {
+        this.slideOffset = Game.screenWidth << 1;
+    }
+
+    public final void onTick(final int n) {
+        super.onTick(n);
+        if (Game.currentScreen == PlayScreen.instance) {
+            this.showNotice("\u0110\u1ed1i th\u1ee7 tho\u00e1t ngang kh\u1ecfi b\u00e0n. B\u1ea1n gi\u00e0nh chi\u1ebfn th\u1eafng");
+        }
+    }
+
+    public final void setup(final byte b, final byte b2, final int n, final int n2, final Vector vector) {
+        super.setup(b, b2, n, n2, vector);
+        this.leftCommand = this.menuCommand;
+    }
+
+    public final void paint(final Graphics graphics) {
+        graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        Game.skin.drawBackground(graphics);
+        graphics.drawImage(PlayScreen.background, PlayScreen.backgroundX, PlayScreen.backgroundY, 0);
+        graphics.translate(this.slideOffset, 0);
+        GameFont.normal.drawString(graphics, new StringBuffer("P ").append(BaseScreen.roomId).append(" - B ").append(BaseScreen.tableId).toString(), Game.centerX, Game.centerY - 30, 2);
+        GameFont.highlight.drawString(graphics, new StringBuffer().append(Game.formatMoney(this.betAmount)).append("$").toString(), Game.centerX, Game.centerY - 15, 2);
+        this.drawSlots(graphics);
+        graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+        graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        super.drawCommands(graphics);
+    }
+
+    public final void onEnter() {
+        super.onEnter();
+    }
+
+    public final void update() {
+        if (this.readyDelay > 0) {
+            --this.readyDelay;
+        }
+        if (this.flashTimer > 0) {
+            --this.flashTimer;
+        }
+        // Slide the content back into place
+        if (this.slideOffset != 0) {
+            this.slideOffset += -this.slideOffset >> 1;
+        }
+        if (this.slideOffset == -1) {
+            this.slideOffset = 0;
+        }
+        if (BaseScreen.hostId != GameMidlet.user.userId) {
+            this.centerCommand = this.readyCommand;
+            this.readyCommand.label = "S\u1eb5n s\u00e0ng";
+            for (int i = 0; i < 2; ++i) {
+                final Slot entry;
+                if ((entry = (Slot)BaseScreen.slots.elementAt(i)).userId == GameMidlet.user.userId) {
+                    if (!entry.ready) {
+                        this.readyCommand.label = "S\u1eb5n s\u00e0ng";
+                    }
+                    else {
+                        this.readyCommand.label = "Kh\u00f4ng s.s\u00e0ng";
+                        if (this.readyDelay > 0) {
+                            this.centerCommand = null;
+                        }
+                    }
+                }
+            }
+        }
+        else {
+            this.centerCommand = this.startCommand;
+            this.startCommand.label = "B\u1eaft \u0111\u1ea7u";
+        }
+        this.rightCommand = null;
+    }
+
+    public static void cinitclone()
+	{
+	}
+}

@@ -1,0 +1,162 @@
+package app.game;
+
+import java.util.Vector;
+
+public final class ListMenu
+{
+    public boolean visible;
+    public Vector items;
+    public int selected;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public int bottomY;
+    public static int mode;
+    public static int scrollBase;
+    public static int scrollStep;
+    public static int screenWidth;
+    public static int maxScroll;
+    public static int scrollTarget;
+    private int dragOffset;
+
+    public ListMenu() { this.dragOffset = 0; }
+
+    static {
+        Static.regClass(33);
+        cinitclone();
+    }
+
+    public final void open(final Vector items, final int mode) {
+        if (items.size() == 0) {
+            return;
+        }
+        this.items = items;
+        this.width = 0;
+        this.height = 0;
+        for (int i = 0; i < items.size(); ++i) {
+            final Button button = (Button)items.elementAt(i);
+            int j;
+            if ((j = GameFont.normal.stringWidth(button.label)) > this.width) {
+                this.width = j;
+            }
+            this.height += PopupMenu.itemHeight;
+        }
+        this.width += 10;
+        if (this.width < 100) {
+            this.width = 100;
+        }
+        this.height += 4;
+        if (mode == 0) {
+            this.x = 2;
+        }
+        else if (mode == 1) {
+            this.x = Game.screenWidth - this.width - 2;
+        }
+        else {
+            this.x = (Game.screenWidth >> 1) - (this.width >> 1);
+        }
+        this.y = Game.screenHeight - 27 - this.height;
+        // At most five rows are visible; longer lists scroll
+        if (items.size() > 5) {
+            this.y = Game.screenHeight - PopupMenu.itemHeight * 5 - 31;
+            this.height = PopupMenu.itemHeight * 5 + 4;
+        }
+        if (Game.screenHeight < 200) {
+            this.y += 10;
+        }
+        this.bottomY = Game.screenHeight - PopupMenu.itemHeight;
+        this.visible = true;
+        this.selected = 0;
+        if ((ListMenu.maxScroll = this.items.size() * PopupMenu.itemHeight - PopupMenu.itemHeight * 5) < 0) {
+            ListMenu.maxScroll = 0;
+        }
+        ListMenu.mode = 0;
+        ListMenu.scrollBase = 0;
+        ListMenu.scrollTarget = 50;
+    }
+
+    public final void update() {
+        boolean b = false;
+        if (Game.pressedKeys[2]) {
+            b = true;
+            --this.selected;
+            if (this.selected < 0) {
+                this.selected = this.items.size() - 1;
+            }
+        }
+        else if (Game.pressedKeys[8]) {
+            b = true;
+            ++this.selected;
+            if (this.selected > this.items.size() - 1) {
+                this.selected = 0;
+            }
+        }
+        else if (Game.pressedKeys[5] || Game.pressedKeys[12]) {
+            this.visible = false;
+            ((Button)this.items.elementAt(this.selected)).action.execute();
+        }
+        else if ((Game.touchMode && Game.releasedKeys[13]) || (!Game.touchMode && Game.pressedKeys[13])) {
+            this.visible = false;
+        }
+        if (Game.isDragging) {
+            dragOffset = Game.dragStartY - Game.pointerY;
+            int n;
+            if ((n = this.items.size() * PopupMenu.itemHeight / (this.height << 1)) != 0) {
+                dragOffset *= n;
+            }
+        }
+        if (Game.isTapped) {
+            boolean b2 = true;
+            if (!Game.isPointerIn(this.x, this.y, this.width, this.height)) {
+                b2 = false;
+                for (int i = 0; i < 3; ++i) {
+                    if (Game.isPointerIn(PopupMenu.keyAreas[i].x, PopupMenu.keyAreas[i].y, 40, 22)) {
+                        this.visible = false;
+                        if (i < 2) {
+                            ((Button)this.items.elementAt(this.selected)).action.execute();
+                        }
+                    }
+                }
+            }
+            if (b2) {
+                if ((ListMenu.mode = ListMenu.scrollBase + this.dragOffset) < -30) {
+                    ListMenu.mode = -30;
+                }
+                if (ListMenu.mode > ListMenu.maxScroll + 30) {
+                    ListMenu.mode = ListMenu.maxScroll + 30;
+                }
+                final int y = this.y;
+                if (this.dragOffset == 0) {
+                    b = true;
+                }
+                // Tapping the already selected row without dragging activates it
+                if (this.selected == (this.selected = (ListMenu.mode + Game.pointerY - y) / PopupMenu.itemHeight) && dragOffset == 0) {
+                    this.visible = false;
+                    ((Button)this.items.elementAt(this.selected)).action.execute();
+                }
+                if (this.selected < 0) {
+                    this.selected = 0;
+                }
+                if (this.selected >= this.items.size()) {
+                    this.selected = this.items.size() - 1;
+                }
+            }
+        }
+        if (b) {
+            if ((ListMenu.mode = this.selected * PopupMenu.itemHeight - 2 * PopupMenu.itemHeight) > ListMenu.maxScroll) {
+                ListMenu.mode = ListMenu.maxScroll;
+            }
+            if (ListMenu.mode < 0) {
+                ListMenu.mode = 0;
+            }
+            if (this.selected == this.items.size() - 1 || this.selected == 0) {
+                ListMenu.scrollBase = ListMenu.mode;
+            }
+        }
+        Game.clearInput();
+    }
+
+    public static void cinitclone() {
+    }
+}

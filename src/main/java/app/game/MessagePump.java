@@ -1,0 +1,44 @@
+package app.game;
+
+import java.io.IOException;
+import java.util.Vector;
+
+public final class MessagePump implements Runnable
+{
+    private NetworkClient client;
+    
+    private final Vector queue;
+    
+    public MessagePump(NetworkClient client) {
+        this.client = client;
+        this.queue = new Vector();
+    }
+    
+    public final void enqueue(Message message) {
+        this.queue.addElement(message);
+    }
+    
+    public final void run() {
+        try {
+            for (;;) {
+                if (!this.client.connected) {
+                    return;
+                }
+                if (this.client.encrypted) {
+                    while (this.queue.size() > 0) {
+                        Message message = (Message) this.queue.elementAt(0);
+                        this.queue.removeElementAt(0);
+                        NetworkClient.writeMessage(this.client, message);
+                    }
+                }
+                try {
+                    lib.Thread.sleep(10);
+                } catch (InterruptedException interrupted) {
+                }
+            }
+        } catch (IOException exception) {
+            IOException error = exception;
+            error.printStackTrace();
+        }
+    }
+}

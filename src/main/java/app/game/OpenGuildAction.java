@@ -1,0 +1,10 @@
+package app.game;
+
+public final class OpenGuildAction implements Action {
+	OpenGuildAction(MainMenu menu) {
+	}
+
+	public final void perform() {
+		GuildPanel.getInstance().show();
+	}
+}

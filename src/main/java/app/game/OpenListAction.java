@@ -1,0 +1,16 @@
+package app.game;
+
+public final class OpenListAction implements Action
+{
+    private PlayerListScreen screen;
+
+    OpenListAction(final PlayerListScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    public final void execute()
+    {
+        PlayerListScreen.openMenu(this.screen);
+    }
+}

@@ -1,0 +1,20 @@
+package app.game;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+public final class OpenUrlAction implements Task {
+  private final String url;
+
+  OpenUrlAction(Selector target, String url) {
+    this.url = url;
+  }
+
+  public final void run() {
+    try {
+      GameMidlet.instance.platformRequest(url);
+      GameMidlet.instance.notifyDestroyed();
+    } catch (ConnectionNotFoundException e) {
+      e.printStackTrace();
+    }
+  }
+}

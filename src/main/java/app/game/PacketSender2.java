@@ -1,0 +1,38 @@
+package app.game;
+
+import java.util.Vector;
+
+public final class PacketSender2 {
+    public static PacketSender2 instance;
+    private Message message;
+    private NetworkClient network = NetworkClient.getInstance();
+
+    public final void sendBoard(Vector cards, byte first, byte second) {
+        this.message = new Message((byte)21);
+
+        try {
+            this.message.writer().writeByte(first);
+            this.message.writer().writeByte(second);
+
+            for(int i = 0; i < 13; ++i) {
+                byte value;
+                value = ((Sprite)cards.elementAt(i)).value;
+                this.message.writer().writeByte(value);
+            }
+
+            this.network.send(this.message);
+            this.message.cleanup();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    static {
+        Static.regClass(41);
+        initStatics();
+    }
+
+    public static void initStatics() {
+    }
+}

@@ -1,0 +1,67 @@
+package app.game;
+
+/**
+ * Hoán đổi 2 phần tử đang được chọn
+ * Đơn giản: Lưu tạm object, rồi hoán đổi vị trí trong Vector
+ */
+public final class PairSwapTask implements Task
+{
+    private ArrangeScreen target;
+
+    PairSwapTask(ArrangeScreen screen)
+    {
+        this.target = screen;
+    }
+
+    /**
+     * Hoán đổi vị trí 2 phần tử đang được chọn
+     * Ví dụ: [0,1,2,3,4,5] -> chọn index 1 và 4 -> [0,4,2,3,1,5]
+     */
+    public final void run()
+    {
+        final ArrangeScreen screen = this.target;
+
+        if (screen.getSelectedCount() != 2) {
+            return;
+        }
+
+        // === Bước 1: Tìm 2 phần tử đã chọn ===
+        int firstIndex = -1;
+        int secondIndex = -1;
+        for (int index = 0; index < screen.sprites.size(); ++index)
+        {
+            Sprite sprite = (Sprite)screen.sprites.elementAt(index);
+
+            if (sprite.selected)
+            {
+                if (firstIndex == -1) {
+                    firstIndex = index;
+                } else {
+                    secondIndex = index;
+                    break;
+                }
+            }
+        }
+
+        // === Bước 2: Hoán đổi vị trí trong Vector ===
+        Sprite first = (Sprite)screen.sprites.elementAt(firstIndex);
+        Sprite second = (Sprite)screen.sprites.elementAt(secondIndex);
+
+        final int fromIndex = firstIndex;
+        final int toIndex = secondIndex;
+        final BaseScreen owner = screen;
+        final Sprite fromSprite = (Sprite)screen.sprites.elementAt(fromIndex);
+
+        final Sprite toSprite = (Sprite)owner.sprites.elementAt(toIndex);
+        owner.sprites.setElementAt(fromSprite, toIndex);
+        owner.sprites.setElementAt(toSprite, fromIndex);
+
+        // === Bước 3: Hoán đổi vị trí đích X,Y ===
+        first.targetX = second.x;
+        first.targetY = second.y;
+        second.targetX = first.x;
+        second.targetY = first.y;
+
+        screen.cachedOrder = null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.game;
+
+public final class ReturnToMenuAction
+    implements Action
+{
+
+    ReturnToMenuAction(ClanLeaveAction clanleaveaction)
+    {
+    }
+
+    public final void perform()
+    {
+        GameCore.returnToMenu();
+    }
+}

@@ -1,0 +1,35 @@
+package app.game;
+
+public final class ScoreInfo
+{
+
+    public int roomId;
+    public int roundId;
+    public int score;
+    public int bet;
+    public String nameLabel;
+    public String betText;
+    public String scoreText;
+    public String nameText;
+    public boolean ready;
+    public ImageRecord inventory;
+    public String statusText;
+
+    public ScoreInfo()
+    {
+        ready = false;
+        inventory = new ImageRecord();
+    }
+
+    public final void setRoomId(int i)
+    {
+        roomId = i;
+        scoreText = (new StringBuffer()).append(GameCore.formatNumber(i)).append(Texts.scoreSuffix).toString();
+    }
+
+    public final void setRoundId(int i)
+    {
+        roundId = i;
+        betText = (new StringBuffer()).append(GameCore.formatNumber(i)).append(Texts.betSuffix).toString();
+    }
+}

@@ -1,0 +1,18 @@
+package app.game;
+
+public final class SendMessageAction implements Action
+{
+    private final String text;
+    
+    SendMessageAction(GuildMenu menu, String text)
+    {
+        super();
+        this.text = text;
+    }
+    
+    public final void perform()
+    {
+        Requests.getInstance().sendMessage(this.text);
+        Game.closeDialog();
+    }
+}

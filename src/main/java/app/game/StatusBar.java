@@ -1,0 +1,31 @@
+package app.game;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class StatusBar extends Layer {
+
+    public int count;
+    public static StatusBar instance;
+
+    public static StatusBar getInstance() {
+        if (instance == null) {
+            instance = new StatusBar();
+        }
+        return instance;
+    }
+
+    public final void paint(Graphics g) {
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        GameCore.renderer.drawMessageIcon(g, GameCore.screenWidth - 18, 2, 0);
+        GameFont.normal.drawString(g, "" + count, GameCore.screenWidth - 19, 1, 1);
+    }
+
+    public static void cinitclone() {
+    }
+    
+    static {
+       Static.regClass(18);	
+       cinitclone();
+    }
+}

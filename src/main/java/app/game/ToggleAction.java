@@ -1,0 +1,17 @@
+package app.game;
+
+public final class ToggleAction implements Task {
+  private Selector target;
+
+  ToggleAction(Selector target) {
+    this.target = target;
+  }
+
+  public final void run() {
+    if (Selector.index == 0) {
+      Selector.move(target, 1);
+    } else {
+      Selector.move(target, -1);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.game2;
+
+public final class AcceptInviteAction implements Action {
+   private Context table;
+
+   AcceptInviteAction(Context table) {
+      this.table = table;
+   }
+
+   public final void perform() {
+      Context context = this.table;
+      if (context.index < context.players.size()) {
+         Player player = (Player)context.players.elementAt(context.index);
+         PlayerDialog.getInstance().setTarget(player.id, player.name);
+         PlayerDialog.getInstance().open(context);
+      }
+
+   }
+}

@@ -1,0 +1,16 @@
+package app.game2;
+
+public final class AmountInputAction implements Action {
+   private Context table;
+
+   AmountInputAction(Context table) {
+      this.table = table;
+   }
+
+   public final void perform() {
+      Context context = this.table;
+      GameCore.inputScreen.field.setMaxLength(9);
+      GameCore.inputScreen.open("Nhập số tiền", new DonateInputCommand(context), 1);
+      GameCore.activeInput = GameCore.inputScreen;
+   }
+}

@@ -1,0 +1,19 @@
+package app.game2;
+
+public final class ApplySlotAction implements Task {
+
+    private final int slot;
+    private final int level;
+
+    ApplySlotAction(ServerConfig owner, int slot, int level) {
+        this.slot = slot;
+        this.level = level;
+    }
+
+    public void run() {
+        GameMidlet.session.seat.status = (byte) this.slot;
+        GameMidlet.session.seat.level = -1;
+        NetworkManager.getInstance().sendSeat(true, this.slot, this.level);
+        GameCore.closePopup();
+    }
+}

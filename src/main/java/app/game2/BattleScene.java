@@ -1,0 +1,182 @@
+package app.game2;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class BattleScene extends BaseScene
+{
+	public static BattleScene start;
+
+	private byte[] rounds;
+	private int[] bonuses;
+	
+	public final void reset()
+	{
+		rounds = null;
+		bonuses = null;
+		super.reset();
+	}
+	
+	public final void start(byte roster_off, byte roster_count, int maxLoot, int goldDelta, Vector turn_sequences)
+	{
+		reset();
+		super.start(roster_off, roster_count, maxLoot, goldDelta, turn_sequences);
+	}
+	
+	public final void advanceTurn()
+	{
+		for (byte i = 0; i < 4; i++)
+		{
+			if (sprites[i].size() > 0)
+			{				
+				Sprite sprite = (Sprite) sprites[i].elementAt(phase);
+				sprite.status = 1;
+			}
+		}
+		phase++;
+	}
+	
+	public final void paint(Graphics g)
+	{
+		super.paint(g);
+		drawHud(g);
+		if (animate)
+		{
+			for (byte i = 0; i < 4; i++)
+			{
+				Player player = (Player) BaseScene.players.elementAt(i);
+				if (player.playerId != -1)
+				{
+					for (byte j = 0; j < sprites[i].size(); j++)
+					{
+						current = (Sprite) sprites[i].elementAt(j);
+						if (current.status == 1)
+						{
+							// small screens use the compact sprite drawing
+							if (GameCore.screenWidth > 200)
+							{
+								current.drawFull(g);
+							}
+							else
+							{
+								current.drawCompact(g);
+							}
+						}
+					}
+				}
+			}
+		}
+		super.drawOverlay(g);
+	}
+	
+	public final void update()
+	{
+		super.update();
+		if (resolving == true)
+		{
+			BattleScene bs = (BattleScene) this;
+			// wait until no active sprite is still running
+			for (int j = 0; j < bs.sprites.length; j++)
+			{
+				if (bs.sprites[j] != null)
+				{
+					Sprite sprite;
+					for (int i = 0; i < bs.sprites[j].size(); i++)
+					{
+						sprite = (Sprite) bs.sprites[j].elementAt(i);
+						if (sprite.status == 1)
+						{
+							if (sprite.getIndex() != -1)
+							{
+								return;
+							}
+						}
+					}
+				}
+			}
+			
+			if (bs.phase == 3)
+			{
+				bs.phase = 1;
+				bs.state = bs.doneState;
+							
+				for (byte i = 0; i < 4; i++)
+				{
+					Player player = (Player) BaseScene.players.elementAt(i);
+					if (player.playerId != -1)
+					{
+						bs.showMessage(player.playerId, (rounds[i] + 1) + "");
+						bs.addScore(player.playerId, bs.bonuses[i]);
+						player.setScore(player.score + bs.bonuses[i]);
+						
+						if (GameMidlet.localPlayer.playerId == player.playerId)
+						{
+							GameMidlet.localPlayer.setScore(GameMidlet.localPlayer.score + bs.bonuses[i]);
+						}
+					}
+				}
+			}
+		}
+	}
+	
+	public final void setup(Vector[] seq, byte[] rounds, int[] bonuses)
+	{
+		this.rounds = rounds;
+		this.bonuses = bonuses;
+		
+		for (byte i = 0; i < 4; i++)
+		{
+			Player player = (Player) BaseScene.players.elementAt(i);
+			if (player.playerId != -1)
+			{
+				phase = 1;
+				
+				int offset = 0;
+				if (BaseScene.playerKinds[i] == 3)
+				{
+					offset = spacing * 3;
+				}
+				
+				for (byte j = 0; j < seq[i].size(); j++)
+				{
+					Sprite sprite = (Sprite) seq[i].elementAt(j);
+					
+					Sprite s = new Sprite(sprite.kind, true);
+					s.x = positions[BaseScene.playerKinds[i]].x + (spacing * j) - offset;
+					s.y = positions[BaseScene.playerKinds[i]].y;
+					if (GameCore.screenWidth < 200)
+					{
+						if (BaseScene.playerKinds[i] != 0)
+						{
+							s.y = positions[BaseScene.playerKinds[i]].y + 20;
+						}
+					}
+					s.offsetX = -BaseScene.spriteWidth / 2;
+					s.bottom = GameCore.groundY;
+					
+					if (j == 0)
+					{
+						s.status = 1;
+					}
+					sprites[i].addElement(s);
+				}
+			}
+		}
+		
+		animate = true;
+		resolving = true;
+		pending = null;
+		state = readyState;
+		BaseScene.arrange();
+	}
+
+	static {
+		Static.regClass(56);
+		cinitclone();
+	}
+
+	public static void cinitclone()
+	{
+	}
+}

@@ -1,0 +1,35 @@
+package app.game2;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+/**
+ * CallAction — gọi điện thoại nếu có số, nếu không thì kiểm tra kết nối
+ * và gửi lệnh 5
+ */
+public final class CallAction implements Action {
+    private RegisterScreen state;
+
+    CallAction(RegisterScreen state) {
+        this.state = state;
+    }
+
+    public final void run() {
+        if (!state.phone.equals("")) {
+            // Có số điện thoại → gọi
+            try {
+                GameMidlet.instance.platformRequest("tel:" + state.phone);
+            } catch (ConnectionNotFoundException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // Không có số — kiểm tra kết nối socket
+            if (!SocketClient.getInstance().connected) {
+                GameCore.showMessage("Đang kết nối");
+                GameCore.hideMessage();
+            } else {
+                GameCore.showLobby();
+            }
+            NetworkManager.getInstance().sendCommand((byte) 5, null);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.game2;
+
+import java.util.Vector;
+
+public final class ChooseChannelAction implements Task {
+
+	private RegisterScreen owner;
+
+	ChooseChannelAction(RegisterScreen screen) {
+		this.owner = screen;
+	}
+
+	public final void execute() {
+		RegisterScreen screen = this.owner;
+		Vector menuItems = new Vector();
+
+		Button gprsButton = new Button("GPRS", new DisableFlagAction(
+				screen));
+		menuItems.addElement(gprsButton);
+
+		Button wifiButton = new Button("Wifi", new EnableFlagAction(
+				screen));
+		menuItems.addElement(wifiButton);
+
+		Engine.menu.showItems(menuItems, 0);
+	}
+
+}

@@ -1,0 +1,18 @@
+package app.game2;
+
+public final class CloseAction
+  implements Task
+{
+  private GuildScreen guildScreen;
+  
+  CloseAction(GuildScreen guildScreen)
+  {
+    this.guildScreen = guildScreen;
+  }
+  
+  public final void perform()
+  {
+    this.guildScreen.parent.close();
+    this.guildScreen.parent = null;
+  }
+}

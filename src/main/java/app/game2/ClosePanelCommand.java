@@ -1,0 +1,13 @@
+package app.game2;
+
+public final class ClosePanelCommand implements Action {
+  private EmoticonPanel panel;
+
+  ClosePanelCommand(EmoticonPanel panel) {
+    this.panel = panel;
+  }
+
+  public final void execute() {
+    this.panel.parent.update();
+  }
+}

@@ -1,0 +1,13 @@
+package app.game2;
+
+public final class ConfirmCommand implements Action {
+  private GameEngine owner;
+
+  ConfirmCommand(GameEngine owner) {
+    this.owner = owner;
+  }
+
+  public final void execute() {
+    GameEngine.confirm(this.owner);
+  }
+}

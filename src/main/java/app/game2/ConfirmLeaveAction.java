@@ -1,0 +1,13 @@
+package app.game2;
+
+public final class ConfirmLeaveAction implements Task {
+
+	ConfirmLeaveAction(LeaveGuildAction action) {
+	}
+
+	public final void execute() {
+		Requests.getInstance().leaveGuild();
+		Engine.closeDialog();
+	}
+
+}

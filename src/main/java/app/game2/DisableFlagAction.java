@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class DisableFlagAction implements Task {
+
+	DisableFlagAction(RegisterScreen screen) {
+	}
+
+	public final void execute() {
+		Engine.useWifi = false;
+	}
+
+}

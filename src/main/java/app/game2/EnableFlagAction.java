@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class EnableFlagAction implements Task {
+
+	EnableFlagAction(RegisterScreen screen) {
+	}
+
+	public final void execute() {
+		Engine.useWifi = true;
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.game2;
+
+/**
+ * EndTurnAction — ẩn screen, ẩn ô số điện thoại và ô mã, để form hiện
+ */
+public final class EndTurnAction implements Action {
+    private RegisterScreen state;
+
+    EndTurnAction(RegisterScreen state) {
+        this.state = state;
+    }
+
+    public final void run() {
+        state.visible = false; // ẩn toàn bộ RegisterScreen
+        state.phoneBox.visible = false;
+        state.codeBox.visible = false;
+        state.form.visible = true; // form vẫn để hiện
+        state.selected = state.form.value;
+        state.refresh();
+    }
+}

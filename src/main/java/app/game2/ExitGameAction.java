@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class ExitGameAction implements Task {
+
+	ExitGameAction(MainMenu menu) {
+	}
+
+	public final void execute() {
+		Engine.showConfirm("Bạn có muốn thoát game không ?", new ConfirmQuitGameAction(this));
+	}
+
+}

@@ -1,0 +1,11 @@
+package app.game2;
+
+public final class HideDialogAction implements Task {
+
+    HideDialogAction(PlayerSession owner) {
+    }
+
+    public void run() {
+        GameCore.closePopup();
+    }
+}

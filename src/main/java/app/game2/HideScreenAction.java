@@ -1,0 +1,11 @@
+package app.game2;
+
+public final class HideScreenAction implements Task {
+
+    HideScreenAction(PlayerSession owner) {
+    }
+
+    public void run() {
+        GameCore.closePopup();
+    }
+}

@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class LeaveGuildAction implements Task {
+
+	LeaveGuildAction(GuildScreen screen) {
+	}
+
+	public final void execute() {
+		Engine.showConfirm("Rời bang hội bạn có thể bị phạt, bạn có muốn rời không?", new ConfirmLeaveAction(this));
+	}
+
+}

@@ -1,0 +1,41 @@
+package app.game2;
+
+import java.util.Vector;
+
+public final class MainMenuCommand implements Action {
+  private RegisterScreen screen;
+
+  MainMenuCommand(RegisterScreen screen) {
+    this.screen = screen;
+  }
+
+  public final void execute() {
+    RegisterScreen screen = this.screen;
+    Button faqButton = new Button("Câu hỏi thường gặp", new RefreshAction3(screen));
+    Button updateButton = new Button("Cập nhật game", new ExitAction(screen));
+    Button hotlineButton = new Button("Gọi Hotline", new CallAction(screen));
+    Vector items = new Vector();
+    if (screen.loggedIn) {
+      items.addElement(new Button("Đăng nhập", new EndTurnAction(screen)));
+    } else {
+      items.addElement(new Button("Đăng ký", new StartTurnAction(screen)));
+    }
+
+    if (Display2.showConnectionStatus) {
+      items.addElement(new Button("Trạng thái kết nối", new ChooseChannelAction(screen)));
+    }
+
+    if (GameMidlet.extrasEnabled) {
+      items.addElement(screen.extraButton);
+    }
+
+    items.addElement(faqButton);
+    items.addElement(hotlineButton);
+    if (GameMidlet.extrasEnabled) {
+      items.addElement(updateButton);
+    }
+
+    items.addElement(new Button("Thoát", new ConfirmExitAction(screen)));
+    Display2.menu.showItems(items, 0);
+  }
+}

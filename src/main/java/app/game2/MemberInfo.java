@@ -1,0 +1,7 @@
+package app.game2;
+
+public final class MemberInfo {
+  public int level;
+  public String name;
+  public String title;
+}

@@ -1,0 +1,11 @@
+package app.game2;
+
+public final class NoOpAction2 implements Task {
+
+    NoOpAction2(ServerConfig owner) {
+    }
+
+    public void run() {
+        // empty
+    }
+}

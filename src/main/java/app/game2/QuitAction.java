@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class QuitAction implements Task {
+
+	QuitAction(ConfirmExitAction action) {
+	}
+
+	public final void execute() {
+		GameMidlet.instance.notifyDestroyed();
+	}
+
+}

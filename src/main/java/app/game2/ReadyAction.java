@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class ReadyAction implements Task {
+
+	ReadyAction(GuildScreen screen) {
+	}
+
+	public final void execute() {
+		Requests.getInstance().sendGuildCommand((byte) 0, (byte) 0);
+	}
+
+}

@@ -1,0 +1,14 @@
+package app.game2;
+
+public final class RefreshAction implements Task {
+    private GameEngine engine;
+
+    RefreshAction(GameEngine engine) {
+        this.engine = engine;
+    }
+
+    public final void run() {
+        GameEngine.refresh(engine);
+        Display2.refreshHandler.refresh();
+    }
+}

@@ -1,0 +1,14 @@
+package app.game2;
+
+public final class RefreshListAction implements Task {
+
+    private Context list;
+
+    RefreshListAction(Context list) {
+        this.list = list;
+    }
+
+    public void run() {
+        Context.refresh(this.list);
+    }
+}

@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class ReloadAction
+  implements Task
+{
+  ReloadAction(ClanLeaveDialog dialog) {}
+  
+  public final void perform()
+  {
+    GameCore.reload();
+  }
+}

@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class ResetBoardAction implements Task {
+
+    ResetBoardAction(PlayerSession owner) {
+    }
+
+    public void run() {
+        GameCore.closePopup();
+        BoardManager.reset();
+    }
+}

@@ -1,0 +1,15 @@
+package app.game2;
+
+public final class ResetRequestAction implements Task {
+
+	private GuildScreen owner;
+
+	ResetRequestAction(GuildScreen owner) {
+		this.owner = owner;
+	}
+
+	public final void execute() {
+		Requests.getInstance().requestGuildList((byte) 0, -1, -1, -1, null);
+	}
+
+}

@@ -1,0 +1,17 @@
+package app.game2;
+
+public final class RevokeSlotAction implements Task {
+
+    private final int slot;
+    private final int level;
+
+    RevokeSlotAction(ServerConfig owner, int slot, int level) {
+        this.slot = slot;
+        this.level = level;
+    }
+
+    public void run() {
+        NetworkManager.getInstance().sendSeat(false, this.slot, this.level);
+        GameCore.closePopup();
+    }
+}

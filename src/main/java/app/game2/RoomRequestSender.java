@@ -1,0 +1,36 @@
+package app.game2;
+
+import java.util.Vector;
+
+public final class RoomRequestSender {
+
+	private SocketClient client = SocketClient.getInstance();
+	private Message outgoing;
+	public static RoomRequestSender instance;
+
+	static {
+		Static.regClass(41);
+		cinitclone();
+	}
+
+	public final void sendRoomList(Vector vector, byte page, byte chan) {
+		outgoing = new Message((byte) 21);
+		try {
+			outgoing.writer().writeByte(page);
+			outgoing.writer().writeByte(chan);
+			for (int index = 0; index < 13; index++) {
+				Sprite sprite = (Sprite) vector.elementAt(index);
+				outgoing.writer().writeByte(sprite.id);
+			}
+
+			client.send(outgoing);
+			outgoing.cleanup();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void cinitclone() {
+	}
+
+}

@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class SelectSixAction implements Task {
+
+	SelectSixAction(MainMenu menu) {
+	}
+
+	public final void execute() {
+		Requests.getInstance().openSection(6, -1);
+	}
+
+}

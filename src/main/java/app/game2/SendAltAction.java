@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class SendAltAction implements Task {
+
+    SendAltAction(Context owner) {
+    }
+
+    public void run() {
+
+        NetworkManager.getInstance().sendAction((byte) 1, (byte) 0);
+    }
+}

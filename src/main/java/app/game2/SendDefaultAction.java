@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class SendDefaultAction implements Task {
+
+    SendDefaultAction(Context owner) {
+    }
+
+    public void run() {
+
+        NetworkManager.getInstance().sendAction((byte) 0, (byte) 0);
+    }
+}

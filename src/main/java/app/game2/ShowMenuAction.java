@@ -1,0 +1,44 @@
+package app.game2;
+
+import java.util.Vector;
+
+public final class ShowMenuAction
+  implements Task
+{
+  private GuildScreen guildScreen;
+  
+  ShowMenuAction(GuildScreen guildScreen)
+  {
+    this.guildScreen = guildScreen;
+  }
+  
+  public final void perform()
+  {
+    GuildScreen guildScreen = this.guildScreen;
+    Vector items = new Vector();
+    items.addElement(new Button("Xem th\u00e0nh vi\u00ean", new ViewMembersAction(guildScreen)));
+    if (GameMidlet.player.canManageClan) {
+      items.addElement(guildScreen.manageButton);
+    }
+    if (!GameMidlet.player.canManageClan)
+    {
+      if (GameMidlet.player.clan.id == GuildScreen.guildInfo.clan.id) {
+        items.addElement(guildScreen.leaveButton);
+      }
+      if (GameMidlet.player.clan.id == -1)
+      {
+        if (guildScreen.guildRole == 1) {
+          items.addElement(guildScreen.applyButton);
+        }
+        if (guildScreen.guildLevel == 1) {
+          items.addElement(guildScreen.cancelApplyButton);
+        }
+      }
+    }
+    items.addElement(guildScreen.budgetButton);
+    items.addElement(guildScreen.auctionButton);
+    items.addElement(guildScreen.createButton);
+    items.addElement(guildScreen.topButton);
+    GameCore.menu.show(items, 0);
+  }
+}

@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class SitAction implements Task {
+
+	SitAction(GuildScreen screen) {
+	}
+
+	public final void execute() {
+		Requests.getInstance().sendGuildCommand((byte) 1, (byte) 0);
+	}
+
+}

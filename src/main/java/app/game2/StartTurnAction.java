@@ -1,0 +1,21 @@
+package app.game2;
+
+/**
+ * StartTurnAction — hiện screen và form, ẩn ô số điện thoại và ô mã
+ */
+public final class StartTurnAction implements Action {
+    private RegisterScreen state;
+
+    StartTurnAction(RegisterScreen state) {
+        this.state = state;
+    }
+
+    public final void run() {
+        state.visible = true; // hiện toàn bộ screen
+        state.phoneBox.visible = false; // ẩn ô số điện thoại
+        state.codeBox.visible = false; // ẩn ô mã
+        state.form.visible = true; // hiện form chính
+        state.selected = state.form.value; // chọn giá trị của form
+        state.refresh(); // vẽ lại screen
+    }
+}

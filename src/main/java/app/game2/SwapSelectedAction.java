@@ -1,0 +1,43 @@
+package app.game2;
+
+public final class SwapSelectedAction implements Task {
+    private SwapScene screen;
+
+    SwapSelectedAction(SwapScene screen) {
+        this.screen = screen;
+    }
+
+    // Swaps the two selected sprites and sends each one towards the other's position
+    public final void run() {
+        SwapScene current;
+		if ((current = this.screen).getSelectedCount() == 2) {
+            int first = -1;
+            int second = -1;
+            for (int index = 0; index < current.sprites.size(); index++) {
+                Sprite candidate;
+				if ((candidate = (Sprite)current.sprites.elementAt(index)).selected) {
+                    if (first != -1) {
+						second = index;
+						break;
+                    }
+					first = index;
+				}
+			}
+            Sprite firstSprite = (Sprite)current.sprites.elementAt(first);
+            Sprite secondSprite = (Sprite)current.sprites.elementAt(second);
+            int secondIndex = second;
+            int firstIndex = first;
+            BaseScene scene = current;
+            Sprite sprite3 = (Sprite)current.sprites.elementAt(firstIndex);
+            Sprite sprite4 = (Sprite)scene.sprites.elementAt(secondIndex);
+            scene.sprites.setElementAt(sprite3, secondIndex);
+            scene.sprites.setElementAt(sprite4, firstIndex);
+            firstSprite.targetX = secondSprite.x;
+            firstSprite.targetY = secondSprite.y;
+            secondSprite.targetX = firstSprite.x;
+            secondSprite.targetY = firstSprite.y;
+			current.selection = null;
+			return;
+        }
+	}
+}

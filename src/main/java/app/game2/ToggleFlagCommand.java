@@ -1,0 +1,17 @@
+package app.game2;
+
+public final class ToggleFlagCommand implements Action {
+  private RegisterScreen screen;
+
+  ToggleFlagCommand(RegisterScreen screen) {
+    this.screen = screen;
+  }
+
+  public final void execute() {
+    if (this.screen.termsVisible) {
+      this.screen.termsVisible = false;
+    } else {
+      this.screen.termsVisible = true;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.game2;
+
+public final class UpdateCommand implements Action {
+  private RegisterScreen screen;
+
+  UpdateCommand(RegisterScreen screen) {
+    this.screen = screen;
+  }
+
+  public final void execute() {
+    this.screen.refresh();
+  }
+}

@@ -1,0 +1,14 @@
+package app.game2;
+
+public final class ViewGuildCommand implements Action {
+  private final GuildData guildData;
+
+  ViewGuildCommand(Context context, GuildData guildData) {
+    this.guildData = guildData;
+  }
+
+  public final void execute() {
+    GuildScreen.getInstance();
+    GuildScreen.requestKick(this.guildData.emblem.id);
+  }
+}

@@ -1,0 +1,12 @@
+package app.game2;
+
+public final class ZeroRequestAction implements Task {
+
+	ZeroRequestAction(GuildScreen screen) {
+	}
+
+	public final void execute() {
+		Requests.getInstance().requestGuildMembers((byte) 0, (byte) 0, -1);
+	}
+
+}

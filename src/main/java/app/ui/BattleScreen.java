@@ -1,0 +1,102 @@
+package app.ui;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class BattleScreen
+        extends BaseScreen {
+    public static BattleScreen instance;
+    private int flashTicks = 0;
+    private int slideX;
+
+    public final void moveOffLeft() {
+        this.slideX = -Game.screenWidth;
+    }
+
+    public final void moveOffRight() {
+        this.slideX = Game.screenWidth << 1;
+    }
+
+    public final void onResult(int result) {
+
+        super.onResult(result);
+        if (Game.phase == Assets.forfeitState) {
+            this.showMessage("Đối thủ thoát ngang khỏi bàn. Bạn giành chiến thắng");
+        }
+    }
+
+    public final void start(byte typeId, byte modeId, int firstValue, int secondValue, Vector entries) {
+        super.start(typeId, modeId, firstValue, secondValue, entries);
+        this.leftCommand = this.defaultCommand;
+    }
+
+    public final void paint(Graphics graphics) {
+        graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        Game.renderer.drawBackground(graphics);
+        graphics.drawImage(Assets.backgroundImage, Assets.backgroundX, Assets.backgroundY, 0);
+        graphics.translate(this.slideX, 0);
+        Fonts.bodyFont.drawText(graphics, new StringBuffer("P ").append(this.playerCount).append(" - B ").append(this.bank).toString(),
+                Game.centerX, Game.centerY - 30, 2);
+        Fonts.titleFont.drawText(graphics, new StringBuffer().append(Game.formatMoney(this.money)).append("$").toString(),
+                Game.centerX, Game.centerY - 15, 2);
+        this.drawPlayers(graphics);
+        graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+        graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        super.drawChrome(graphics);
+    }
+
+    public final void onExit() {
+        super.onExit();
+    }
+
+    public final void update() {
+        if (this.timer > 0) {
+            --this.timer;
+        }
+
+        if (this.flashTicks > 0) {
+            --this.flashTicks;
+        }
+
+        if (this.slideX != 0) {
+            this.slideX += -this.slideX >> 1;
+        }
+
+        if (this.slideX == -1) {
+            this.slideX = 0;
+        }
+
+        if (this.turnPlayerId != GameMidlet.player.id) {
+            this.rightCommand = this.readyCommand;
+            this.readyCommand.label = "Sẵn sàng";
+
+            for (int i = 0; i < 2; ++i) {
+                Contact contact;
+                if ((contact = (Contact) players.elementAt(i)).id == GameMidlet.player.id) {
+                    if (!contact.away) {
+                        this.readyCommand.label = "Sẵn sàng";
+                    } else {
+                        this.readyCommand.label = "Không s.sàng";
+                        if (this.timer > 0) {
+                            this.rightCommand = null;
+                        }
+                    }
+                }
+            }
+        } else {
+            this.rightCommand = this.startCommand;
+            this.startCommand.label = "Bắt đầu";
+        }
+
+        this.pendingCommand = null;
+    }
+
+    public static void initStatics() {
+    }
+
+    static {
+        Static.regClass(36);
+        initStatics();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+ public final class CallHotlineAction implements Action {
+    private GameState state;
+
+    CallHotlineAction(GameState state) {
+        this.state = state;
+    }
+
+    public final void run() {
+        if (!this.state.hotlineNumber.equals("")) {
+            try {
+                GameMidlet.instance.platformRequest(new StringBuffer("tel:").append(this.state.hotlineNumber).toString());
+                return;
+            } catch (ConnectionNotFoundException ex) {
+                ex.printStackTrace();
+                return;
+            }
+        }
+        if (!NetworkConnection.getInstance().connected) {
+            Game.showLoading("\u0110ang k\u1ebft n\u1ed1i");
+            Game.connect();
+        } else {
+            Game.onConnected();
+        }
+        Navigator3.getInstance().navigate((byte) 5, null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class CancelAction implements Task {
+    
+	CancelAction(final GameState state) {
+    }
+
+    public final void run() {
+    
+		GameCore.closeDialog();
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class CancelAction2 implements Action {
+
+	      CancelAction2(LeaveClanPrompt leaveclanprompt) {
+	}
+
+	public final void execute() {
+		Game.hideDialog();
+	}
+}

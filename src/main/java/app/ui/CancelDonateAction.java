@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class CancelDonateAction implements Task {
+    
+	CancelDonateAction(final DonateConfirmAction donateConfirmAction) {
+    }
+
+    public final void run() {
+    
+		GameCore.closeDialog();
+    }
+}

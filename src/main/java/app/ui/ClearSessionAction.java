@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class ClearSessionAction implements Action {
+
+	
+	private GuildScreen owner;
+	
+	      ClearSessionAction(GuildScreen guildscreen) {
+		owner = guildscreen;
+	}
+
+	public final void execute() {
+		owner.parent.close();
+		owner.parent = null;	
+	}
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class CloseDialogAction implements Action {
+    CloseDialogAction() {
+    }
+
+    public final void run() {
+        Game.closeDialog();
+    }
+}

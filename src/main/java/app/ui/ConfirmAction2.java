@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class ConfirmAction2 implements Action
+{
+	private final int value;
+
+	ConfirmAction2(final BaseScreen baseScreen, final int value)
+	{
+		this.value = value;
+	}
+
+	public final void perform()
+	{
+		Navigator3.getInstance().placeBet(BaseScreen.roomId, BaseScreen.tableId, this.value);
+		Game.hideDialog();
+	}
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class DialNumberAction implements Action {
+    private RoomMenu owner;
+
+    DialNumberAction(RoomMenu owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        MenuState.dialNumber(this.owner.owner);
+    }
+}

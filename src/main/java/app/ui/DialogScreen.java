@@ -1,0 +1,53 @@
+package app.ui;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class DialogScreen extends Widget {
+    
+	public Record input;
+    private String[] lines;
+    private Task okAction;
+    private Task closeAction;
+
+    public DialogScreen() {
+    
+		this.input = new Record();
+        final Record input = this.input;
+        input.x = 16;
+        input.y = GameCore.screenHeight - 43 - ImageCache.lineHeight;
+        input.width = GameCore.screenWidth - 32;
+        input.height = 2 + ImageCache.lineHeight;
+        this.input.focused = true;
+        this.centerCommand = this.input.editCommand;
+    }
+
+    public final void setup(final String s, final Task okAction, final int c) {
+    
+        this.input.setText("");
+        this.input.setInputType(c);
+        this.lines = Fonts.normal.splitLines(s, GameCore.screenWidth - 40);
+        this.okAction = okAction;
+        this.closeAction = new CloseDialogAction(this);
+        this.leftCommand = new MenuItem("\u0110\u00f3ng", this.closeAction);
+        this.rightCommand = new MenuItem("OK", this.okAction);
+    }
+
+    public final void paint(final Graphics graphics) {
+    
+        GameCore.painter.drawTextBox(graphics, 8, GameCore.screenHeight - 77 - ImageCache.barHeight, GameCore.screenWidth - 16, 69, this.lines);
+        this.input.paint(graphics);
+        super.paint(graphics);
+    }
+
+    public final void keyPressed(final int n) {
+    
+		this.input.keyPressed(n);
+        super.keyPressed(n);
+    }
+
+    public final void update() {
+    
+		this.input.update();
+        super.update();
+    }
+}

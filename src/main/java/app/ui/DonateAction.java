@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class DonateAction implements Task {
+    
+	private final int amount;
+
+    DonateAction(final DonateConfirmAction donateConfirmAction, final int amount) {
+    
+		this.amount = amount;
+    }
+
+    public final void run() {
+    
+		Navigator3.getInstance().contribute((byte)1, (byte)(-1), this.amount);
+        GameCore.closeDialog();
+    }
+}

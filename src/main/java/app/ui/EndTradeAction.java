@@ -1,0 +1,25 @@
+package app.ui;
+
+public final class EndTradeAction implements Action
+{
+	private BaseScreen screen;
+
+	EndTradeAction(final BaseScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	public final void perform()
+	{
+		this.screen.playing = false;
+		this.screen.ready = false;
+		this.screen.waiting = false;
+		this.screen.stopGame();
+		this.screen.clearBoard();
+		BaseScreen.board.reset();
+		Game.showStatus("\u0110ang r\u1eddi b\u00e0n");
+		MenuState.getInstance().reset();
+		Navigator3.getInstance().leaveTable(BaseScreen.roomId, BaseScreen.tableId);
+		Navigator3.getInstance().joinRoom(BaseScreen.roomId);
+	}
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class ExitAction implements Action {
+    ExitAction(GameState gameState) {
+    }
+
+    public final void run() {
+        GameMidlet.openUrl(Game.mainView.getExitLink());
+        GameMidlet.instance.notifyDestroyed();
+    }
+}

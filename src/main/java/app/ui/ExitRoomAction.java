@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class ExitRoomAction implements Action
+{
+	private RoomScreen owner;
+
+	ExitRoomAction(final RoomScreen owner)
+	{
+		this.owner = owner;
+	}
+
+	public final void perform()
+	{
+		this.owner.table.exitRoom();
+	}
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+public final class InviteAction implements Action
+{
+	InviteAction(final BaseScreen baseScreen)
+	{
+	}
+
+	public final void perform()
+	{
+		Navigator3.getInstance().invite(BaseScreen.roomId, BaseScreen.tableId, Game.inputDialog.textField.getText());
+		Game.hideDialog();
+	}
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class InviteAction2 implements Action {
+    private Controller table;
+
+    InviteAction2(Controller table) {
+        this.table = table;
+    }
+
+    public final void execute() {
+        if (this.table.contacts.size() != 0 || this.table.selectedIndex <= 0 || this.table.selectedIndex >= this.table.contacts.size()) {
+            Contact ct = (Contact) this.table.contacts.elementAt(this.table.selectedIndex);
+            Navigator3.getInstance().inviteTo(ct.roomId);
+            Game.showMessage("Đã gửi lời mời đến " + ct.name);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class JoinWithPasswordAction
+        implements Action {
+
+    private MenuState state;
+
+    JoinWithPasswordAction(MenuState state) {
+        this.state = state;
+    }
+
+    public final void run() {
+        Item item = (Item) this.state.items.elementAt(this.state.selectedIndex);
+        GameClient.getInstance().sendJoin(this.state.tableId, item.id, Game.chatInput.textField.getText());
+        Game.showMessage("Vào bàn với password..");
+        Game.goBack();
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+public final class LeaveGuildAction implements Action
+{
+	LeaveGuildAction(final GuildLeaveAction guildLeaveAction)
+	{
+	}
+
+	public final void perform()
+	{
+		Navigator3.getInstance().leaveGuild();
+		Game.hideDialog();
+	}
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import java.util.Vector;
+
+public final class NetworkTypeAction implements Action
+{
+	private GameState state;
+
+	NetworkTypeAction(final GameState state)
+	{
+		this.state = state;
+	}
+
+	public final void perform()
+	{
+		final GameState gameState = this.state;
+		final Vector vector = new Vector();
+		vector.addElement(new MenuItem("GPRS", new SetPausedFalseAction(gameState)));
+		vector.addElement(new MenuItem("Wifi", new SetPausedTrueAction(gameState)));
+		Game.menu.show(vector, 0);
+	}
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class NoOpAction
+        implements Action {
+
+    NoOpAction(ServerConfig config) {
+    }
+
+    public final void run() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class NoOpAction implements Action {
+
+	
+	NoOpAction(BaseScreen basescreen) {
+
+	}
+
+	public final void execute() {
+	}
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class OffsetAction implements Action
+{
+	private final int n;
+
+	OffsetAction(final BaseScreen baseScreen, final int n)
+	{
+		this.n = n;
+	}
+
+	public final void perform()
+	{
+		Navigator3.getInstance().sendTableAction(BaseScreen.roomId, BaseScreen.tableId, this.n + 2);
+	}
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+public final class PlayerInfo2 {
+	public String name;
+	public int points;
+	public String title;
+	public String costText;
+	public String rewardText;
+	public String description;
+	public int cost;
+	public int reward;
+	public int count;
+	public boolean locked;
+	public ImageSprite stats;
+
+	public PlayerInfo2() {
+		locked = false;
+		stats = new ImageSprite();
+	}
+
+	public final void setCost(int cost) {
+		this.cost = cost;
+		costText = (new StringBuffer(String.valueOf(Game.formatNumber(cost)))).append(
+				Strings.costUnit).toString();
+	}
+
+	public final void setReward(int reward) {
+		this.reward = reward;
+		rewardText = (new StringBuffer(String.valueOf(Game.formatNumber(reward)))).append(
+				Strings.rewardUnit).toString();
+	}
+}

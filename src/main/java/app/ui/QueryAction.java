@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class QueryAction implements Action {
+
+	private BaseScreen target;
+	QueryAction(BaseScreen basescreen) {
+		target = basescreen;
+	}
+
+	public final void execute() {
+		target.query();
+	}
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class RefreshAction implements Task {
+    
+	private GameState state;
+
+    RefreshAction(final GameState state) {
+    
+		this.state = state;
+    }
+
+    public final void run() {
+    
+		this.state.refresh();
+    }
+}

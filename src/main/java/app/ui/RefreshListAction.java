@@ -1,0 +1,14 @@
+package app.ui;
+
+public final class RefreshListAction implements Action {
+    private RoomMenu owner;
+
+    RefreshListAction(RoomMenu owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        Game.showWait("Lấy danh sách phòng..");
+        Navigator3.getInstance().fetchRooms(this.owner.owner.roomList);
+    }
+}

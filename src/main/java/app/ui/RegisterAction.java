@@ -1,0 +1,29 @@
+package app.ui;
+
+public final class RegisterAction implements Task {
+    
+	private GameState state;
+
+    RegisterAction(final GameState state) {
+    
+		this.state = state;
+    }
+
+    public final void run() {
+    
+		final GameState gs = this.state;
+        final String userName = this.state.username.getText();
+        gs.registering = false;
+        if (!NetworkConnection.getInstance().connected) {
+        
+			GameCore.setStatus("\u0110ang k\u1ebft n\u1ed1i");
+            GameCore.connect();
+        }
+        else {
+        
+			GameCore.setStatus("\u0110ang \u0111\u0103ng k\u00fd");
+        }
+        gs.savedPassword = gs.password.getText();
+        Navigator3.getInstance().register(userName, gs.password.getText(), "2.1.6");
+    }
+}

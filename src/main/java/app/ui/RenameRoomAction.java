@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class RenameRoomAction implements Action {
+    private RoomMenu owner;
+
+    RenameRoomAction(RoomMenu owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        MenuState.renameRoom(this.owner.owner);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class RequestAction implements Action {
+    private Controller table;
+
+    RequestAction(Controller table) {
+        this.table = table;
+    }
+
+    public final void execute() {
+        this.table.select(0);
+    }
+}

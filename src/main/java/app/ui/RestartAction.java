@@ -1,0 +1,14 @@
+package app.ui;
+
+public final class RestartAction implements Action {
+
+	private BaseScreen target;
+
+	RestartAction(BaseScreen basescreen) {
+		target = basescreen;
+	}
+
+	public final void execute() {
+		target.restart();
+	}
+}

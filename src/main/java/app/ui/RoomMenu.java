@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.util.Vector;
+
+public final class RoomMenu implements Action {
+    final MenuState owner;
+
+    RoomMenu(MenuState owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void execute() {
+        Vector items = new Vector();
+        items.addElement(new MenuItem("Tự tìm bàn chơi", new CheckAndLeaveAction(this)));
+        items.addElement(new MenuItem("Cập nhật danh sách", new RefreshListAction(this)));
+        items.addElement(new MenuItem("Đến bàn số..", new DialNumberAction(this)));
+        items.addElement(new MenuItem("Luật chơi", new RulesAction(this)));
+
+        if (GameMidlet.player.roomId == this.owner.roomId) {
+            items.addElement(new MenuItem("Đổi tên phòng", new RenameRoomAction(this)));
+            items.addElement(new MenuItem("Đặt mức thuế", new SetTaxAction(this)));
+        }
+
+        Game.menu.show(items, 0);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class RulesAction implements Action {
+    private RoomMenu owner;
+
+    RulesAction(RoomMenu owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        MenuState.showRules(this.owner.owner);
+    }
+}

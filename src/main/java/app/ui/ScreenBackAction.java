@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class ScreenBackAction implements Task {
+    
+	private InfoScreen screen;
+
+    ScreenBackAction(InfoScreen screen) {
+    
+		this.screen = screen;
+    }
+
+    public final void run() {
+    
+		this.screen.goBack();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class ScreenCloseAction implements Task {
+    
+	private InfoScreen screen;
+
+    ScreenCloseAction(InfoScreen screen) {
+    
+		this.screen = screen;
+    }
+
+    public final void run() {
+    
+        InfoScreen.close(this.screen);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class SendSixAction implements Action
+{
+	SendSixAction(final Navigator navigator)
+	{
+	}
+
+	public final void perform()
+	{
+		Navigator3.getInstance().requestPage(6, -1);
+	}
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class SetPausedTrueAction implements Action
+{
+	SetPausedTrueAction(final GameState gameState)
+	{
+	}
+
+	public final void perform()
+	{
+		Game.wifi = true;
+	}
+}

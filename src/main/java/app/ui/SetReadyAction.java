@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class SetReadyAction
+        implements Action {
+
+    private final int status;
+    private final int value;
+
+    SetReadyAction(ServerConfig config, int status, int value) {
+        this.status = status;
+        this.value = value;
+    }
+
+    public final void run() {
+        GameClient.getInstance().setReady(false, this.status, this.value);
+        Game.goBack();
+    }
+}

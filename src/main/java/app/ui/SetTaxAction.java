@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class SetTaxAction implements Action {
+    private RoomMenu owner;
+
+    SetTaxAction(RoomMenu owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+        MenuState.setTax(this.owner.owner);
+    }
+}

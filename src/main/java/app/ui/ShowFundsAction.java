@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class ShowFundsAction implements Task {
+    
+	private final MemberEntry target;
+
+    ShowFundsAction(final Controller controller, final MemberEntry target) {
+    
+        this.target = target;
+    }
+    
+    public final void run() {
+    
+		GuildScreen.getInstance();
+        GuildScreen.requestGuildInfo(this.target.guild.id);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import java.util.Vector;
+
+public final class ShowMenuAction implements Action {
+	ShowMenuAction(GuildScreen screen) {
+		owner = screen;
+	}
+
+	public final void execute() {
+		GuildScreen screen = owner;
+		Vector vector = new Vector();
+		vector.addElement(new MenuItem("Xem thành viên", new ViewMembersAction(screen)));
+		if (GameMidlet.user.isClanAdmin)
+			vector.addElement(screen.manageButton);
+		if (!GameMidlet.user.isClanAdmin) {
+			if (GameMidlet.user.clan.id == GuildScreen.guildInfo.clan.id)
+				vector.addElement(screen.leaveButton);
+			if (GameMidlet.user.clan.id == -1) {
+				if (screen.state == 1)
+					vector.addElement(screen.joinButton);
+				if (screen.flag == 1)
+					vector.addElement(screen.cancelJoinButton);
+			}
+		}
+		vector.addElement(screen.budgetButton);
+		vector.addElement(screen.auctionButton);
+		vector.addElement(screen.newGuildButton);
+		vector.addElement(screen.topButton);
+		Game.menu.show(vector, 0);
+	}
+
+	private GuildScreen owner;
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class ShowSpecialAction implements Action
+{
+	ShowSpecialAction(final Navigator navigator)
+	{
+	}
+
+	public final void perform()
+	{
+		Navigator3.getInstance().requestInfo((byte) 3, null);
+	}
+}

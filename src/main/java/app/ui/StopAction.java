@@ -1,0 +1,18 @@
+package app.ui;
+
+ public final class StopAction implements Action {
+    private GameState state;
+
+    StopAction(GameState state) {
+        this.state = state;
+    }
+
+     public final void run() {
+        this.state.optionEnabled = false;
+        this.state.thirdOption.selected = false;
+        this.state.secondOption.selected = false;
+        this.state.firstOption.selected = true;
+        this.state.activeCommand = this.state.firstOption.command;
+        this.state.applySelection();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+public final class ToggleFlagAction implements Task {
+    
+	private GameState state;
+
+    ToggleFlagAction(final GameState state) {
+    
+		this.state = state;
+    }
+
+    public final void run() {
+    
+		if (this.state.enabled) {
+        
+			this.state.enabled = false;
+        }
+        else {
+        
+			this.state.enabled = true;
+        }
+    }
+}

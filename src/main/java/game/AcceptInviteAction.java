@@ -1,0 +1,23 @@
+package game;
+
+public final class AcceptInviteAction implements Action
+{
+   private InviteList list;
+   
+   AcceptInviteAction(InviteList inviteList)
+   {
+      super();
+      list = inviteList;
+   }
+   
+   public final void execute()
+   {
+      InviteList list;
+      if ((list = this.list).selectedIndex < list.items.size())
+      {
+         Room room = (Room)list.items.elementAt(list.selectedIndex);
+         InviteService.getInstance().show(room.id, room.name);
+         InviteService.getInstance().setSource(list);
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package game;
+
+public final class AccountNameAction implements Task {
+	final AccountScreen form;
+
+	AccountNameAction(AccountScreen form) {
+		this.form = form;
+	}
+
+	public final void perform() {
+		if (GameCore.currentScreen == GameCore.startScreen) {
+			GameCore.inputDialog.show("Tên tài khoản", new AccountNameSubmitAction(this), 3);
+			GameCore.currentDialog = GameCore.inputDialog;
+		} else {
+			this.form.applyAccountName(GameMidlet.profile.accountName);
+		}
+
+	}
+}

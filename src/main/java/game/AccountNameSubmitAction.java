@@ -1,0 +1,18 @@
+package game;
+
+public final class AccountNameSubmitAction implements Task {
+    private AccountNameAction owner;
+
+    AccountNameSubmitAction(AccountNameAction owner) {
+        this.owner = owner;
+    }
+
+    public final void perform() {
+        String name;
+        if (!(name = GameCore.inputDialog.textBox.getText()).equals("")) {
+            AccountNameAction action;
+            (action = this.owner).form.applyAccountName(name);
+        }
+
+    }
+}

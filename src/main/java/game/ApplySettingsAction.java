@@ -1,0 +1,25 @@
+package game;
+
+/**
+ * Marks the settings screen dirty, selects only the Wifi button
+ * and rebuilds the screen.
+ */
+public final class ApplySettingsAction implements Action {
+
+    private SettingsScreen screen;
+
+    ApplySettingsAction(SettingsScreen settingsPanel) {
+        screen = settingsPanel;
+    }
+
+    public final void perform() {
+        SettingsScreen panel;
+        panel = screen;
+        panel.dirty = true;
+        panel.networkButton.selected = false;
+        panel.gprsButton.selected = false;
+        panel.wifiButton.selected = true;
+        panel.pendingNetwork = panel.wifiButton.target;
+        panel.rebuild();
+    }
+}

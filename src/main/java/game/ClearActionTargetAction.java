@@ -1,0 +1,14 @@
+package game;
+
+/**
+ * Clears the current active dialog reference.
+ */
+public final class ClearActionTargetAction implements Action {
+
+    ClearActionTargetAction() {
+    }
+
+    public final void perform() {
+        GameCanvas2.activeDialog = null;
+    }
+}

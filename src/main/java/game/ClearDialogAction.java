@@ -1,0 +1,11 @@
+package game;
+
+public final class ClearDialogAction implements Action {
+    ClearDialogAction() {
+    }
+
+    @Override
+    public final void perform() {
+        GameCanvas2.popupMenu = null;
+    }
+}

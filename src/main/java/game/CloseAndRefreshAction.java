@@ -1,0 +1,11 @@
+package game;
+
+public final class CloseAndRefreshAction implements Task {
+    CloseAndRefreshAction(RoomScreen screen) {
+    }
+
+    public final void run() {
+        GameCore.popScreen();
+        RoomList.refresh();
+    }
+}

@@ -1,0 +1,14 @@
+package game;
+
+public final class ClosePanelAction implements Task {
+    private EmoticonPicker panel;
+
+    ClosePanelAction(EmoticonPicker panel) {
+        this.panel = panel;
+    }
+
+    public final void perform() {
+        ServerConfig.instance.submit(Labels.emoticons[EmoticonPicker.getSelected()]);
+        this.panel.parent.close();
+    }
+}

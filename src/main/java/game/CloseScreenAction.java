@@ -1,0 +1,10 @@
+package game;
+
+public final class CloseScreenAction implements Task {
+    CloseScreenAction(RoomScreen screen) {
+    }
+
+    public final void run() {
+        GameCore.popScreen();
+    }
+}

@@ -1,0 +1,10 @@
+package game;
+
+public final class DismissAction implements Task {
+    DismissAction(AccountScreen form) {
+    }
+
+    public final void perform() {
+        GameCore.closeDialog();
+    }
+}

@@ -1,0 +1,15 @@
+package game;
+
+public final class ExitRoomAction implements Action {
+
+    private RoomScreen screen;
+
+    ExitRoomAction(RoomScreen screenRef) {
+        super();
+        this.screen = screenRef;
+    }
+
+    public final void execute() {
+        RoomScreen.exitRoom(this.screen);
+    }
+}

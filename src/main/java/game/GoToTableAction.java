@@ -1,0 +1,18 @@
+package game;
+
+public final class GoToTableAction implements Action
+{
+   private RoomMenu roomMenu;
+   
+   GoToTableAction(RoomMenu roomMenu)
+   {
+      super();
+      this.roomMenu = roomMenu;
+   }
+   
+   public final void execute()
+   {
+      RoomMenu menu;
+      RoomScreen.goToTable((menu = roomMenu).screen);
+   }
+}

@@ -1,0 +1,23 @@
+package game;
+
+public final class InviteAction implements Action
+{
+   private InviteList list;
+   
+   InviteAction(InviteList inviteList)
+   {
+      super();
+      list = inviteList;
+   }
+   
+   public final void execute()
+   {
+      InviteList list;
+      if ((list = this.list).items.size() != 0 && list.selectedIndex >= 0 && list.selectedIndex < list.items.size())
+      {
+         Room room = (Room)list.items.elementAt(list.selectedIndex);
+         LobbyClient.getInstance().invite(room.id);
+         GameCanvas2.showMessage(new StringBuffer("Đã gửi lời mời đến ").append(room.name).toString());
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package game;
+
+/**
+ * Action handler that calls leaveRoom on the list panel's screen.
+ */
+public final class LeaveRoomAction2 implements Action {
+
+    private ListPanel panel;
+
+    LeaveRoomAction2(ListPanel listPanel) {
+        panel = listPanel;
+    }
+
+    public final void perform() {
+        ListPanel panelRef;
+        panelRef = panel;
+        panelRef.screen.leaveRoom();
+    }
+}

@@ -1,0 +1,27 @@
+package game;
+
+/**
+ * Action handler that resets the table state and sends the
+ * leave-table requests to the lobby server.
+ */
+public final class LeaveTableAction implements Action {
+
+    private BaseScreen screen;
+
+    LeaveTableAction(BaseScreen basePanel) {
+        screen = basePanel;
+    }
+
+    public final void perform() {
+        screen.sitting = false;
+        screen.betting = false;
+        screen.ready = false;
+        screen.resetState();
+        screen.clearBoard();
+        BaseScreen.board.reset();
+        GameCanvas2.showStatus("Đang rời bàn");
+        RoomScreen.getInstance().reset();
+        LobbyClient.getInstance().useItem(BaseScreen.gameId, BaseScreen.tableId);
+        LobbyClient.getInstance().leaveTable(BaseScreen.gameId);
+    }
+}

@@ -1,0 +1,41 @@
+package game;
+
+import java.util.Vector;
+
+public final class MenuAction implements Action
+{
+    private GuildScreen owner;
+
+    MenuAction(GuildScreen screen)
+    {
+        this.owner = screen;
+    }
+
+    public final void execute()
+    {
+        GuildScreen me = owner;
+        Vector list;
+        list = new Vector();
+        list.addElement(new Button("Xem thành viên", new ViewMembersAction(me)));
+        if(GameMidlet.player.inClan)
+            list.addElement(me.manageButton);
+        if(!GameMidlet.player.inClan)
+        {
+            if(GameMidlet.player.membership.id == GuildScreen.guildInfo.leader.id)
+                list.addElement(me.recruitButton);
+            if(GameMidlet.player.membership.id == -1)
+            {
+                if(me.mode == 1)
+                    list.addElement(me.requestJoinButton);
+                if(me.flag == 1)
+                    list.addElement(me.cancelRequestButton);
+            }
+        }
+        list.addElement(me.fundsButton);
+        list.addElement(me.auctionButton);
+        list.addElement(me.createButton);
+        list.addElement(me.topButton);
+        GameCore.menu.show(list, 0);
+    }
+
+}

@@ -1,0 +1,26 @@
+package game;
+
+import java.util.Vector;
+
+/**
+ * Action handler that builds a popup menu to choose between
+ * GPRS and Wifi network modes.
+ */
+public final class NetworkSelectAction implements Action {
+
+    private SettingsScreen screen;
+
+    NetworkSelectAction(SettingsScreen settingsPanel) {
+        screen = settingsPanel;
+    }
+
+    public final void perform() {
+        SettingsScreen panel;
+        panel = screen;
+        Vector items;
+        items = new Vector();
+        items.addElement(new Button("GPRS", new DisableNetworkAction(panel)));
+        items.addElement(new Button("Wifi", new EnableNetworkAction(panel)));
+        GameCanvas2.menu.show(items, 0);
+    }
+}

@@ -1,0 +1,13 @@
+package game;
+
+public final class NoopAction implements Action
+{
+	NoopAction(BaseScreen outer)
+	{
+	}
+
+	public final void execute()
+	{
+	}
+
+}

@@ -1,0 +1,11 @@
+package game;
+
+public final class ReloadAction2 implements Action {
+    ReloadAction2() {
+    }
+
+    @Override
+    public final void perform() {
+        GameCanvas2.closeDialog();
+    }
+}

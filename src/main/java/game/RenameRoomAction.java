@@ -1,0 +1,18 @@
+package game;
+
+public final class RenameRoomAction implements Action
+{
+   private RoomMenu menu;
+   
+   RenameRoomAction(RoomMenu roomMenu)
+   {
+      super();
+      menu = roomMenu;
+   }
+   
+   public final void execute()
+   {
+      RoomMenu menu;
+      RoomScreen.renameRoom((menu = this.menu).screen);
+   }
+}

@@ -1,0 +1,52 @@
+package game;
+
+import java.util.Vector;
+
+public final class ResultApplier {
+
+    public static BaseScreen rooms;
+
+    static {
+        Static.regClass(49);
+        cinitclone();
+    }
+
+    /**
+     * Áp kết quả sau ván vào người chơi hiện tại và danh sách BaseScreen.players,
+     * rồi giao danh sách kết quả cho ResultPanel.
+     */
+    public static void applyResults(final Vector vector) {
+        for (int i = 0; i < vector.size(); ++i) {
+            final RoomResult roomResult;
+            if ((roomResult = (RoomResult) vector.elementAt(i)).roomId == GameMidlet.player.id) {
+                GameMidlet.player.setScore(GameMidlet.player.score + roomResult.bonus);
+                int n;
+                if ((n = GameMidlet.player.getMoney() + roomResult.delta) < 0) {
+                    n = 0;
+                }
+                GameMidlet.player.setMoney(n);
+            }
+            for (int j = 0; j < BaseScreen.players.size(); ++j) {
+                final Room refRoom = (Room) BaseScreen.players.elementAt(j);
+                if (roomResult.roomId == refRoom.id) {
+                    // lưu lại tên và hình
+                    roomResult.name = refRoom.name;
+                    roomResult.sprite.frame = refRoom.avatar.frame;
+                    if (refRoom.stake.value != 0) {
+                        roomResult.percent = roomResult.delta * 100 / refRoom.stake.value;
+                    }
+                    int n2;
+                    if ((n2 = refRoom.getMoney() + roomResult.delta) < 0) {
+                        n2 = 0;
+                    }
+                    refRoom.setMoney(n2);
+                    refRoom.setScore(refRoom.score + roomResult.bonus);
+                }
+            }
+        }
+        final ResultPanel instance = ResultPanel.getInstance();
+        instance.items = vector;
+    }
+
+    public static void cinitclone() {}
+}

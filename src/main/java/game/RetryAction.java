@@ -1,0 +1,13 @@
+package game;
+
+public final class RetryAction implements Task {
+    private Payment screen;
+
+    RetryAction(Payment screen) {
+        this.screen = screen;
+    }
+
+    public final void perform() {
+        this.screen.retry();
+    }
+}

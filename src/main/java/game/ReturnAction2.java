@@ -1,0 +1,11 @@
+package game;
+
+public final class ReturnAction2 implements Action {
+    ReturnAction2() {
+    }
+
+    @Override
+    public final void perform() {
+        GameCanvas2.closeDialog();
+    }
+}

@@ -1,0 +1,12 @@
+package game;
+
+public final class ReturnAction3 implements Action {
+    ReturnAction3(final MessageDialog messageDialog) {
+    }
+
+    @Override
+    public final void execute() {
+        GameCore.popScreen();
+
+    }
+}

@@ -1,0 +1,15 @@
+package game;
+
+public final class ReturnToLobbyAction implements Task {
+    ReturnToLobbyAction(AccountScreen form) {
+    }
+
+    public final void perform() {
+        if (!ConnectionManager.getInstance().connected) {
+            GameCore.connect();
+        }
+
+        LobbyClient.getInstance().requestContent(4, 0);
+        GameCore.showLoading();
+    }
+}

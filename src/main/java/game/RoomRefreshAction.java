@@ -1,0 +1,17 @@
+package game;
+
+public final class RoomRefreshAction implements Action
+{
+   private RoomScreen screen;
+   
+   RoomRefreshAction(RoomScreen roomScreen)
+   {
+      super();
+      screen = roomScreen;
+   }
+   
+   public final void execute()
+   {
+      screen.refresh();
+   }
+}

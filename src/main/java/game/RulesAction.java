@@ -1,0 +1,18 @@
+package game;
+
+public final class RulesAction implements Action
+{
+   private RoomMenu menu;
+   
+   RulesAction(RoomMenu roomMenu)
+   {
+      super();
+      menu = roomMenu;
+   }
+   
+   public final void execute()
+   {
+      RoomMenu menu;
+      RoomScreen.showRules((menu = this.menu).screen);
+   }
+}

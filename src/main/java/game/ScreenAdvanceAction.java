@@ -1,0 +1,17 @@
+package game;
+
+public final class ScreenAdvanceAction implements Action
+{
+    private BaseScreen screen;
+
+    ScreenAdvanceAction(BaseScreen s)
+    {
+        this.screen = s;
+    }
+
+    public final void execute()
+    {
+        this.screen.advance();
+    }
+
+}

@@ -1,0 +1,17 @@
+package game;
+
+public final class ScreenRefreshAction implements Action
+{
+	private BaseScreen screen;
+
+	ScreenRefreshAction(BaseScreen s)
+	{
+		this.screen = s;
+	}
+
+	public final void execute()
+	{
+		screen.refresh();
+	}
+
+}

@@ -1,0 +1,17 @@
+package game;
+
+public final class SelectFirstAction implements Action
+{
+   private InviteList list;
+   
+   SelectFirstAction(InviteList inviteList)
+   {
+      super();
+      list = inviteList;
+   }
+   
+   public final void execute()
+   {
+      list.select(0);
+   }
+}

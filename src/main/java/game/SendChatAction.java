@@ -1,0 +1,30 @@
+package game;
+
+public final class SendChatAction implements Task {
+    private InviteList owner;
+    private final int mode;
+
+    SendChatAction(InviteList owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    public final void run() {
+        Room room = (Room) owner.invites.elementAt(owner.selectedIndex);
+
+        String text;
+        if ((text = GameCore.chatInput.field.getText()).length() == 0) {
+            return;
+        }
+
+        // mode 1 sends the text with a leading "~"
+        if (mode == 1) {
+            LobbyClient.getInstance().sendChat(room.id, "~" + "" + text);
+        } else {
+            LobbyClient.getInstance().sendChat(room.id, text);
+        }
+
+        GameCore.showMessage("\u0110\u00e3 g\u1eedi tin nh\u1eafn");
+        GameCore.messageTimer = 100;
+    }
+}

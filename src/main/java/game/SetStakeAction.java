@@ -1,0 +1,18 @@
+package game;
+
+public final class SetStakeAction implements Action
+{
+   private RoomMenu menu;
+   
+   SetStakeAction(RoomMenu roomMenu)
+   {
+      super();
+      menu = roomMenu;
+   }
+   
+   public final void execute()
+   {
+      RoomMenu menu;
+      RoomScreen.setTax((menu = this.menu).screen);
+   }
+}

@@ -1,0 +1,13 @@
+package game;
+
+public final class ShowScreenAction implements Task {
+    private Payment screen;
+
+    ShowScreenAction(Payment screen) {
+        this.screen = screen;
+    }
+
+    public final void perform() {
+        Payment.showScreen(this.screen);
+    }
+}

@@ -1,0 +1,18 @@
+package game;
+
+public final class ToggleFlagAction implements Task {
+    private AccountScreen form;
+
+    ToggleFlagAction(AccountScreen form) {
+        this.form = form;
+    }
+
+    public final void perform() {
+        if (this.form.showPassword) {
+            this.form.showPassword = false;
+        } else {
+            this.form.showPassword = true;
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package game;
+
+/**
+ * Action handler that passes the character name entered in the
+ * message dialog to the guild screen.
+ */
+public final class TradeConfirmAction implements Action {
+
+    private TradeRequestAction action;
+
+    TradeConfirmAction(TradeRequestAction tradeAction) {
+        action = tradeAction;
+    }
+
+    public final void perform() {
+        TradeRequestAction action;
+        action = this.action;
+        action.screen.invitePlayer(GameCanvas2.messageDialog.textBox.getText());
+    }
+}

@@ -1,0 +1,16 @@
+package game;
+
+public final class TransferAction implements Task {
+    private final Room room;
+
+    TransferAction(ActionHost host, Room room) {
+        this.room = room;
+    }
+
+    public final void perform() {
+        GuildScreen guildScreen = GuildScreen.getInstance();
+        Room room = this.room;
+        GameCore.inputDialog.show("Chuyển tiền", new TransferCallback(guildScreen, room), 1);
+        GameCore.currentDialog = GameCore.inputDialog;
+    }
+}

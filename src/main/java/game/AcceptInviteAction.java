@@ -10,7 +10,7 @@ public final class AcceptInviteAction implements Action
       list = inviteList;
    }
    
-   public final void execute()
+   public final void perform()
    {
       InviteList list;
       if ((list = this.list).selectedIndex < list.items.size())

@@ -1,6 +1,6 @@
 package game;
 
-public final class AccountNameAction implements Task {
+public final class AccountNameAction implements Action {
 	final AccountScreen form;
 
 	AccountNameAction(AccountScreen form) {
@@ -12,7 +12,7 @@ public final class AccountNameAction implements Task {
 			GameCore.inputDialog.show("Tên tài khoản", new AccountNameSubmitAction(this), 3);
 			GameCore.currentDialog = GameCore.inputDialog;
 		} else {
-			this.form.applyAccountName(GameMidlet.profile.accountName);
+			this.form.applyAccountName(GameMidlet.player.name);
 		}
 
 	}

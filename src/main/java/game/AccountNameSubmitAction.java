@@ -1,6 +1,6 @@
 package game;
 
-public final class AccountNameSubmitAction implements Task {
+public final class AccountNameSubmitAction implements Action {
     private AccountNameAction owner;
 
     AccountNameSubmitAction(AccountNameAction owner) {

@@ -6,14 +6,14 @@ package game;
  */
 public final class ApplySettingsAction implements Action {
 
-    private SettingsScreen screen;
+    private AccountScreen screen;
 
-    ApplySettingsAction(SettingsScreen settingsPanel) {
+    ApplySettingsAction(AccountScreen settingsPanel) {
         screen = settingsPanel;
     }
 
     public final void perform() {
-        SettingsScreen panel;
+        AccountScreen panel;
         panel = screen;
         panel.dirty = true;
         panel.networkButton.selected = false;

@@ -39,7 +39,7 @@ public final class BattleScreen extends BaseScreen {
     public final void paint(Graphics graphics) {
         graphics.setClip(0, 0, GameCore.screenWidth,
                 GameCore.screenHeight);
-        GameCore.theme.drawBackground(graphics);
+        GameCore.renderer.paint(graphics);
         graphics.drawImage(Sprites.backgroundImage, Sprites.backgroundX, Sprites.backgroundY, 0);
 
         graphics.translate(slideX, 0);
@@ -76,12 +76,12 @@ public final class BattleScreen extends BaseScreen {
             slideX = 0;
         }
 
-        if (ownerId != GameMidlet.session.playerId) {
+        if (ownerId != GameMidlet.player.id) {
             activeButton = readyButton;
             readyButton.label = "S\u1eb5n s\u00e0ng";
             for (int index = 0; index < 2; ++index) {
                 final Room room;
-                if ((room = (Room) players.elementAt(index)).id != GameMidlet.session.playerId) {
+                if ((room = (Room) players.elementAt(index)).id != GameMidlet.player.id) {
                     continue;
                 }
                 if (!room.ready) {
@@ -101,6 +101,7 @@ public final class BattleScreen extends BaseScreen {
         }
 
         pendingMenu = null;
+        handleInput();
     }
 
     public static void cinitclone() {

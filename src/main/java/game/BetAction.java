@@ -13,6 +13,6 @@ public final class BetAction implements Action {
 
     public final void perform() {
         LobbyClient.getInstance().placeBet(BaseScreen.gameId, BaseScreen.tableId, amount);
-        GameCanvas2.closeDialog();
+        GameCore.closeDialog();
     }
 }

@@ -41,5 +41,6 @@ public final class BinaryPacketSender {
     }
 
     public static void cinitclone() {
+        instance = new BinaryPacketSender();
     }
 }

@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 public final class BubblePopup extends DisplayItem {
 
     public static int[] angles;
+    public static EmoticonSheet arrow;
     private int kind;
     private String[] lines;
     private int[] iconIds;	//luu id biểu tượng trên nội dung
@@ -25,7 +26,7 @@ public final class BubblePopup extends DisplayItem {
 
     public static void cinitclone() {
         Resources.openPack("/main");
-        new EmoticonSheet(Resources.loadImage("arrowPopup"), 9, 9);
+        BubblePopup.arrow = new EmoticonSheet(Resources.loadImage("arrowPopup"), 9, 9);
         Resources.packData = null;
         BubblePopup.angles = new int[10];
         for (int i = 0; i < 10; ++i) {
@@ -58,22 +59,22 @@ public final class BubblePopup extends DisplayItem {
         if (this.x < 3) {
             this.x = 3;
         }
-        if (this.x + this.width > GameCanvas2.screenWidth) {
-            this.x = GameCanvas2.screenWidth - this.width;
+        if (this.x + this.width > GameCore.screenWidth) {
+            this.x = GameCore.screenWidth - this.width;
         }
         if (this.y < 10) {
             this.y = 10;
         }
-        if (this.y + this.height + 9 > GameCanvas2.screenHeight - Metrics.bottomBarHeight) {
-            this.y = GameCanvas2.screenHeight - Metrics.bottomBarHeight - (this.height + 9);
+        if (this.y + this.height + 9 > GameCore.screenHeight - Metrics.bottomBarHeight) {
+            this.y = GameCore.screenHeight - Metrics.bottomBarHeight - (this.height + 9);
         }
         this.timer = lifetime;
         // chỉ giữ một bong bóng cho mỗi loại
-        for (int i = 0; i < GameCanvas2.popups.size(); ++i) {
-            if (GameCanvas2.popups.elementAt(i) instanceof BubblePopup) {
-                final BubblePopup o = (BubblePopup) GameCanvas2.popups.elementAt(i);
+        for (int i = 0; i < GameCore.overlays.size(); ++i) {
+            if (GameCore.overlays.elementAt(i) instanceof BubblePopup) {
+                final BubblePopup o = (BubblePopup) GameCore.overlays.elementAt(i);
                 if (o.kind == this.kind) {
-                    GameCanvas2.popups.removeElement(o);
+                    GameCore.overlays.removeElement(o);
                     break;
                 }
             }
@@ -95,7 +96,7 @@ public final class BubblePopup extends DisplayItem {
                 break;
             }
         }
-        this.lines = FontHolder.small.wrap(s, this.lifetime);
+        this.lines = FontHolder.small.wrap(s, GameCore.screenWidth / 2);
         // chỉ giữ lại 3 dòng cuối
         if (this.lines.length > 3) {
             final String[] lines = new String[3];
@@ -141,7 +142,7 @@ public final class BubblePopup extends DisplayItem {
         if (this.timer > 0) {
             --this.timer;
             if (this.timer == 0) {
-                GameCanvas2.popups.removeElement(this);
+                GameCore.overlays.removeElement(this);
             }
         }
         if (this.icon != -1) {
@@ -189,11 +190,12 @@ public final class BubblePopup extends DisplayItem {
 
     public final void render(Graphics graphics) {
         if (this.icon != -1) {
-            graphics.setClip(0, 0, GameCanvas2.screenWidth, GameCanvas2.screenHeight);
+            graphics.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
             graphics.drawImage(EmoticonPicker.emoticonImages[this.icon], this.x + this.width / 2 + this.offset.x, this.y + this.height / 2 + this.offset.y, 3);
             return;
         }
-        GameCanvas2.painter.drawBubble(graphics, this.y - 1, this.x - 1, this.width + 1, this.height + 1);
+        GameCore.renderer.drawFrame(graphics, this.y - 1, this.x - 1, this.width + 1, this.height + 1);
+        BubblePopup.arrow.drawFrameWithAlpha(0, this.x + this.width / 2, this.y + this.height, 0, Graphics.TOP | Graphics.HCENTER, graphics);
         for (int i = 0; i < this.lines.length; ++i) {
             if (this.iconIds[i] != -1) {
                 EmoticonPicker.emoticonSheet.drawFrameWithAlpha(this.iconIds[i], this.x + 1 + this.width / 2, this.y + 2 + i * 18 + 7, 0, 3, graphics);

@@ -3,9 +3,9 @@ package game;
 import javax.microedition.io.ConnectionNotFoundException;
 
 public final class CallAction implements Action {
-    private GameScreen game;
+    private AccountScreen game;
 
-    CallAction(GameScreen game) {
+    CallAction(AccountScreen game) {
         this.game = game;
     }
 
@@ -21,10 +21,9 @@ public final class CallAction implements Action {
             }
         }
         if (ConnectionManager.getInstance().connected) {
-            GameCanvas2.showLoading();
+            GameCore.showLoading();
         } else {
-            GameCanvas2.setWaitText("Đang kết nối");
-            GameCanvas2.showWaitDialog();
+            GameCore.showProgress("Đang kết nối");
         }
         LobbyClient.getInstance().request((byte) 5, null);
     }

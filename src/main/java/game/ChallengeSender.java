@@ -15,7 +15,7 @@ public final class ChallengeSender {
 
     static {
         Static.regClass(41);
-        initStatics();
+        cinitclone();
     }
 
     public ChallengeSender() {
@@ -51,7 +51,8 @@ public final class ChallengeSender {
         }
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
+        instance = new ChallengeSender();
     }
 
 }

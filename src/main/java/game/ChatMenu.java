@@ -22,8 +22,8 @@ public final class ChatMenu {
 	protected ChatMenu() {
 		this.panel = new TextField();
 		this.panel.type = 2;
-		this.panel.y = GameCore.height - Metrics.margin - 30;
-		if (GameCore.height < 200) {
+		this.panel.y = GameCore.screenHeight - Metrics.margin - 30;
+		if (GameCore.screenHeight < 200) {
 			final TextField panel;
 			(panel = this.panel).y = panel.y + 10;
 		}
@@ -35,10 +35,8 @@ public final class ChatMenu {
 
 	public final void show(final int type, final Listener callback) {
 		this.panel.setType(type);
-		if (!this.panel.getText().equals("")) {
-			this.callback = callback;
-			this.visible = true;
-		}
+		this.callback = callback;
+		this.visible = true;
 	}
 
 	public static void cinitclone() {

@@ -6,7 +6,7 @@ public final class ClanExitPrompt implements Action
 	{
 	}
 
-	public final void execute()
+	public final void perform()
 	{
 		GameCore.showConfirm("Bạn có muốn thoát game để vào trang quản lý bang hội ?", new OpenClanLinkAction(this), new ReturnAction(this));
 	}

@@ -9,6 +9,6 @@ public final class ClearActionTargetAction implements Action {
     }
 
     public final void perform() {
-        GameCanvas2.activeDialog = null;
+        GameCore.currentDialog = null;
     }
 }

@@ -1,6 +1,6 @@
 package game;
 
-public final class ClearAndCloseAction implements Task {
+public final class ClearAndCloseAction implements Action {
     ClearAndCloseAction(ResultPanel panel) {
     }
 

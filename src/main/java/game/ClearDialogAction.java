@@ -6,6 +6,6 @@ public final class ClearDialogAction implements Action {
 
     @Override
     public final void perform() {
-        GameCanvas2.popupMenu = null;
+        GameCore.currentDialog = null;
     }
 }

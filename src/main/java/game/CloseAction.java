@@ -1,10 +1,10 @@
 package game;
 
-public final class CloseAction implements Task {
+public final class CloseAction implements Action {
     CloseAction(RoomScreen screen) {
     }
 
-    public final void run() {
+    public final void perform() {
         GameCore.popScreen();
     }
 }

@@ -1,10 +1,10 @@
 package game;
 
-public final class CloseAndRefreshAction implements Task {
+public final class CloseAndRefreshAction implements Action {
     CloseAndRefreshAction(RoomScreen screen) {
     }
 
-    public final void run() {
+    public final void perform() {
         GameCore.popScreen();
         RoomList.refresh();
     }

@@ -1,6 +1,6 @@
 package game;
 
-public final class CloseDialogAction implements Task {
+public final class CloseDialogAction implements Action {
     CloseDialogAction(DonateInputAction input) {
     }
 

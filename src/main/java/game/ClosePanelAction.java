@@ -1,6 +1,6 @@
 package game;
 
-public final class ClosePanelAction implements Task {
+public final class ClosePanelAction implements Action {
     private EmoticonPicker panel;
 
     ClosePanelAction(EmoticonPicker panel) {
@@ -9,6 +9,6 @@ public final class ClosePanelAction implements Task {
 
     public final void perform() {
         ServerConfig.instance.submit(Labels.emoticons[EmoticonPicker.getSelected()]);
-        this.panel.parent.close();
+        this.panel.close();
     }
 }

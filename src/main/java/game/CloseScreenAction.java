@@ -1,10 +1,10 @@
 package game;
 
-public final class CloseScreenAction implements Task {
-    CloseScreenAction(RoomScreen screen) {
+public final class CloseScreenAction implements Action {
+    CloseScreenAction(Metrics screen) {
     }
 
-    public final void run() {
+    public final void perform() {
         GameCore.popScreen();
     }
 }

@@ -59,5 +59,6 @@ public final class CommandPacketSender {
     }
 
     public static void cinitclone() {
+        instance = new CommandPacketSender();
     }
 }

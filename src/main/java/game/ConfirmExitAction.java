@@ -6,10 +6,10 @@ package game;
  */
 public final class ConfirmExitAction implements Action {
 
-    ConfirmExitAction(SettingsScreen settingsPanel) {
+    ConfirmExitAction(AccountScreen settingsPanel) {
     }
 
     public final void perform() {
-        GameCanvas2.showConfirm("Bạn có muốn thoát không?", new ExitMidletAction(this));
+        GameCore.showConfirm("Bạn có muốn thoát không?", new ExitMidletAction(this));
     }
 }

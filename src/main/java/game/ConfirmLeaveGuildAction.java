@@ -11,6 +11,6 @@ public final class ConfirmLeaveGuildAction implements Action {
 
     public final void perform() {
         LobbyClient.getInstance().leaveGuild();
-        GameCanvas2.closeDialog();
+        GameCore.closeDialog();
     }
 }

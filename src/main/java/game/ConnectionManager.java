@@ -17,8 +17,8 @@ public final class ConnectionManager {
     public int counter;
     public boolean connecting, connected;
     public static ConnectionManager instance;
-    long lastTime;
-    public static boolean active;
+    long timestamp;
+    public static boolean flag;
 
     static {
         Static.regClass(44);
@@ -49,7 +49,7 @@ public final class ConnectionManager {
             return;
         }
 
-        this.encryptionEnabled = false;
+        this.encrypted = false;
 
         this.socket = null;
 
@@ -57,7 +57,7 @@ public final class ConnectionManager {
         this.connectThread.start();
     }
 
-    boolean encryptionEnabled;
+    boolean encrypted;
 
     public final void send(Message message) {
         this.messageQueue.enqueue(message);
@@ -68,7 +68,7 @@ public final class ConnectionManager {
     private synchronized void writeMessage(Message message) {
         byte[] msgbody = message.getData();
         try {
-            if (this.encryptionEnabled) {
+            if (this.encrypted) {
                 final byte command = this.encrypt(message.command);
                 this.output.writeByte(command);
             } else {
@@ -77,7 +77,7 @@ public final class ConnectionManager {
             if (msgbody != null) {
                 final int sendSize = msgbody.length;
 
-                if (this.encryptionEnabled) {
+                if (this.encrypted) {
                     byte sizeByte = this.encrypt((byte) (sendSize >> 8));
                     this.output.writeByte(sizeByte);
                     sizeByte = this.encrypt((byte) sendSize);
@@ -86,7 +86,7 @@ public final class ConnectionManager {
                     this.output.writeShort(sendSize);
                 }
 
-                if (this.encryptionEnabled) {
+                if (this.encrypted) {
                     for (int i = 0; i < msgbody.length; ++i) {
                         msgbody[i] = this.encrypt(msgbody[i]);
                     }
@@ -158,16 +158,16 @@ public final class ConnectionManager {
         return manager.messageQueue;
     }
 
-    static void sendNow(ConnectionManager manager, Message message) {
+    static void writeMessageFor(ConnectionManager manager, Message message) {
         manager.writeMessage(message);
     }
 
-    static void shutdown(ConnectionManager manager) {
+    static void closeFor(ConnectionManager manager) {
         manager.closeStreams();
     }
 
     // Decodes an incoming byte with the key, using its own read position.
-    static byte decrypt(ConnectionManager manager, byte data) {
+    static byte encryptWith(ConnectionManager manager, byte data) {
         byte decrypted = (byte) ((manager.key[manager.readIndex++] & 255) ^ (data & 255));
         if (manager.readIndex >= manager.key.length) {
             manager.readIndex %= manager.key.length;

@@ -8,8 +8,8 @@ public final class DepositInfoAction implements Action
       super();
    }
    
-   public final void execute()
+   public final void perform()
    {
-      GameCanvas2.showMessage("Đã nạp tiền xong. Xin chờ tin nhắn xác nhận. Lưu ý bạn chỉ nạp được 3 lần trong 5 phút và ít hơn 10 lần trong 1 ngày.");
+      GameCore.showMessage("Đã nạp tiền xong. Xin chờ tin nhắn xác nhận. Lưu ý bạn chỉ nạp được 3 lần trong 5 phút và ít hơn 10 lần trong 1 ngày.");
    }
 }

@@ -5,10 +5,10 @@ package game;
  */
 public final class DisableNetworkAction implements Action {
 
-    DisableNetworkAction(SettingsScreen settingsPanel) {
+    DisableNetworkAction(AccountScreen settingsPanel) {
     }
 
     public final void perform() {
-        GameCanvas2.networkWifi = false;
+        GameCore.networkWifi = false;
     }
 }

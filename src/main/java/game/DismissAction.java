@@ -1,6 +1,6 @@
 package game;
 
-public final class DismissAction implements Task {
+public final class DismissAction implements Action {
     DismissAction(AccountScreen form) {
     }
 

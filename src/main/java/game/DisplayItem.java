@@ -10,14 +10,14 @@ public abstract class DisplayItem {
     }
 
     public void register() {
-        GameCanvas2.overlays.addElement(this);
+        GameCore.overlays.addElement(this);
     }
 
     public static void removeNonPersistent() {
-        for (int i = GameCanvas2.overlays.size() - 1; i >= 0; --i) {
+        for (int i = GameCore.overlays.size() - 1; i >= 0; --i) {
             final DisplayItem displayItem1;
-            if (!((displayItem1 = (DisplayItem) GameCanvas2.overlays.elementAt(i)) instanceof Toast)) {
-                GameCanvas2.overlays.removeElement(displayItem1);
+            if (!((displayItem1 = (DisplayItem) GameCore.overlays.elementAt(i)) instanceof Toast)) {
+                GameCore.overlays.removeElement(displayItem1);
             }
         }
     }

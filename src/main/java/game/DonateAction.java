@@ -1,6 +1,6 @@
 package game;
 
-public final class DonateAction implements Task {
+public final class DonateAction implements Action {
     private final int amount;
 
     DonateAction(DonateInputAction input, int amount) {

@@ -18,7 +18,7 @@ public final class EmoticonPicker extends Metrics {
 
     static {
         Static.regClass(42);
-        initStatics();
+        cinitclone();
     }
 
     public static EmoticonPicker getInstance() {
@@ -29,15 +29,15 @@ public final class EmoticonPicker extends Metrics {
     }
 
     public EmoticonPicker() {
-        BaseScreenPicker pCard = new BaseScreenPicker(this);
-        if (GameCanvas2.limited) {
+        ClosePanelAction pCard = new ClosePanelAction(this);
+        if (GameCore.limited) {
             confirmButton = new Button("Chọn", pCard);
             secondButton = null;
         } else {
             confirmButton = new Button("", pCard);
             secondButton = new Button("Chọn", pCard);
         }
-        closeButton = new Button("Đóng", new CloseAction(this));
+        closeButton = new Button("Đóng", new TriggerPanelAction(this));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class EmoticonPicker extends Metrics {
         super.show();
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
         selected = 0;
         count = 25;
         cellSize = 20;
@@ -73,10 +73,10 @@ public final class EmoticonPicker extends Metrics {
     }
 
     public final void handleInput() {
-        if (GameCanvas2.pointerReleased) {
-            if (GameCanvas2.inRect(0, GameCanvas2.screenHeight - 8 - (6 * cellSize), 5 * cellSize, 5 * cellSize)) {
-                int col = GameCanvas2.column(GameCanvas2.screenHeight - 8 - (6 * cellSize), cellSize);
-                int row = GameCanvas2.row(0, cellSize);
+        if (GameCore.pointerReleased) {
+            if (GameCore.hitTest(0, GameCore.screenHeight - 8 - (6 * cellSize), 5 * cellSize, 5 * cellSize)) {
+                int col = GameCore.column(GameCore.screenHeight - 8 - (6 * cellSize), cellSize);
+                int row = GameCore.row(0, cellSize);
                 int clickedIdx = col * 5 + row;
                 if (selected == clickedIdx) {
                     confirmButton.action.perform();
@@ -86,30 +86,30 @@ public final class EmoticonPicker extends Metrics {
                 closeButton.action.perform();
             }
         }
-        if (GameCanvas2.keysPressed[2]) {
+        if (GameCore.keys[2]) {
             selected -= 5;
             if (selected < 0) {
                 selected = 0;
             }
-            GameCanvas2.keysPressed[2] = false;
-        } else if (GameCanvas2.keysPressed[4]) {
+            GameCore.keys[2] = false;
+        } else if (GameCore.keys[4]) {
             selected--;
             if (selected < 0) {
                 selected = count - 1;
             }
-            GameCanvas2.keysPressed[4] = false;
-        } else if (GameCanvas2.keysPressed[6]) {
+            GameCore.keys[4] = false;
+        } else if (GameCore.keys[6]) {
             selected++;
             if (selected > count - 1) {
                 selected = 0;
             }
-            GameCanvas2.keysPressed[6] = false;
-        } else if (GameCanvas2.keysPressed[8]) {
+            GameCore.keys[6] = false;
+        } else if (GameCore.keys[8]) {
             selected += 5;
             if (selected > count - 1) {
                 selected = count - 1;
             }
-            GameCanvas2.keysPressed[8] = false;
+            GameCore.keys[8] = false;
         }
         super.handleInput();
     }
@@ -117,7 +117,7 @@ public final class EmoticonPicker extends Metrics {
     public final void paint(Graphics g) {
         parent.paint(g);
         int x = 0;
-        int y = GameCanvas2.screenHeight - 12 - 6 * cellSize;
+        int y = GameCore.screenHeight - 12 - 6 * cellSize;
         int w = 5 * cellSize + 8;
         int h = 5 * cellSize + 7;
         g.setColor(14279153);

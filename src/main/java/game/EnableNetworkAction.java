@@ -5,10 +5,10 @@ package game;
  */
 public final class EnableNetworkAction implements Action {
 
-    EnableNetworkAction(SettingsScreen settingsPanel) {
+    EnableNetworkAction(AccountScreen settingsPanel) {
     }
 
     public final void perform() {
-        GameCanvas2.networkWifi = true;
+        GameCore.networkWifi = true;
     }
 }

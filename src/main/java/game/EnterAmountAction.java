@@ -10,12 +10,12 @@ public final class EnterAmountAction implements Action
       list = inviteList;
    }
    
-   public final void execute()
+   public final void perform()
    {
       InviteList list = this.list;
-      GameCanvas2.inputDialog.textBox.setMaxLength(9);
-      GameCanvas2.inputDialog.show("Nhập số tiền", new DonateInputAction(list), 1);
+      GameCore.inputDialog.textBox.setMaxLength(9);
+      GameCore.inputDialog.show("Nhập số tiền", new DonateInputAction(list), 1);
       MessageDialog dialog;
-      GameCanvas2.currentDialog = dialog = GameCanvas2.inputDialog;
+      GameCore.currentDialog = dialog = GameCore.inputDialog;
    }
 }

@@ -1,12 +1,12 @@
 package game;
 
 public final class ExitAction implements Action {
-    ExitAction(GameScreen screen) {
+    ExitAction(AccountScreen screen) {
     }
 
     @Override
     public final void perform() {
-        GameMidlet.openUrl(GameCanvas2.banner.getLink());
+        GameMidlet.openUrl(GameCore.renderer.getTitle());
         GameMidlet.instance.notifyDestroyed();
     }
 }

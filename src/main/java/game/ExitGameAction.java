@@ -10,6 +10,6 @@ public final class ExitGameAction implements Action {
     }
 
     public final void perform() {
-        GameCanvas2.showConfirm("Bạn có muốn thoát game không ?", new ExitConfirmAction(this));
+        GameCore.showConfirm("Bạn có muốn thoát game không ?", new ExitMidletAction(this));
     }
 }

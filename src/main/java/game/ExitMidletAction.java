@@ -6,7 +6,7 @@ package game;
  */
 public final class ExitMidletAction implements Action {
 
-    ExitMidletAction(ConfirmExitAction confirmExitAction) {
+    ExitMidletAction(Action confirmExitAction) {
     }
 
     public final void perform() {

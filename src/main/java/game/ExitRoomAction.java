@@ -9,7 +9,7 @@ public final class ExitRoomAction implements Action {
         this.screen = screenRef;
     }
 
-    public final void execute() {
+    public final void perform() {
         RoomScreen.exitRoom(this.screen);
     }
 }

@@ -11,6 +11,6 @@ public final class FetchWaitingRoomsAction implements Action {
 
     public final void perform() {
         LobbyClient.getInstance().fetchWaitingRooms();
-        GameCanvas2.showMessage("Đang lấy danh sách phòng chờ.");
+        GameCore.showMessage("Đang lấy danh sách phòng chờ.");
     }
 }

@@ -8,9 +8,9 @@ public final class FindTableAction implements Action
       super();
    }
    
-   public final void execute()
+   public final void perform()
    {
-      GameCanvas2.showWaiting();
+      GameCore.showLoading();
       LobbyClient.getInstance().findTable();
    }
 }

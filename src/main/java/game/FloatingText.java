@@ -42,9 +42,9 @@ public final class FloatingText {
         speed = 0;
         text = displayText;
         // Distance to travel
-        lifetime = Utils.distance(startX, startY, endX, endY);
+        lifetime = RecordStore.distance(startX, startY, endX, endY);
         // Angle-based movement
-        angle = Utils.angle(endX - startX, -(endY - startY));
+        angle = RecordStore.angle(endX - startX, -(endY - startY));
         moving = true;
         bounces = 0;
     }
@@ -58,16 +58,16 @@ public final class FloatingText {
         if (!moving) {
             // Drift every other frame
             if (speed > 60) {
-                GameCanvas2.floatingTexts.removeElement(this);
+                GameCore.floatingTexts.removeElement(this);
             }
-            if (GameCanvas2.tick % 2 == 0) {
+            if (GameCore.tick % 2 == 0) {
                 y += lifetime;
             }
             return;
         }
         // Accelerating movement toward the target
-        int xVel = (speed * Utils.cos(Utils.normalizeAngle(angle))) >> 10;
-        int yVel = -(speed * Utils.sin(Utils.normalizeAngle(angle))) >> 10;
+        int xVel = (speed * RecordStore.cos(RecordStore.toAngle(angle))) >> 10;
+        int yVel = -(speed * RecordStore.sin(RecordStore.toAngle(angle))) >> 10;
         age += speed;
         if (age > lifetime) {
             // Stay at the target
@@ -75,7 +75,7 @@ public final class FloatingText {
             y = targetY;
             bounces++;
             if (bounces > 10) {
-                GameCanvas2.floatingTexts.removeElement(this);
+                GameCore.floatingTexts.removeElement(this);
             }
         } else {
             x += xVel;
@@ -84,6 +84,6 @@ public final class FloatingText {
     }
 
     public final void render(Graphics graphics) {
-        Fonts.floating.drawString(graphics, text, x, y, 2);
+        FontHolder.floating.drawString(graphics, text, x, y, 2);
     }
 }

@@ -16,7 +16,7 @@ public class GameMidlet extends MIDlet {
     public static boolean enabled;
     public static String token;
     public static int retries;
-    public static Room room;
+    public static Room player;
 
     static {
         Static.regClass(32);
@@ -63,8 +63,8 @@ public class GameMidlet extends MIDlet {
         (display = Display.getDisplay(this)).setCurrent(GameCanvas.instance);
     }
 
-    public static void runInThread(String first, String second, Task firstTask, Task secondTask) {
-        new lib.Thread(new BackgroundRunnable(second, first, firstTask, secondTask)).start();
+    public static void runInThread(String first, String second, Action firstTask, Action secondTask) {
+        new lib.Thread(new BackgroundRunnable(first, second, firstTask, secondTask)).start();
     }
 
     public static void openUrl(String url) {

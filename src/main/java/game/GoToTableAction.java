@@ -10,7 +10,7 @@ public final class GoToTableAction implements Action
       this.roomMenu = roomMenu;
    }
    
-   public final void execute()
+   public final void perform()
    {
       RoomMenu menu;
       RoomScreen.goToTable((menu = roomMenu).screen);

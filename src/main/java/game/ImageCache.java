@@ -34,7 +34,7 @@ public final class ImageCache {
         if (sprite.category == 1) {
             obj = loadStoredImage(sprite);
         }
-        if (obj == null || (obj.version != sprite.version && sprite.category != 1)) {
+        if (obj == null || obj.version != sprite.version) {
             ImageCache.vector.addElement(sprite);
             if (sprite.category == 1) {
                 LobbyClient.getInstance().requestStoredImage(sprite.id);

@@ -10,14 +10,14 @@ public final class InviteAction implements Action
       list = inviteList;
    }
    
-   public final void execute()
+   public final void perform()
    {
       InviteList list;
       if ((list = this.list).items.size() != 0 && list.selectedIndex >= 0 && list.selectedIndex < list.items.size())
       {
          Room room = (Room)list.items.elementAt(list.selectedIndex);
          LobbyClient.getInstance().invite(room.id);
-         GameCanvas2.showMessage(new StringBuffer("Đã gửi lời mời đến ").append(room.name).toString());
+         GameCore.showMessage(new StringBuffer("Đã gửi lời mời đến ").append(room.name).toString());
       }
    }
 }

@@ -18,6 +18,6 @@ public final class ItemUseAction implements Action {
         } else if (Payment.method == 2) {
             LobbyClient.getInstance().useItem(stats.inventory.type, 1);
         }
-        GameCanvas2.closePanel();
+        GameCore.popScreen();
     }
 }

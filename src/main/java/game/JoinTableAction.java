@@ -1,18 +1,18 @@
 package game;
 
-public final class JoinTableAction implements Task {
+public final class JoinTableAction implements Action {
     private RoomScreen owner;
 
     JoinTableAction(RoomScreen owner) {
         this.owner = owner;
     }
 
-    public final void run() {
-        TableEntry entry = (TableEntry) owner.entries
+    public final void perform() {
+        TableInfo entry = (TableInfo) owner.entries
                 .elementAt(owner.selectedIndex);
-        LobbyClient.getInstance().joinTable(owner.roomId, entry.id,
-                GameCore.chatInput.field.getText());
-        GameCore.showNotice("V\u00e0o b\u00e0n v\u1edbi password..");
+        LobbyClient.getInstance().joinTable(owner.roomId, entry.code,
+                GameCore.chatInput.panel.getText());
+        GameCore.showProgress("V\u00e0o b\u00e0n v\u1edbi password..");
         GameCore.popScreen();
     }
 }

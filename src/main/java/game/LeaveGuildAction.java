@@ -10,6 +10,6 @@ public final class LeaveGuildAction implements Action {
     }
 
     public final void perform() {
-        GameCanvas2.showConfirm("Rời bang hội bạn có thể bị phạt, bạn có muốn rời không?", new ConfirmLeaveGuildAction(this));
+        GameCore.showConfirm("Rời bang hội bạn có thể bị phạt, bạn có muốn rời không?", new ConfirmLeaveGuildAction(this));
     }
 }

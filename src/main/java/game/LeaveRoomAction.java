@@ -1,6 +1,6 @@
 package game;
 
-public final class LeaveRoomAction implements Task {
+public final class LeaveRoomAction implements Action {
     private final byte tableId;
     private final byte seatId;
 
@@ -9,8 +9,8 @@ public final class LeaveRoomAction implements Task {
         this.seatId = seatId;
     }
 
-    public final void run() {
-        GameCore.roomState.active = false;
+    public final void perform() {
+        GameCore.menu.active = false;
         LobbyClient.getInstance().sendLeave(tableId, seatId, "");
     }
 }

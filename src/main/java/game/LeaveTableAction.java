@@ -19,7 +19,7 @@ public final class LeaveTableAction implements Action {
         screen.resetState();
         screen.clearBoard();
         BaseScreen.board.reset();
-        GameCanvas2.showStatus("Đang rời bàn");
+        GameCore.showProgress("Đang rời bàn");
         RoomScreen.getInstance().reset();
         LobbyClient.getInstance().useItem(BaseScreen.gameId, BaseScreen.tableId);
         LobbyClient.getInstance().leaveTable(BaseScreen.gameId);

@@ -22,15 +22,15 @@ public final class LoadingScreen extends Metrics {
     public final void update() {
         // sau 60 khung hình thì khởi động và chuyển sang màn hình tiếp theo
         if (this.tick == 60) {
-            GameCanvas2.instance.start();
-            GameCanvas2.loginScreen.show();
+            GameCore.instance.start();
+            GameCore.loginScreen.show();
         }
         ++this.tick;
     }
 
     public final void paint(Graphics graphics) {
         graphics.setColor(16777215);
-        graphics.fillRect(0, 0, GameCanvas2.screenWidth, GameCanvas2.screenHeight);
-        GameCanvas2.painter.drawLogo(graphics);
+        graphics.fillRect(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        GameCore.renderer.paintTop(graphics);
     }
 }

@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-public final class MainMenuBuilder implements Task {
+public final class MainMenuBuilder implements Action {
     private AccountScreen screen;
 
     MainMenuBuilder(AccountScreen screen) {
@@ -10,8 +10,8 @@ public final class MainMenuBuilder implements Task {
     }
 
     public final void perform() {
-        Button faqButton = new Button("Câu hỏi thường gặp", new FaqAction(this.screen));
-        Button updateButton = new Button("Cập nhật game", new UpdateGameAction(this.screen));
+        Button faqButton = new Button("Câu hỏi thường gặp", new RefreshAction2(this.screen));
+        Button updateButton = new Button("Cập nhật game", new ExitAction(this.screen));
         Button callButton = new Button("Gọi Hotline", new CallAction(this.screen));
         Vector items = new Vector();
         if (this.screen.loggedIn) {
@@ -24,17 +24,17 @@ public final class MainMenuBuilder implements Task {
             items.addElement(new Button("Trạng thái kết nối", new NetworkSelectAction(this.screen)));
         }
 
-        if (GameMidlet.extendedMenu) {
+        if (GameMidlet.enabled) {
             items.addElement(this.screen.accountButton);
         }
 
         items.addElement(faqButton);
         items.addElement(callButton);
-        if (GameMidlet.extendedMenu) {
+        if (GameMidlet.enabled) {
             items.addElement(updateButton);
         }
 
         items.addElement(new Button("Thoát", new ConfirmExitAction(this.screen)));
-        GameCore.menu.open(items, 0);
+        GameCore.menu.setItems(items, 0);
     }
 }

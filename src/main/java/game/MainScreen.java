@@ -58,8 +58,8 @@ public final class MainScreen extends Renderer
 	{
 		GameMidlet.host = "203.0.113.10";
 		GameMidlet.port = 19123;
-		GameMidlet.mode = 0;
-		GameMidlet.flags = 0;
+		GameMidlet.rank = 0;
+		GameMidlet.slot = 0;
 		GameMidlet.token = "http://games.example/srvip/mini.txt";
 	}
 
@@ -159,11 +159,11 @@ public final class MainScreen extends Renderer
 	public final void drawButtons(Graphics g, Button left, Button middle, Button right)
 	{
 		if(left != null)
-			FontHolder.smallFont.drawString(g, left.text, 5, GameCore.screenHeight - FontHolder.smallFont.getHeight() - footerHeight / 2 + FontHolder.smallFont.getHeight() / 2, 0);
+			FontHolder.smallFont.drawString(g, left.label, 5, GameCore.screenHeight - FontHolder.smallFont.getHeight() - footerHeight / 2 + FontHolder.smallFont.getHeight() / 2, 0);
 		if(middle != null)
-			FontHolder.smallFont.drawString(g, middle.text, GameCore.centerX, GameCore.screenHeight - FontHolder.smallFont.getHeight() - footerHeight / 2 + FontHolder.smallFont.getHeight() / 2, 2);
+			FontHolder.smallFont.drawString(g, middle.label, GameCore.centerX, GameCore.screenHeight - FontHolder.smallFont.getHeight() - footerHeight / 2 + FontHolder.smallFont.getHeight() / 2, 2);
 		if(right != null)
-			FontHolder.smallFont.drawString(g, right.text, GameCore.screenWidth - 5, GameCore.screenHeight - FontHolder.smallFont.getHeight() - footerHeight / 2 + FontHolder.smallFont.getHeight() / 2, 1);
+			FontHolder.smallFont.drawString(g, right.label, GameCore.screenWidth - 5, GameCore.screenHeight - FontHolder.smallFont.getHeight() - footerHeight / 2 + FontHolder.smallFont.getHeight() / 2, 1);
 	}
 
 	public final void paintFooter(Graphics g)

@@ -17,17 +17,17 @@ public final class MatchScreen extends BaseScreen {
     }
 
     public final void shakeLeft() {
-        shakeOffset = -GameCanvas2.screenWidth;
+        shakeOffset = -GameCore.screenWidth;
     }
 
     public final void shakeRight() {
-        shakeOffset = GameCanvas2.screenWidth << 1;
+        shakeOffset = GameCore.screenWidth << 1;
     }
 
     @Override
     public final void minusmon(int sotien) {
         super.minusmon(sotien);
-        if (GameCanvas2.currentScreen == PlayScreen.instance) {
+        if (GameCore.currentScreen == PlayScreen.instance) {
             showMessage("Đối thủ thoát ngang khỏi bàn. Bạn giành chiến thắng");
         }
     }
@@ -40,28 +40,28 @@ public final class MatchScreen extends BaseScreen {
 
     @Override
     public final void paint(Graphics g) {
-        g.setClip(0, 0, GameCanvas2.screenWidth, GameCanvas2.screenHeight);
-        GameCanvas2.banner.paint(g);
+        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        GameCore.renderer.paint(g);
 
         g.translate(shakeOffset, 0);
 
-        Fonts.normal.drawString(g, "P " + roomId + " - B " + tableId, GameCanvas2.centerX, GameCanvas2.centerY - 30, 2);
-        Fonts.highlight.drawString(g, GameCanvas2.formatMoney(money) + "$", GameCanvas2.centerX, GameCanvas2.centerY - 15, 2);
+        FontHolder.normal.drawString(g, "P " + roomId + " - B " + tableId, GameCore.centerX, GameCore.centerY - 30, 2);
+        FontHolder.highlight.drawString(g, GameCore.formatMoney(money) + "$", GameCore.centerX, GameCore.centerY - 15, 2);
 
         paintBoard(g);
 
         g.translate(-g.getTranslateX(), -g.getTranslateY());
 
-        g.setClip(0, 0, GameCanvas2.screenWidth, GameCanvas2.screenHeight);
-        int y = GameCanvas2.screenHeight - 65;
+        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        int y = GameCore.screenHeight - 65;
         int i = messages.size() - 1;
         while (i >= 0) {
-            Fonts.normal.drawString(g, (String) messages.elementAt(i), 10, y, 0);
+            FontHolder.normal.drawString(g, (String) messages.elementAt(i), 10, y, 0);
             y -= Metrics.lineHeight;
             --i;
         }
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        g.setClip(0, 0, GameCanvas2.screenWidth, GameCanvas2.screenHeight);
+        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         super.paintCommands(g);
     }
 
@@ -98,7 +98,7 @@ public final class MatchScreen extends BaseScreen {
                 final Room room;
                 if ((room = (Room) players.elementAt(i)).id == GameMidlet.player.id) {
                     if (!room.ready) {
-                        if ((GameCanvas2.tick % 10) > 5) {
+                        if ((GameCore.tick % 10) > 5) {
                             readyCommand.label = "Sẵn sàng";
                         }
                     } else {

@@ -11,7 +11,7 @@ public final class MenuAction implements Action
         this.owner = screen;
     }
 
-    public final void execute()
+    public final void perform()
     {
         GuildScreen me = owner;
         Vector list;
@@ -35,7 +35,7 @@ public final class MenuAction implements Action
         list.addElement(me.auctionButton);
         list.addElement(me.createButton);
         list.addElement(me.topButton);
-        GameCore.menu.show(list, 0);
+        GameCore.menu.setItems(list, 0);
     }
 
 }

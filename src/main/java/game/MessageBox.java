@@ -34,7 +34,7 @@ public final class MessageBox {
 
     static {
         Static.regClass(40);
-        initStatics();
+        cinitclone();
     }
 
     public MessageBox(String title, int kind, Button leftCommand, Button rightCommand, boolean wrap) {
@@ -69,18 +69,18 @@ public final class MessageBox {
     public final void addLine(String text) {
         String[] wrappedLines;
         int wrapWidth = ChatScreen.width - 16;
-        wrappedLines = Fonts.normal.splitLines(text, wrapWidth);
+        wrappedLines = FontHolder.normal.wrap(text, wrapWidth);
         for (int i = 0; i < wrappedLines.length; i++) {
             lines.addElement(wrappedLines[i]);
             if (lines.size() > 100) {
                 lines.removeElementAt(0);
             }
         }
-        lastLine = wrappedLines[0];
-        String lastCh = lastLine.substring(lastLine.length() - 1, lastLine.length());
-        Utils.log("c=" + lastCh);
-        if (lastLine == null || lastCh.equals(":")) {
-            if (lastLine.length() >= 2) {
+        lastLine = wrappedLines.length > 0 ? wrappedLines[0] : "";
+        String lastCh = lastLine.length() > 0 ? lastLine.substring(lastLine.length() - 1, lastLine.length()) : "";
+        RecordStore.writeLog("c=" + lastCh);
+        if (lastCh.equals(":")) {
+            if (wrappedLines.length >= 2) {
                 lastLine = wrappedLines[1];
             }
         }
@@ -102,7 +102,7 @@ public final class MessageBox {
         linesPerPage = viewHeight / 2 / 14;
         int totalVisible = lines.size();
         int totalHeight = totalVisible * lineHeight;
-        ScrollBar.getInstance().setup(viewHeight, totalHeight, scrollPos);
+        ProgressBar.getInstance().setProgress(viewHeight, totalHeight, scrollPos);
         maxScroll = lines.size() * lineHeight - viewHeight;
         if (maxScroll < 0) {
             maxScroll = 0;
@@ -129,9 +129,9 @@ public final class MessageBox {
         for (j = 0; j < lines.size(); j++) {
             String entry = (String) lines.elementAt(j);
             if (kind != 0) {
-                Fonts.colored.drawString(graphics, entry, 8, j * lineHeight, 0);
+                FontHolder.colored.drawString(graphics, entry, 8, j * lineHeight, 0);
             } else {
-                Fonts.normal.drawString(graphics, entry, 8, j * lineHeight, 0);
+                FontHolder.normal.drawString(graphics, entry, 8, j * lineHeight, 0);
             }
         }
     }
@@ -141,13 +141,13 @@ public final class MessageBox {
      */
     public final void handleInput() {
         int i = 0;
-        if (GameCanvas2.keysHeld[2]) {
+        if (GameCore.keysHeld[2]) {
             topLine--;
             if (topLine < linesPerPage) {
                 topLine = linesPerPage;
             }
             i = 1;
-        } else if (GameCanvas2.keysHeld[8]) {
+        } else if (GameCore.keysHeld[8]) {
             i = 1;
             if (scrollPos < maxScroll) {
                 topLine++;
@@ -157,12 +157,12 @@ public final class MessageBox {
             }
         }
 
-        if (GameCanvas2.pointerDragged) {
+        if (GameCore.dragging) {
             if (!dragging) {
                 dragStartPos = scrollPos;
                 dragging = true;
             }
-            scrollTarget = dragStartPos + (GameCanvas2.pressY - GameCanvas2.pointerY);
+            scrollTarget = dragStartPos + (GameCore.dragStartY - GameCore.pointerY);
             if (scrollTarget < 0) {
                 scrollTarget = 0;
             }
@@ -175,12 +175,12 @@ public final class MessageBox {
             }
         }
 
-        if (GameCanvas2.pointerReleased) {
+        if (GameCore.pointerReleased) {
             dragging = false;
-            int dragRatio = GameCanvas2.pressY - GameCanvas2.pointerY;
+            int dragRatio = GameCore.dragStartY - GameCore.pointerY;
             // Small drag = tap to jump
             if (Math.abs(dragRatio) < 10) {
-                topLine = (scrollTarget + GameCanvas2.pointerY - 25) / 14;
+                topLine = (scrollTarget + GameCore.pointerY - 25) / 14;
                 if (topLine < 0) {
                     topLine = 0;
                 }
@@ -203,7 +203,7 @@ public final class MessageBox {
             }
         }
 
-        ScrollBar.getInstance().update(scrollPos);
+        ProgressBar.getInstance().setValue(scrollPos);
         // Snap to top/bottom when close to edge
         if (Math.abs(scrollTarget - scrollPos) < 15 && scrollPos < 0) {
             scrollTarget = 0;
@@ -220,7 +220,7 @@ public final class MessageBox {
         }
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
     }
 
 }

@@ -5,24 +5,24 @@ import javax.microedition.lcdui.Graphics;
 public final class MessageDialog extends Dialog {
     private String[] lines;
     public TextField textBox = new TextField();
-    private Task okAction;
-    private Task closeAction;
+    private Action okAction;
+    private Action closeAction;
 
     public MessageDialog() {
-        this.textBox.top = 16;
-        this.textBox.left = GameCore.screenHeight - Widget.lineHeight - 43;
+        this.textBox.x = 16;
+        this.textBox.y = GameCore.screenHeight - Widget.lineHeight - 43;
         this.textBox.width = GameCore.screenWidth - 32;
         this.textBox.inset = Widget.lineHeight + 2;
         this.textBox.visible = true;
         this.focus = this.textBox.selected;
     }
 
-    public final void show(String prompt, Task okAction, int inputMode) {
+    public final void show(String prompt, Action okAction, int inputMode) {
         this.textBox.setText("");
         this.textBox.setInputMode(inputMode);
-        this.lines = FontHolder.regular.splitLines(prompt, GameCore.screenWidth - 40);
+        this.lines = FontHolder.regular.wrap(prompt, GameCore.screenWidth - 40);
         this.okAction = okAction;
-        this.closeAction = new InputDialogCloseAction(this);
+        this.closeAction = new ReturnAction2();
         this.leftButton = new Button("Đóng", this.closeAction);
         this.rightButton = new Button("OK", this.okAction);
     }

@@ -22,11 +22,11 @@ public final class MessageDialog2 extends Dialog {
         }
 
         if (highlighted) {
-            GameCore.theme.drawSelectedPanel(graphics, 8,
+            GameCore.renderer.drawBox(graphics, 8,
                     GameCore.screenHeight - 102 + offset,
                     GameCore.screenWidth - 16, 69);
         } else {
-            GameCore.theme.drawPanel(graphics, 8,
+            GameCore.renderer.drawPanel(graphics, 8,
                     GameCore.screenHeight - 102 + offset, GameCore.screenWidth - 16, 69);
         }
 

@@ -31,7 +31,7 @@ public final class MessageQueueRunner implements Runnable {
                 } catch (InterruptedException ex) {
                 }
             }
-        } catch (IOException ex2) {
+        } catch (Exception ex2) {
             ex2.printStackTrace();
         }
     }

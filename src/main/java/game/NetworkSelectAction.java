@@ -8,19 +8,19 @@ import java.util.Vector;
  */
 public final class NetworkSelectAction implements Action {
 
-    private SettingsScreen screen;
+    private AccountScreen screen;
 
-    NetworkSelectAction(SettingsScreen settingsPanel) {
+    NetworkSelectAction(AccountScreen settingsPanel) {
         screen = settingsPanel;
     }
 
     public final void perform() {
-        SettingsScreen panel;
+        AccountScreen panel;
         panel = screen;
         Vector items;
         items = new Vector();
         items.addElement(new Button("GPRS", new DisableNetworkAction(panel)));
         items.addElement(new Button("Wifi", new EnableNetworkAction(panel)));
-        GameCanvas2.menu.show(items, 0);
+        GameCore.menu.setItems(items, 0);
     }
 }

@@ -6,7 +6,7 @@ public final class NoopAction implements Action
 	{
 	}
 
-	public final void execute()
+	public final void perform()
 	{
 	}
 

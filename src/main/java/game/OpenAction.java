@@ -1,13 +1,13 @@
 package game;
 
-public final class OpenAction implements Task {
+public final class OpenAction implements Action {
     private InviteList owner;
 
     OpenAction(InviteList owner) {
         this.owner = owner;
     }
 
-    public final void run() {
+    public final void perform() {
         InviteList.open(owner);
     }
 }

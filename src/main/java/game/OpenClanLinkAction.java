@@ -8,7 +8,7 @@ public final class OpenClanLinkAction implements Action
 	{
 	}
 
-	public final void execute()
+	public final void perform()
 	{
 		try
 		{

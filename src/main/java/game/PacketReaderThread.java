@@ -52,7 +52,7 @@ public final class PacketReaderThread implements Runnable {
                 }
                 connection.counter += totalRead + 5;
                 int i;
-                i = ConnectionManager.getInstance().counter + ConnectionManager.getInstance().bytesWritten;
+                i = ConnectionManager.getInstance().counter + ConnectionManager.getInstance().bytesSent;
                 new StringBuffer(String.valueOf(i / 1024)).append(".").append(i % 1024 / 102).append("Kb").toString();
                 if (connection.encrypted) {
                     for (int idx = 0; idx < body.length; idx++) {
@@ -76,9 +76,9 @@ public final class PacketReaderThread implements Runnable {
         if (connection.connected) {
             if (connection.callback != null) {
                 if (System.currentTimeMillis() - connection.timestamp > 500L) {
-                    connection.callback.socket.onDisconnected();
+                    connection.callback.onDisconnected();
                 } else {
-                    connection.callback.socket.onConnectFailed();
+                    connection.callback.onConnectFailed();
                 }
             }
             if (ConnectionManager.getSocket(connection) != null) {

@@ -12,13 +12,13 @@ public final class ParseBetAction implements Action {
     public final void perform() {
         try {
             int betAmount;
-            betAmount = Integer.parseInt(GameCanvas2.messageDialog.textBox.getText());
+            betAmount = Integer.parseInt(GameCore.inputDialog.textBox.getText());
             if (betAmount < 0) {
                 return;
             }
-            GameCanvas2.closeDialog();
+            GameCore.closeDialog();
             if (betAmount > GameMidlet.player.money) {
-                GameCanvas2.showError("Bạn chỉ có " + GameMidlet.player.moneyText + ". Bạn chỉ có thể đặt tối đa được bao nhiêu đây.", true);
+                GameCore.showMessage("Bạn chỉ có " + GameMidlet.player.moneyText + ". Bạn chỉ có thể đặt tối đa được bao nhiêu đây.");
                 return;
             }
             LobbyClient.getInstance().placeBet(BaseScreen.gameId, BaseScreen.tableId, betAmount);

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-public final class PlatformExitAction implements Task {
+public final class PlatformExitAction implements Action {
     private final byte kind;
     private final String url;
 
@@ -12,8 +12,8 @@ public final class PlatformExitAction implements Task {
     }
 
     // kind 0 asks before leaving, 1 opens the URL and quits, 2 opens the URL and closes the screen
-    public final void run() {
-        ExitGameAction exitAction = new ExitGameAction(this, url);
+    public final void perform() {
+        PlatformLinkAction exitAction = new PlatformLinkAction(null, url);
         if (kind == 0) {
             if (GameCore.touchScreen) {
                 GameCore.dialog.setContent("M\u1ed9t s\u1ed1 m\u00e1y c\u1ea7n tho\u00e1t game \u0111\u1ec3 th\u1ef1c hi\u1ec7n thao t\u00e1c n\u00e0y. b\u1ea1n mu\u1ed1n tho\u00e1t kh\u00f4ng?",

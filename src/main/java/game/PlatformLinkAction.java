@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-public final class PlatformLinkAction implements Task {
+public final class PlatformLinkAction implements Action {
     private final String url;
 
     PlatformLinkAction(Payment screen, String url) {

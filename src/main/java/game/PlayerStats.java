@@ -17,13 +17,13 @@ public final class PlayerStats
 	public final void setLevelValue(int level)
 	{
 		this.levelValue = level;
-		levelLabel = new StringBuffer(String.valueOf(GameCore.formatNumber(this.levelValue))).append(Labels.levelSuffix).toString();
+		levelLabel = new StringBuffer(String.valueOf(GameCore.formatMoney(this.levelValue))).append(Labels.levelSuffix).toString();
 	}
 
 	public final void setScoreValue(int score)
 	{
 		this.scoreValue = score;
-		scoreText = new StringBuffer(String.valueOf(GameCore.formatNumber(this.scoreValue))).append(Labels.scoreSuffix).toString();
+		scoreText = new StringBuffer(String.valueOf(GameCore.formatMoney(this.scoreValue))).append(Labels.scoreSuffix).toString();
 	}
 
 }

@@ -1,13 +1,13 @@
 package game;
 
-public final class RefreshAction implements Task {
+public final class RefreshAction implements Action {
    private Payment target;
    
    RefreshAction(Payment target) {
       this.target = target;
    }
    
-   public final void execute() {
+   public final void perform() {
       Payment.process(target);
       GameCore.chat.update();
    }

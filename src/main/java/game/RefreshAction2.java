@@ -1,9 +1,9 @@
 package game;
 
 public final class RefreshAction2 implements Action {
-    private GameScreen game;
+    private AccountScreen game;
 
-    RefreshAction2(GameScreen game) {
+    RefreshAction2(AccountScreen game) {
         this.game = game;
     }
 

@@ -10,9 +10,9 @@ public final class RefreshRoomListAction implements Action
       menu = roomMenu;
    }
    
-   public final void execute()
+   public final void perform()
    {
-      GameCanvas2.showLoading("Lấy danh sách phòng..");
+      GameCore.showProgress("Lấy danh sách phòng..");
       RoomMenu menu;
       LobbyClient.getInstance().requestTables((menu = this.menu).screen.roomId);
    }

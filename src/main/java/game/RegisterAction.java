@@ -1,6 +1,6 @@
 package game;
 
-public final class RegisterAction implements Task {
+public final class RegisterAction implements Action {
     private AccountScreen form;
 
     RegisterAction(AccountScreen form) {
@@ -30,8 +30,8 @@ public final class RegisterAction implements Task {
             } else if (!screen.passwordField.getText().equals(screen.repeatField.getText())) {
                 GameCore.showMessage("Mật khẩu không chính xác.");
             } else {
-                GameCore.choiceDialog.showChoices(new StringBuffer("Để đăng ký với tên ").append(screen.accountField.getText()).append(", bạn phải đồng ý với điều khoản của trò chơi.").toString(), new Button("Xem", new ReturnToLobbyAction(screen)), new Button("Đồng ý", new RegisterConfirmAction(screen)), new Button("Không", new DismissAction(screen)));
-                GameCore.currentDialog = GameCore.choiceDialog;
+                GameCore.dialog.setContent(new StringBuffer("Để đăng ký với tên ").append(screen.accountField.getText()).append(", bạn phải đồng ý với điều khoản của trò chơi.").toString(), new Button("Xem", new ReturnToLobbyAction(screen)), new Button("Đồng ý", new RegisterConfirmAction(screen)), new Button("Không", new DismissAction(screen)));
+                GameCore.currentDialog = GameCore.dialog;
             }
         }
     }

@@ -1,6 +1,6 @@
 package game;
 
-public final class RegisterConfirmAction implements Task {
+public final class RegisterConfirmAction implements Action {
     private AccountScreen form;
 
     RegisterConfirmAction(AccountScreen form) {

@@ -9,9 +9,9 @@ public final class ReleaseAction implements Action
         this.owner = screen;
     }
 
-    public final void execute()
+    public final void perform()
     {
-        this.owner.parent.dispose();
+        this.owner.dispose();
         this.owner.parent = null;
     }
 

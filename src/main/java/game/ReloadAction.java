@@ -1,6 +1,6 @@
 package game;
 
-public final class ReloadAction implements Task {
+public final class ReloadAction implements Action {
     private AccountScreen form;
 
     ReloadAction(AccountScreen form) {

@@ -10,7 +10,7 @@ public final class RenameRoomAction implements Action
       menu = roomMenu;
    }
    
-   public final void execute()
+   public final void perform()
    {
       RoomMenu menu;
       RoomScreen.renameRoom((menu = this.menu).screen);

@@ -1,15 +1,15 @@
 package game;
 
-public final class ResetAction implements Task {
+public final class ResetAction implements Action {
     private ChatScreen owner;
 
     ResetAction(ChatScreen owner) {
         this.owner = owner;
     }
 
-    public final void run() {
+    public final void perform() {
         ChatScreen.getList(owner).close();
-        ChatScreen.setIcons(owner, (Icon[]) null);
+        ChatScreen.setIcons(owner, (Sprite[]) null);
         ChatScreen.setNames(owner, (String[]) null);
         owner.pending = null;
         ChatScreen.setMetrics(owner, (Metrics) null);

@@ -13,6 +13,6 @@ public final class ResetMatchAction implements Action {
         screen.waiting = false;
 
         BinaryPacketSender.instance.sendPair(BaseScreen.roomId, BaseScreen.tableId);
-        GameCanvas2.closeDialog();
+        GameCore.closeDialog();
     }
 }

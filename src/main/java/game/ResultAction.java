@@ -1,10 +1,10 @@
 package game;
 
-public final class ResultAction implements Task {
+public final class ResultAction implements Action {
     ResultAction(ResultApplier applier) {
     }
 
-    public final void run() {
+    public final void perform() {
         GameCore.popScreen();
         CommandPacketSender.instance.sendFlag(BaseScreen.playerScore,
                 BaseScreen.bankerScore, true);

@@ -18,10 +18,10 @@ public final class ResultApplier {
     public static void applyResults(final Vector vector) {
         for (int i = 0; i < vector.size(); ++i) {
             final RoomResult roomResult;
-            if ((roomResult = (RoomResult) vector.elementAt(i)).roomId == GameMidlet.player.id) {
-                GameMidlet.player.setScore(GameMidlet.player.score + roomResult.bonus);
+            if ((roomResult = (RoomResult) vector.elementAt(i)).roomId == GameMidlet.player.id && !BaseScreen.players.contains(GameMidlet.player)) {
+                GameMidlet.player.setScore(GameMidlet.player.score + roomResult.delta);
                 int n;
-                if ((n = GameMidlet.player.getMoney() + roomResult.delta) < 0) {
+                if ((n = GameMidlet.player.getMoney() + roomResult.bonus) < 0) {
                     n = 0;
                 }
                 GameMidlet.player.setMoney(n);
@@ -31,16 +31,16 @@ public final class ResultApplier {
                 if (roomResult.roomId == refRoom.id) {
                     // lưu lại tên và hình
                     roomResult.name = refRoom.name;
-                    roomResult.sprite.frame = refRoom.avatar.frame;
+                    roomResult.sprite.id = refRoom.avatar.id;
                     if (refRoom.stake.value != 0) {
                         roomResult.percent = roomResult.delta * 100 / refRoom.stake.value;
                     }
                     int n2;
-                    if ((n2 = refRoom.getMoney() + roomResult.delta) < 0) {
+                    if ((n2 = refRoom.getMoney() + roomResult.bonus) < 0) {
                         n2 = 0;
                     }
                     refRoom.setMoney(n2);
-                    refRoom.setScore(refRoom.score + roomResult.bonus);
+                    refRoom.setScore(refRoom.score + roomResult.delta);
                 }
             }
         }

@@ -16,11 +16,11 @@ public final class ResultPanel extends BaseDialog {
 
     static {
         Static.regClass(43);
-        initStatics();
+        cinitclone();
     }
 
     public ResultPanel() {
-        centerButton = new Button("OK", new CloseResultAction(this));
+        centerButton = new Button("OK", new ClearAndCloseAction(this));
     }
 
     public static ResultPanel getInstance() {
@@ -31,8 +31,8 @@ public final class ResultPanel extends BaseDialog {
     }
 
     public final void paint(Graphics gfx) {
-        GameCanvas2.header.paint(gfx, 80);
-        int iconY = GameCanvas2.screenHeight - 110;
+        GameCore.renderer.drawTitle(gfx, 80);
+        int iconY = GameCore.screenHeight - 110;
         for (int i = 0; i < items.size(); i++) {
             RoomResult result = (RoomResult) items.elementAt(i);
             result.sprite.variant = 1;
@@ -48,7 +48,7 @@ public final class ResultPanel extends BaseDialog {
             } else if (result.type == 1) {
                 resultLabel = resultLabel + ": Thắng";
             }
-            Fonts.normal.drawString(gfx, resultLabel, 40, iconY + 3, 0);
+            FontHolder.normal.drawString(gfx, resultLabel, 40, iconY + 3, 0);
             String deltaStr = null;
             if (result.delta == 0 && result.bonus == 0) {
                 deltaStr = "Tiền, cấp không đổi";
@@ -67,7 +67,7 @@ public final class ResultPanel extends BaseDialog {
                 }
                 deltaStr = levelStr + Labels.currency + ".";
             }
-            Fonts.normal.drawString(gfx, deltaStr, 40, iconY + 20, 0);
+            FontHolder.normal.drawString(gfx, deltaStr, 40, iconY + 20, 0);
             iconY += 40;
         }
         super.paint(gfx);
@@ -81,7 +81,7 @@ public final class ResultPanel extends BaseDialog {
         instance = null;
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
     }
 
 }

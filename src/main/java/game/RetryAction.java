@@ -1,6 +1,6 @@
 package game;
 
-public final class RetryAction implements Task {
+public final class RetryAction implements Action {
     private Payment screen;
 
     RetryAction(Payment screen) {

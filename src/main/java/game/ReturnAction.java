@@ -6,7 +6,7 @@ public final class ReturnAction implements Action
 	{
 	}
 
-	public final void execute()
+	public final void perform()
 	{
 		GameCore.showMainMenu();
 	}

@@ -6,6 +6,6 @@ public final class ReturnAction2 implements Action {
 
     @Override
     public final void perform() {
-        GameCanvas2.closeDialog();
+        GameCore.closeDialog();
     }
 }

@@ -5,7 +5,7 @@ public final class ReturnAction3 implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         GameCore.popScreen();
 
     }

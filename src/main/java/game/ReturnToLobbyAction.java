@@ -1,6 +1,6 @@
 package game;
 
-public final class ReturnToLobbyAction implements Task {
+public final class ReturnToLobbyAction implements Action {
     ReturnToLobbyAction(AccountScreen form) {
     }
 

@@ -11,7 +11,7 @@ public final class RoomMenu implements Action {
         this.screen = screen;
     }
 
-    public final void execute() {
+    public final void perform() {
         Vector<Object> list = new Vector<Object>();
 
         list.addElement(new Button("Tự tìm bàn chơi", new FindTableAction(this)));
@@ -24,6 +24,6 @@ public final class RoomMenu implements Action {
             list.addElement(new Button("Đổi tên phòng", new RenameRoomAction(this)));
             list.addElement(new Button("Đặt mức thuế", new SetStakeAction(this)));
         }
-        GameCanvas2.menu.show(list, 0);
+        GameCore.menu.setItems(list, 0);
     }
 }

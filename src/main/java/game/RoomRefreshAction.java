@@ -10,7 +10,7 @@ public final class RoomRefreshAction implements Action
       screen = roomScreen;
    }
    
-   public final void execute()
+   public final void perform()
    {
       screen.refresh();
    }

@@ -10,7 +10,7 @@ public final class RulesAction implements Action
       menu = roomMenu;
    }
    
-   public final void execute()
+   public final void perform()
    {
       RoomMenu menu;
       RoomScreen.showRules((menu = this.menu).screen);

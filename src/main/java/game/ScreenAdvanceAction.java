@@ -9,7 +9,7 @@ public final class ScreenAdvanceAction implements Action
         this.screen = s;
     }
 
-    public final void execute()
+    public final void perform()
     {
         this.screen.advance();
     }

@@ -9,7 +9,7 @@ public final class ScreenCloseAction implements Action
 		this.screen = s;
 	}
 
-	public final void execute()
+	public final void perform()
 	{
 		screen.close();
 	}

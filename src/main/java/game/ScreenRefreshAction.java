@@ -9,7 +9,7 @@ public final class ScreenRefreshAction implements Action
 		this.screen = s;
 	}
 
-	public final void execute()
+	public final void perform()
 	{
 		screen.refresh();
 	}

@@ -9,7 +9,7 @@ public final class ScreenTaskAction implements Action
 		this.screen = s;
 	}
 
-	public final void execute()
+	public final void perform()
 	{
 		screen.runTask();
 	}

@@ -104,7 +104,7 @@ public final class ScrollableMenu {
             }
         } else if (GameCore.keys[5] || GameCore.keys[12]) {
             active = false;
-            ((Button) items.elementAt(selectedIndex)).action.run();
+            ((Button) items.elementAt(selectedIndex)).action.perform();
         } else if ((GameCore.touchScreen && GameCore.touchKeys[13])
                 || (!GameCore.touchScreen && GameCore.keys[13])) {
             active = false;
@@ -129,7 +129,7 @@ public final class ScrollableMenu {
                         active = false;
 
                         if (item < 2) {
-                            ((Button) items.elementAt(selectedIndex)).action.run();
+                            ((Button) items.elementAt(selectedIndex)).action.perform();
                         }
                     }
                 }
@@ -155,7 +155,7 @@ public final class ScrollableMenu {
                 // tapping the already selected row without dragging activates it
                 if (selectedIndex == item && dragOffset == 0) {
                     active = false;
-                    ((Button) items.elementAt(selectedIndex)).action.run();
+                    ((Button) items.elementAt(selectedIndex)).action.perform();
                 }
 
                 selectedIndex = item;

@@ -10,7 +10,7 @@ public final class SelectFirstAction implements Action
       list = inviteList;
    }
    
-   public final void execute()
+   public final void perform()
    {
       list.select(0);
    }

@@ -1,14 +1,14 @@
 package game;
 
 // Swaps the two selected items on the board, including their positions.
-public final class SelectedSwapper implements Task {
+public final class SelectedSwapper implements Action {
    private BoardScreen board;
 
    SelectedSwapper(BoardScreen board) {
       this.board = board;
    }
 
-   public final void execute() {
+   public final void perform() {
       BoardScreen screen;
       if ((screen = this.board).getPhase() == 2) {
          int firstIndex = -1;

@@ -8,7 +8,7 @@ public final class SendAction implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void perform() {
         LobbyClient.getInstance().invite(this.target);
         GameCore.popScreen();
     }

@@ -1,6 +1,6 @@
 package game;
 
-public final class SendChatAction implements Task {
+public final class SendChatAction implements Action {
     private InviteList owner;
     private final int mode;
 
@@ -9,11 +9,11 @@ public final class SendChatAction implements Task {
         this.mode = mode;
     }
 
-    public final void run() {
+    public final void perform() {
         Room room = (Room) owner.invites.elementAt(owner.selectedIndex);
 
         String text;
-        if ((text = GameCore.chatInput.field.getText()).length() == 0) {
+        if ((text = GameCore.chatInput.panel.getText()).length() == 0) {
             return;
         }
 

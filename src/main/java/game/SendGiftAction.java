@@ -10,7 +10,7 @@ public final class SendGiftAction implements Action {
     }
 
     public final void perform() {
-        LobbyClient.getInstance().sendGift(BaseScreen.gameId, BaseScreen.tableId, GameCanvas2.messageDialog.textBox.getText());
-        GameCanvas2.closeDialog();
+        LobbyClient.getInstance().sendGift(BaseScreen.gameId, BaseScreen.tableId, GameCore.inputDialog.textBox.getText());
+        GameCore.closeDialog();
     }
 }

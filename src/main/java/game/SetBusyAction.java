@@ -1,10 +1,10 @@
 package game;
 
-public final class SetBusyAction implements Task {
+public final class SetBusyAction implements Action {
     SetBusyAction(InviteList list) {
     }
 
-    public final void run() {
+    public final void perform() {
         LobbyClient.getInstance().sendStatus((byte) 1, (byte) 0);
     }
 }

@@ -1,6 +1,6 @@
 package game;
 
-public final class SetNotReadyAction implements Task {
+public final class SetNotReadyAction implements Action {
     private final int roomId;
     private final int seatIndex;
 
@@ -9,7 +9,7 @@ public final class SetNotReadyAction implements Task {
         this.seatIndex = seatIndex;
     }
 
-    public final void run() {
+    public final void perform() {
         LobbyClient.getInstance().setReady(false, roomId, seatIndex);
         GameCore.popScreen();
     }

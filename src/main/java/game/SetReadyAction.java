@@ -1,6 +1,6 @@
 package game;
 
-public final class SetReadyAction implements Task {
+public final class SetReadyAction implements Action {
     private final int roomId;
     private final int seatIndex;
 
@@ -9,9 +9,9 @@ public final class SetReadyAction implements Task {
         this.seatIndex = seatIndex;
     }
 
-    public final void run() {
-        GameMidlet.session.seat.tableId = (byte) roomId;
-        GameMidlet.session.seat.seatId = -1;
+    public final void perform() {
+        GameMidlet.player.tableId = (byte) roomId;
+        GameMidlet.player.seatId = -1;
         LobbyClient.getInstance().setReady(true, roomId, seatIndex);
         GameCore.popScreen();
     }

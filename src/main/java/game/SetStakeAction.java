@@ -10,7 +10,7 @@ public final class SetStakeAction implements Action
       menu = roomMenu;
    }
    
-   public final void execute()
+   public final void perform()
    {
       RoomMenu menu;
       RoomScreen.setTax((menu = this.menu).screen);

@@ -1,10 +1,10 @@
 package game;
 
-public final class SetStatusAction implements Task {
+public final class SetStatusAction implements Action {
     SetStatusAction(InviteList list) {
     }
 
-    public final void run() {
+    public final void perform() {
         LobbyClient.getInstance().sendStatus((byte) 0, (byte) 0);
     }
 }

@@ -1,6 +1,6 @@
 package game;
 
-public final class ShowFundAction implements Task {
+public final class ShowFundAction implements Action {
     private final Room room;
 
     ShowFundAction(ActionHost host, Room room) {

@@ -1,6 +1,6 @@
 package game;
 
-public final class ShowGuildAction implements Task {
+public final class ShowGuildAction implements Action {
     private final GuildInfo guild;
 
     ShowGuildAction(ActionHost host, GuildInfo guild) {

@@ -1,6 +1,6 @@
 package game;
 
-public final class ShowScreenAction implements Task {
+public final class ShowScreenAction implements Action {
     private Payment screen;
 
     ShowScreenAction(Payment screen) {

@@ -4,13 +4,15 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class Sprite {
-    public short frame;
+    public short id;
 
-    public byte layer = (byte)0;
+    public byte version = (byte)0;
 
-    public byte x;
+    public byte category;
 
-    public byte y;
+    public byte variant;
+
+    public int type;
 
     public Image image;
 
@@ -18,18 +20,18 @@ public final class Sprite {
         super();
     }
 
-    public Sprite(int x, int frame, int layer, Image image) {
+    public Sprite(int category, int id, int version, Image image) {
         super();
-        this.x = (byte)x;
-        this.frame = (short)frame;
-        this.layer = (byte)layer;
+        this.category = (byte)category;
+        this.id = (short)id;
+        this.version = (byte)version;
         this.image = image;
     }
 
-    public Sprite(int x, int y) {
+    public Sprite(int category, int variant) {
         super();
-        this.x = (byte)x;
-        this.y = (byte)y;
+        this.category = (byte)category;
+        this.variant = (byte)variant;
     }
 
     public final void draw(Graphics graphics, int x, int y, int anchor) {

@@ -1,19 +1,19 @@
 package game;
 
 public final class StateSwitchAction implements Action {
-    private GameScreen game;
+    private AccountScreen game;
 
-    StateSwitchAction(GameScreen game) {
+    StateSwitchAction(AccountScreen game) {
         this.game = game;
     }
 
     @Override
     public final void perform() {
-        GameScreen game = this.game;
+        AccountScreen game = this.game;
         game.visible = false;
         game.listPanel.visible = false;
         game.infoPanel.visible = false;
-        GameScreen game1 = this.game;
+        AccountScreen game1 = this.game;
         game1.contentPanel.visible = true;
         this.game.rightCommand = this.game.contentPanel.command;
         this.game.updateLayout();

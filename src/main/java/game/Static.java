@@ -529,7 +529,7 @@ public final class Static extends Stack {
                 GameMidlet.retries = 0;
                 GameMidlet.engine = null;
                 GameMidlet.instance = null;
-                GameMidlet.room = null;
+                GameMidlet.player = null;
                 return;
             }
             case 32: {
@@ -728,7 +728,7 @@ public final class Static extends Stack {
             }
             case 58: {
                 ImageCache.instance = null;
-                ImageCache.cache = null;
+                ImageCache.vector = null;
                 return;
             }
             case 59: {

@@ -29,9 +29,9 @@ public final class Toast extends DisplayItem {
     @Override
     public final void register() {
         boolean b = false;
-        for (int i = 0; i < GameCore.items.size(); ++i) {
+        for (int i = 0; i < GameCore.overlays.size(); ++i) {
             final DisplayItem displayItem;
-            if ((displayItem = (DisplayItem) GameCore.items.elementAt(i)) instanceof Toast) {
+            if ((displayItem = (DisplayItem) GameCore.overlays.elementAt(i)) instanceof Toast) {
                 b = true;
                 break;
             }
@@ -46,17 +46,17 @@ public final class Toast extends DisplayItem {
             this.scrollLimit = -FontHolder.instance.stringWidth(s);
         }
         this.texts.addElement(s);
-        this.offsetX = GameCore.width;
+        this.offsetX = GameCore.screenWidth;
     }
 
     @Override
     public final void update() {
         this.offsetX -= 2;
         if (this.offsetX < this.scrollLimit) {
-            this.offsetX = GameCore.width;
+            this.offsetX = GameCore.screenWidth;
             this.texts.removeElementAt(0);
             if (this.texts.size() <= 0) {
-                GameCore.items.removeElement(this);
+                GameCore.overlays.removeElement(this);
                 return;
             }
             this.scrollLimit = -FontHolder.instance.stringWidth((String)this.texts.elementAt(0));
@@ -66,8 +66,8 @@ public final class Toast extends DisplayItem {
     @Override
     public final void render(final Graphics graphics) {
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.setClip(0, 0, GameCore.width, GameCore.height);
-        graphics.setClip(0, 0, GameCore.width, 16);
+        graphics.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        graphics.setClip(0, 0, GameCore.screenWidth, 16);
         graphics.setColor(8704);
         final String s;
         graphics.fillRect(this.offsetX, 2, FontHolder.instance.stringWidth(s = (String) this.texts.elementAt(0)) + 10, FontHolder.instance.getHeight());

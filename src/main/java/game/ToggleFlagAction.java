@@ -1,6 +1,6 @@
 package game;
 
-public final class ToggleFlagAction implements Task {
+public final class ToggleFlagAction implements Action {
     private AccountScreen form;
 
     ToggleFlagAction(AccountScreen form) {

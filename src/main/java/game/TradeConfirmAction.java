@@ -15,6 +15,6 @@ public final class TradeConfirmAction implements Action {
     public final void perform() {
         TradeRequestAction action;
         action = this.action;
-        action.screen.invitePlayer(GameCanvas2.messageDialog.textBox.getText());
+        action.screen.showInviteConfirm(GameCore.inputDialog.textBox.getText());
     }
 }

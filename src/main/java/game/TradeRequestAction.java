@@ -13,8 +13,8 @@ public final class TradeRequestAction implements Action {
     }
 
     public final void perform() {
-        GameCanvas2.messageDialog.show("Tên nhân vật: ", new TradeConfirmAction(this), 3);
+        GameCore.inputDialog.show("Tên nhân vật: ", new TradeConfirmAction(this), 3);
         MessageDialog dialog;
-        GameCanvas2.activeDialog = dialog = GameCanvas2.messageDialog;
+        GameCore.currentDialog = dialog = GameCore.inputDialog;
     }
 }

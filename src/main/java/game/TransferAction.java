@@ -1,6 +1,6 @@
 package game;
 
-public final class TransferAction implements Task {
+public final class TransferAction implements Action {
     private final Room room;
 
     TransferAction(ActionHost host, Room room) {

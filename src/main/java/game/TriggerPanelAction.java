@@ -1,6 +1,6 @@
 package game;
 
-public final class TriggerPanelAction implements Task {
+public final class TriggerPanelAction implements Action {
     private EmoticonPicker panel;
 
     TriggerPanelAction(EmoticonPicker panel) {
@@ -8,6 +8,6 @@ public final class TriggerPanelAction implements Task {
     }
 
     public final void perform() {
-        this.panel.parent.close();
+        this.panel.close();
     }
 }

@@ -37,14 +37,13 @@ public final class UpgradeScreen extends BaseScreen {
 
     public final void paint(final Graphics graphics) {
         super.paint(graphics);
-        this.drawBackground(graphics);
         if (this.active) {
             for (byte b = 0; b < 4; ++b) {
                 final Room room;
                 if ((room = (Room) BaseScreen.rooms.elementAt(b)).id != -1) {
                     for (byte b2 = 0; b2 < this.slots[b].size(); ++b2) {
                         if ((this.current = (SlotItem) this.slots[b].elementAt(b2)).state == 1) {
-                            if (GameCore.width > 200) {
+                            if (GameCore.screenWidth > 200) {
                                 this.current.renderLarge(graphics);
                             }
                             else {
@@ -80,9 +79,9 @@ public final class UpgradeScreen extends BaseScreen {
                     if ((room = (Room) BaseScreen.rooms.elementAt(b)).id != -1) {
                         this.setRoomText(room.id, new StringBuffer().append(this.levels[b] + 1).toString());
                         this.applyAmount(room.id, this.amounts[b]);
-                        room.setBalance(room.balance + this.amounts[b]);
-                        if (GameMidlet.playerRoom.id == room.id) {
-                            GameMidlet.playerRoom.setBalance(GameMidlet.playerRoom.balance + this.amounts[b]);
+                        room.setMoney(room.getMoney() + this.amounts[b]);
+                        if (GameMidlet.player.id == room.id && GameMidlet.player != room) {
+                            GameMidlet.player.setMoney(GameMidlet.player.getMoney() + this.amounts[b]);
                         }
                     }
                 }
@@ -105,7 +104,7 @@ public final class UpgradeScreen extends BaseScreen {
                     final SlotItem elm = new SlotItem(((SlotItem)array[b].elementAt(i)).value, true);
                     elm.x = this.positions[BaseScreen.kinds[b]].x + i * this.itemSpacing - n2;
                     elm.y = this.positions[BaseScreen.kinds[b]].y;
-                    if (GameCore.width < 200 && BaseScreen.kinds[b] != 0) {
+                    if (GameCore.screenWidth < 200 && BaseScreen.kinds[b] != 0) {
                         elm.y = this.positions[BaseScreen.kinds[b]].y + 20;
                     }
                     elm.offsetX = -BaseScreen.slotWidth / 2;
@@ -125,5 +124,6 @@ public final class UpgradeScreen extends BaseScreen {
     }
 
     public static void cinitclone() {
+        instance = new UpgradeScreen();
     }
 }

@@ -36,11 +36,11 @@ public final class VibrationScreen extends Metrics {
     }
 
     public final void paint(final Graphics graphics) {
-        GameCanvas2.painter.drawFrame(graphics, "CẤU HÌNH", "Chọn cấu hình:", "");
-        final int n = GameCanvas2.centerX - 50;
-        final int n2 = GameCanvas2.centerY - 40;
+        GameCore.renderer.drawLabels(graphics, "CẤU HÌNH", "Chọn cấu hình:", "");
+        final int n = GameCore.centerX - 50;
+        final int n2 = GameCore.centerY - 40;
         // mũi tên nhấp nháy
-        if (GameCanvas2.frameCount % 10 > 2) {
+        if (GameCore.tick % 10 > 2) {
             FontHolder.normal.drawString(graphics, "~", n - 15, n2 + 22, 0);
             FontHolder.normal.drawString(graphics, "#", n + 103, n2 + 22, 0);
         }
@@ -55,16 +55,16 @@ public final class VibrationScreen extends Metrics {
     public final void handleInput() {
         super.handleInput();
         boolean b = false;
-        final int n = GameCanvas2.centerX - 50;
-        final int n2 = GameCanvas2.centerY - 40 + Metrics.lineHeight;
-        if (GameCanvas2.pointerPressed) {
-            if (GameCanvas2.isPointerIn(n - 22, n2, 20, 20)) {
+        final int n = GameCore.centerX - 50;
+        final int n2 = GameCore.centerY - 40 + Metrics.lineHeight;
+        if (GameCore.pointerPressed) {
+            if (GameCore.hitTest(n - 22, n2, 20, 20)) {
                 b = true;
                 --this.volume;
                 if (this.volume < 0) {
                     this.volume = 0;
                 }
-            } else if (GameCanvas2.isPointerIn(n + 96, n2, 20, 20)) {
+            } else if (GameCore.hitTest(n + 96, n2, 20, 20)) {
                 b = true;
                 ++this.volume;
                 if (this.volume > 10) {
@@ -72,16 +72,16 @@ public final class VibrationScreen extends Metrics {
                 }
             }
         }
-        if (GameCanvas2.keys[4]) {
+        if (GameCore.keys[4]) {
             b = true;
-            GameCanvas2.keys[4] = false;
+            GameCore.keys[4] = false;
             --this.volume;
             if (this.volume < 0) {
                 this.volume = 0;
             }
-        } else if (GameCanvas2.keys[6]) {
+        } else if (GameCore.keys[6]) {
             b = true;
-            GameCanvas2.keys[6] = false;
+            GameCore.keys[6] = false;
             ++this.volume;
             if (this.volume > 10) {
                 this.volume = 10;
@@ -89,7 +89,7 @@ public final class VibrationScreen extends Metrics {
         }
         if (b) {
             RecordStore.saveSetting("vibrate", this.volume);
-            GameCanvas2.vibrate();
+            GameCore.vibrate();
         }
     }
 

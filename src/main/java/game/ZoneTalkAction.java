@@ -9,6 +9,6 @@ public final class ZoneTalkAction implements Action {
     }
 
     public final void perform() {
-        LobbyClient.getInstance().sendRequest((byte) 3, null);
+        LobbyClient.getInstance().request((byte) 3, null);
     }
 }

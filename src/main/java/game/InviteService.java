@@ -1,0 +1,50 @@
+package game;
+
+import java.util.Vector;
+
+// The options for a player chosen in a player list: invite to the table, transfer money, see the player's guild.
+public final class InviteService {
+    public static InviteService instance;
+    public static int pendingA;
+    public static int pendingB;
+    public static int pendingC;
+    public static int rowA;
+    public static int rowB;
+    public static int flagA;
+    public static int counter;
+    public static String text;
+    public static int countA;
+    public static int countB;
+    public static int countC;
+    public static int countD;
+    public static int countE;
+    private String name;
+
+    static {
+        Static.regClass(19);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static InviteService getInstance() {
+        if (instance == null) {
+            instance = new InviteService();
+        }
+        return instance;
+    }
+
+    public final void show(int id, String name) {
+        this.name = name;
+    }
+
+    public final void setSource(InviteList list) {
+        Room room = (Room) list.items.elementAt(list.selectedIndex);
+        Vector items = new Vector();
+        items.addElement(new Button(new StringBuffer("Mời ").append(this.name).append(" chơi").toString(), new InviteAction(list)));
+        items.addElement(new Button("Chuyển tiền", new TransferAction(list, room)));
+        items.addElement(new Button("Xem bang hội", new ShowFundAction(list, room)));
+        GameCore.menu.setItems(items, 0);
+    }
+}

@@ -1,0 +1,134 @@
+package game;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.Random;
+import java.util.Vector;
+
+import javax.microedition.rms.RecordEnumeration;
+
+// Helper: int settings and a log in RMS, trigonometry in degrees (values scaled by 1024), random numbers.
+public final class RecordStore {
+    public static String name;
+    public static byte[] data;
+    public static Vector list;
+    public static String version;
+    public static javax.microedition.rms.RecordStore store;
+    private static final Random generator = new Random();
+
+    public static void cinitclone() {
+    }
+
+    public static int getSetting(String key) {
+        javax.microedition.rms.RecordStore settings = null;
+        try {
+            settings = javax.microedition.rms.RecordStore.openRecordStore("settings", true);
+            RecordEnumeration records = settings.enumerateRecords(null, null, false);
+            while (records.hasNextElement()) {
+                DataInputStream in = new DataInputStream(new ByteArrayInputStream(records.nextRecord()));
+                if (in.readUTF().equals(key)) {
+                    return in.readInt();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            close(settings);
+        }
+        return 0;
+    }
+
+    public static void saveSetting(String key, int value) {
+        javax.microedition.rms.RecordStore settings = null;
+        try {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(buffer);
+            out.writeUTF(key);
+            out.writeInt(value);
+            byte[] record = buffer.toByteArray();
+            settings = javax.microedition.rms.RecordStore.openRecordStore("settings", true);
+            RecordEnumeration records = settings.enumerateRecords(null, null, false);
+            while (records.hasNextElement()) {
+                int id = records.nextRecordId();
+                if (new DataInputStream(new ByteArrayInputStream(settings.getRecord(id))).readUTF().equals(key)) {
+                    settings.setRecord(id, record, 0, record.length);
+                    return;
+                }
+            }
+            settings.addRecord(record, 0, record.length);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            close(settings);
+        }
+    }
+
+    public static void writeLog(String line) {
+        javax.microedition.rms.RecordStore log = null;
+        try {
+            byte[] record = line.getBytes("UTF-8");
+            log = javax.microedition.rms.RecordStore.openRecordStore("log", true);
+            log.addRecord(record, 0, record.length);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            close(log);
+        }
+    }
+
+    private static void close(javax.microedition.rms.RecordStore recordStore) {
+        if (recordStore != null) {
+            try {
+                recordStore.closeRecordStore();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static int toAngle(int degrees) {
+        degrees %= 360;
+        if (degrees < 0) {
+            degrees += 360;
+        }
+        return degrees;
+    }
+
+    public static int sin(int degrees) {
+        return (int) (Math.sin(Math.toRadians(toAngle(degrees))) * 1024);
+    }
+
+    public static int cos(int degrees) {
+        return (int) (Math.cos(Math.toRadians(toAngle(degrees))) * 1024);
+    }
+
+    // direction of the vector (dx, dy), y pointing up, in degrees 0..359
+    public static int angle(int dx, int dy) {
+        int length = distance(0, 0, dx, dy);
+        if (length == 0) {
+            return 0;
+        }
+        int degrees = 0;
+        while (degrees < 90 && sin(degrees) * length < Math.abs(dy) * 1024) {
+            degrees++;
+        }
+        if (dx < 0) {
+            degrees = 180 - degrees;
+        }
+        if (dy < 0) {
+            degrees = 360 - degrees;
+        }
+        return toAngle(degrees);
+    }
+
+    public static int distance(int x1, int y1, int x2, int y2) {
+        int dx = x2 - x1;
+        int dy = y2 - y1;
+        return (int) Math.sqrt(dx * dx + dy * dy);
+    }
+
+    public static int random(int bound) {
+        return generator.nextInt(bound);
+    }
+}

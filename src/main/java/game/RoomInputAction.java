@@ -1,0 +1,33 @@
+package game;
+
+// OK of the room screen's number/name inputs: kind 0 goes to a table, 1 renames the room, 2 sets its tax.
+public final class RoomInputAction implements Action {
+    private final RoomScreen screen;
+    private final int kind;
+
+    RoomInputAction(RoomScreen screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
+    }
+
+    public final void perform() {
+        String text = GameCore.inputDialog.textBox.getText();
+        if (this.kind == 1) {
+            LobbyClient.getInstance().renameRoom(this.screen.roomId, text);
+            return;
+        }
+        int value;
+        try {
+            value = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            GameCore.showMessage("Số không hợp lệ.");
+            return;
+        }
+        if (this.kind == 0) {
+            GameCore.showProgress("Vào bàn..");
+            LobbyClient.getInstance().joinTable(this.screen.roomId, value, "");
+        } else {
+            LobbyClient.getInstance().setTax(this.screen.roomId, value);
+        }
+    }
+}

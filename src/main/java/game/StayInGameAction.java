@@ -1,0 +1,11 @@
+package game;
+
+// 'Không' of the leave-to-open-a-link question (keypad): stays in the game.
+public final class StayInGameAction implements Action {
+    StayInGameAction(PlatformExitAction action, String url) {
+    }
+
+    public final void perform() {
+        GameCore.closeDialog();
+    }
+}

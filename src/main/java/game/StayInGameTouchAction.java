@@ -1,0 +1,11 @@
+package game;
+
+// 'Không' of the leave-to-open-a-link question (touch screen): stays in the game.
+public final class StayInGameTouchAction implements Action {
+    StayInGameTouchAction(PlatformExitAction action, String url) {
+    }
+
+    public final void perform() {
+        GameCore.closeDialog();
+    }
+}

@@ -1,0 +1,37 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class StartTest {
+    static final int LEFT_SOFT = -6;
+    static final int DOWN = -2;
+    static final int UP = -1;
+
+    @BeforeClass
+    public static void start() {
+        Host.start();
+    }
+
+    @Test
+    public void splashLeadsToTheLoginScreenWhoseMenuAnswersTheKeys() {
+        assertSame(GameCore.loginScreen, GameCore.currentScreen);
+        assertTrue(GameCore.tick > 60);
+        Host.key(LEFT_SOFT);
+        assertTrue(GameCore.menu.active);
+        assertEquals("Đăng ký", ((Button) GameCore.menu.items.elementAt(0)).label);
+        assertEquals("Thoát", ((Button) GameCore.menu.items.lastElement()).label);
+        Host.key(DOWN);
+        Host.key(DOWN);
+        assertEquals(2, GameCore.menu.selectedIndex);
+        Host.key(UP);
+        assertEquals(1, GameCore.menu.selectedIndex);
+        Host.tapSoft(2);
+        assertFalse(GameCore.menu.active);
+    }
+}

@@ -76,7 +76,11 @@ public class Metrics {
         }
     }
 
+    // the soft buttons; an open dialog shows its own instead
     public void paint(Graphics g) {
+        if (GameCore.currentDialog != null) {
+            return;
+        }
         g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         GameCore.renderer.drawButtons(g, this.confirmButton,
                 this.centerCommand != null ? this.centerCommand : this.secondButton, this.closeButton);

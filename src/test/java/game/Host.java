@@ -4,12 +4,49 @@ package game;
 // and drives it as a person would: keys, taps, then waits for the engine's next frames.
 final class Host {
     private static boolean started;
+    // what the MIDlet asked of its host: platform requests, and "destroyed" when it ended itself
+    static final java.util.Vector requests = new java.util.Vector();
 
     static synchronized void start() {
         if (!started) {
             started = true;
             System.setProperty("java.awt.headless", "true");
             org.microemu.app.Headless.main(new String[]{"--usesystemclassloader", "game.GameMidlet"});
+            final org.microemu.MicroEmulator host = org.microemu.MIDletBridge.getMicroEmulator();
+            org.microemu.MIDletBridge.setMicroEmulator(new org.microemu.MicroEmulator() {
+                public org.microemu.RecordStoreManager getRecordStoreManager() {
+                    return host.getRecordStoreManager();
+                }
+
+                public org.microemu.app.launcher.Launcher getLauncher() {
+                    return host.getLauncher();
+                }
+
+                public String getAppProperty(String key) {
+                    return host.getAppProperty(key);
+                }
+
+                public java.io.InputStream getResourceAsStream(String name) {
+                    return host.getResourceAsStream(name);
+                }
+
+                public void notifyDestroyed(org.microemu.MIDletContext context) {
+                    requests.addElement("destroyed");
+                }
+
+                public void destroyMIDletContext(org.microemu.MIDletContext context) {
+                    host.destroyMIDletContext(context);
+                }
+
+                public int checkPermission(String permission) {
+                    return host.checkPermission(permission);
+                }
+
+                public boolean platformRequest(String url) {
+                    requests.addElement(url);
+                    return false;
+                }
+            });
             waitFor(new Condition() {
                 public boolean holds() {
                     return GameCore.loginScreen != null && GameCore.currentScreen == GameCore.loginScreen;
@@ -44,6 +81,29 @@ final class Host {
         GameCore.instance.keyPressed(keyCode);
         GameCore.instance.keyReleased(keyCode);
         frames(2);
+    }
+
+    // opens the login screen's menu and runs the item with that label
+    static void menu(String label) {
+        if (!GameCore.menu.active) {
+            key(-6);
+        }
+        for (int i = 0; i < GameCore.menu.items.size(); ++i) {
+            if (((Button) GameCore.menu.items.elementAt(GameCore.menu.selectedIndex)).label.equals(label)) {
+                key(-6);
+                return;
+            }
+            key(-2);
+        }
+        throw new AssertionError("no menu item " + label);
+    }
+
+    static String dialogText() {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; GameCore.currentDialog == GameCore.dialog && i < GameCore.dialog.lines.length; ++i) {
+            text.append(i > 0 ? " " : "").append(GameCore.dialog.lines[i]);
+        }
+        return text.toString();
     }
 
     static void tap(int x, int y) {

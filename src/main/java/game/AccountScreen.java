@@ -43,7 +43,7 @@ public final class AccountScreen extends Metrics {
         this.accountButton = new Button("Tên tài khoản", new AccountNameAction(this));
         this.confirmButton = new Button("Menu", new MainMenuBuilder(this));
         this.centerCommand = new Button("Xóa", new ReloadAction(this));
-        this.contentPanel.command = new Button("Đăng nhập", null);
+        this.contentPanel.command = new Button("Đăng nhập", new LoginAction(this));
         this.contentPanel.visible = this.infoPanel.visible = this.listPanel.visible = true;
         this.accountField.setMaxLength(20);
         this.passwordField.setMaxLength(20);

@@ -101,7 +101,6 @@ public final class BattleScreen extends BaseScreen {
         }
 
         pendingMenu = null;
-        handleInput();
     }
 
     public static void cinitclone() {

@@ -24,6 +24,7 @@ public final class CallAction implements Action {
             GameCore.showLoading();
         } else {
             GameCore.showProgress("Đang kết nối");
+            GameCore.connect();
         }
         LobbyClient.getInstance().request((byte) 5, null);
     }

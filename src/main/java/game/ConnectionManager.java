@@ -94,7 +94,7 @@ public final class ConnectionManager {
                 this.output.write(msgbody);
                 bytesSent += 5 + sendSize;
             } else {
-                this.output.writeShort(0);
+                this.output.writeShort(this.encrypted ? (this.encrypt((byte) 0) & 255) << 8 | this.encrypt((byte) 0) & 255 : 0);
                 bytesSent += 5;
             }
             this.output.flush();

@@ -135,10 +135,10 @@ public final class GameCore implements View, Runnable {
             currentDialog.update();
         } else if (menu.active) {
             menu.update();
-        } else if (currentScreen != null) {
-            currentScreen.update();
-        } else if (loader != null) {
-            loader.update();
+        } else if (currentScreen != null || loader != null) {
+            Metrics screen = currentScreen != null ? currentScreen : loader;
+            screen.handleInput();
+            screen.update();
         }
         for (int i = overlays.size() - 1; i >= 0; --i) {
             ((DisplayItem) overlays.elementAt(i)).update();

@@ -38,6 +38,18 @@ public final class LobbyClient {
         send(message);
     }
 
+    public final void login(String name, String password, String version) {
+        Message message = new Message((byte) 45);
+        try {
+            message.writer().writeUTF(name);
+            message.writer().writeUTF(password);
+            message.writer().writeUTF(version);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        send(message);
+    }
+
     public final void requestContent(int kind, int page) {
         Message message = new Message((byte) 11);
         try {

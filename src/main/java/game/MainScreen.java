@@ -406,7 +406,7 @@ public final class MainScreen extends Renderer
 		RoomScreen screen;
 		switch(option)
 		{
-			case 2:
+			case 6:
 				screen = RoomScreen.getInstance();
 				screen.kind = 1;
 				screen = RoomScreen.getInstance();
@@ -414,7 +414,7 @@ public final class MainScreen extends Renderer
 				GameState.getInstance().roomType = 6;
 				ScreenRouter.getInstance().mode = BinhMode.instance;
 				return BinhScreen.instance;
-			case 3:
+			case 0:
 				screen = RoomScreen.getInstance();
 				screen.kind = 1;
 				screen = RoomScreen.getInstance();
@@ -422,7 +422,7 @@ public final class MainScreen extends Renderer
 				GameState.getInstance().roomType = 0;
 				ScreenRouter.getInstance().mode = TienLenMode.instance;
 				return TienLenScreen.instance;
-			case 6:
+			case 7:
 				screen = RoomScreen.getInstance();
 				screen.kind = 2;
 				screen = RoomScreen.getInstance();
@@ -430,7 +430,7 @@ public final class MainScreen extends Renderer
 				GameState.getInstance().roomType = 7;
 				ScreenRouter.getInstance().mode = XiToMode.instance;
 				return XiToScreen.instance;
-			case 7:
+			case 1:
 				screen = RoomScreen.getInstance();
 				screen.kind = 1;
 				screen = RoomScreen.getInstance();
@@ -438,7 +438,7 @@ public final class MainScreen extends Renderer
 				GameState.getInstance().roomType = 1;
 				ScreenRouter.getInstance().mode = PhomMode.instance;
 				return PhomScreen.instance;
-			case 9:
+			case 5:
 				screen = RoomScreen.getInstance();
 				screen.kind = 1;
 				screen = RoomScreen.getInstance();
@@ -446,7 +446,7 @@ public final class MainScreen extends Renderer
 				GameState.getInstance().roomType = 5;
 				ScreenRouter.getInstance().mode = CaoMode.instance;
 				return UpgradeScreen.instance;
-			case 10:
+			case 4:
 				screen = RoomScreen.getInstance();
 				screen.kind = 2;
 				screen = RoomScreen.getInstance();

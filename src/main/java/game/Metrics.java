@@ -58,7 +58,6 @@ public class Metrics {
     }
 
     public void update() {
-        handleInput();
     }
 
     // a typed key, for screens that take text

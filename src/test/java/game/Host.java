@@ -4,6 +4,7 @@ package game;
 // and drives it as a person would: keys, taps, then waits for the engine's next frames.
 final class Host {
     private static boolean started;
+    static server.StandInServer server;
     // what the MIDlet asked of its host: platform requests, and "destroyed" when it ended itself
     static final java.util.Vector requests = new java.util.Vector();
 
@@ -11,6 +12,13 @@ final class Host {
         if (!started) {
             started = true;
             System.setProperty("java.awt.headless", "true");
+            try {
+                server = new server.StandInServer(0, "19001234");
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            new Thread(server).start();
+            System.setProperty("game.server", "127.0.0.1:" + server.port());
             org.microemu.app.Headless.main(new String[]{"--usesystemclassloader", "game.GameMidlet"});
             final org.microemu.MicroEmulator host = org.microemu.MIDletBridge.getMicroEmulator();
             org.microemu.MIDletBridge.setMicroEmulator(new org.microemu.MicroEmulator() {
@@ -34,8 +42,13 @@ final class Host {
                     requests.addElement("destroyed");
                 }
 
-                public void destroyMIDletContext(org.microemu.MIDletContext context) {
-                    host.destroyMIDletContext(context);
+                // the MIDlet keeps running for the next test: its context is kept under a new object
+                public void destroyMIDletContext(final org.microemu.MIDletContext context) {
+                    org.microemu.MIDletBridge.registerMIDletContext(new org.microemu.MIDletContext() {
+                        {
+                            setMIDletAccess(context.getMIDletAccess());
+                        }
+                    });
                 }
 
                 public int checkPermission(String permission) {
@@ -71,10 +84,12 @@ final class Host {
 
     // lets the engine run a few frames
     static void frames(int count) {
-        int until = GameCore.tick + count;
-        while (GameCore.tick < until) {
-            sleep(10);
-        }
+        final int until = GameCore.tick + count;
+        waitFor(new Condition() {
+            public boolean holds() {
+                return GameCore.tick >= until;
+            }
+        });
     }
 
     static void key(int keyCode) {

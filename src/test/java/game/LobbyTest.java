@@ -1,0 +1,185 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataOutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class LobbyTest {
+    static final int LEFT_SOFT = -6;
+    static final int RIGHT_SOFT = -7;
+    static final int FIRE = -5;
+    static final int RIGHT = -4;
+    static final int LEFT = -3;
+    AccountScreen screen;
+
+    @BeforeClass
+    public static void start() {
+        Host.start();
+    }
+
+    @Before
+    public void loginScreen() {
+        GameCore.closeDialog();
+        GameCore.menu.active = false;
+        screen = GameCore.loginScreen;
+        if (GameCore.currentScreen != screen) {
+            GameSession.getInstance().disconnect();
+        }
+        Host.requests.removeAllElements();
+    }
+
+    @After
+    public void logout() {
+        GameSession.getInstance().disconnect();
+        Host.frames(2);
+    }
+
+    private String login(String name, String password) {
+        if (screen.loggedIn) {
+            Host.menu("Đăng nhập");
+        }
+        screen.accountField.setText(name);
+        screen.passwordField.setText(password);
+        Host.key(RIGHT_SOFT);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return GameCore.currentScreen instanceof MenuScreen || GameCore.dialog.thirdButton != null;
+            }
+        });
+        return Host.dialogText();
+    }
+
+    private static String reply() {
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return GameCore.currentDialog == GameCore.dialog && GameCore.dialog.thirdButton != null
+                        && "OK".equals(GameCore.dialog.thirdButton.label);
+            }
+        });
+        return Host.dialogText();
+    }
+
+    @Test
+    public void twoAccountsLogInAndAWrongPasswordIsRefused() {
+        login("alice", "pw1");
+        assertTrue(GameCore.currentScreen instanceof MenuScreen);
+        assertEquals("alice", GameMidlet.player.name);
+        assertEquals(100000, GameMidlet.player.getMoney());
+        Host.menu("Đăng xuất");
+        assertSame(screen, GameCore.currentScreen);
+        login("bob", "pw2");
+        assertEquals("bob", GameMidlet.player.name);
+        Host.menu("Đăng xuất");
+        assertEquals("Sai tên tài khoản hoặc mật khẩu.", login("bob", ""));
+        assertEquals("Sai tên tài khoản hoặc mật khẩu.", login("alice", "pw2"));
+    }
+
+    @Test
+    public void registerShowsTheTermsAndTheServersAnswer() {
+        Host.menu("Đăng ký");
+        screen.accountField.setText("carol");
+        screen.passwordField.setText("pw3");
+        screen.repeatField.setText("pw3");
+        Host.key(RIGHT_SOFT);
+        Host.key(LEFT_SOFT);
+        assertTrue(reply().startsWith("Điều khoản"));
+        Host.key(FIRE);
+        Host.key(RIGHT_SOFT);
+        Host.key(RIGHT_SOFT);
+        assertEquals("Đăng ký thành công tài khoản carol.", reply());
+        Host.key(FIRE);
+        Host.key(RIGHT_SOFT);
+        Host.key(RIGHT_SOFT);
+        assertEquals("Tài khoản carol đã có người dùng.", reply());
+    }
+
+    @Test
+    public void hotlineFetchesTheNumberThenCalls() {
+        screen.phoneNumber = "";
+        Host.menu("Gọi Hotline");
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return !Host.requests.isEmpty();
+            }
+        });
+        assertEquals("tel:19001234", Host.requests.elementAt(0));
+    }
+
+    @Test
+    public void lobbyMenuPagesGameChoiceAndExit() {
+        login("dave", "pw4");
+        Host.menu("Trò chuyện");
+        assertEquals("Đang chơi: dave", reply());
+        Host.key(FIRE);
+        Host.menu("Chọn khu vực");
+        assertEquals("Khu vực 6", reply());
+        Host.key(FIRE);
+        Host.key(RIGHT);
+        Host.key(FIRE);
+        assertEquals("PHÒNG PHỎM", GameState.getInstance().roomName);
+        assertEquals("Khu vực 1", reply());
+        Host.key(FIRE);
+        Host.menu("Thoát game");
+        assertEquals("Bạn có muốn thoát game không ?", Host.dialogText());
+        Host.key(LEFT_SOFT);
+        assertEquals("destroyed", Host.requests.elementAt(0));
+    }
+
+    @Test
+    public void vibrationLevelIsSavedAndReadBack() {
+        login("erin", "pw5");
+        Host.menu("Cấu hình");
+        VibrationScreen settings = VibrationScreen.getInstance();
+        assertSame(settings, GameCore.currentScreen);
+        int level = settings.volume;
+        Host.key(level < 10 ? RIGHT : LEFT);
+        int changed = level < 10 ? level + 1 : level - 1;
+        assertEquals(changed, settings.volume);
+        assertEquals(changed, new VibrationScreen().volume);
+        Host.key(FIRE);
+        assertTrue(GameCore.currentScreen instanceof MenuScreen);
+    }
+
+    @Test
+    public void downOrDroppingServerEndsInAMessage() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        int port = closed.getLocalPort();
+        closed.close();
+        int serverPort = GameMidlet.port;
+        GameMidlet.port = port;
+        try {
+            assertEquals("Không kết nối được với máy chủ.", login("frank", "pw6"));
+            final ServerSocket dropping = new ServerSocket(0);
+            GameMidlet.port = dropping.getLocalPort();
+            new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        Socket client = dropping.accept();
+                        DataOutputStream out = new DataOutputStream(client.getOutputStream());
+                        out.write(new byte[]{-27, 0, 2, 1, 7});
+                        out.flush();
+                        Thread.sleep(700);
+                        client.close();
+                        dropping.close();
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }).start();
+            GameCore.closeDialog();
+            assertEquals("Mất kết nối với máy chủ.", login("frank", "pw6"));
+        } finally {
+            GameMidlet.port = serverPort;
+        }
+    }
+}

@@ -195,6 +195,10 @@ public class BaseScreen extends Metrics {
     public void executeCommand() {
         Vector list = new Vector();
         list.addElement(new Button("M\u1eddi ch\u01a1i", new FetchWaitingRoomsAction(this)));
+        list.addElement(new Button("\u0110\u1eb7t c\u01b0\u1ee3c", new TableInputAction(this, true)));
+        list.addElement(new Button("C\u01b0\u1ee3c 1.000", new BetAction(this, 1000)));
+        list.addElement(new Button("T\u1eb7ng qu\u00e0", new TableInputAction(this, false)));
+        list.addElement(new Button("\u0110\u1ed5i ch\u1ed7", new SeatOffsetAction(this, 0)));
         list.addElement(new Button("Th\u00f4ng tin b\u00e0n", new ShowStatsAction(this)));
         list.addElement(new Button("R\u1eddi b\u00e0n", new LeaveTableAction(this)));
         GameCore.menu.setItems(list, 2);

@@ -45,6 +45,8 @@ public final class InviteService {
         items.addElement(new Button(new StringBuffer("Mời ").append(this.name).append(" chơi").toString(), new InviteAction(list)));
         items.addElement(new Button("Chuyển tiền", new TransferAction(list, room)));
         items.addElement(new Button("Xem bang hội", new ShowFundAction(list, room)));
+        items.addElement(new Button("Bận", new SetBusyAction(list)));
+        items.addElement(new Button("Rảnh", new SetStatusAction(list)));
         GameCore.menu.setItems(items, 0);
     }
 }

@@ -21,7 +21,6 @@ public final class LeaveTableAction implements Action {
         BaseScreen.board.reset();
         GameCore.showProgress("Đang rời bàn");
         RoomScreen.getInstance().reset();
-        LobbyClient.getInstance().useItem(BaseScreen.gameId, BaseScreen.tableId);
         LobbyClient.getInstance().leaveTable(BaseScreen.gameId);
     }
 }

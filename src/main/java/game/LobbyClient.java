@@ -376,4 +376,22 @@ public final class LobbyClient {
         }
         send(message);
     }
+
+    // guild, money, images, links
+    public final void requestShop() {
+        Message message = new Message((byte) 90);
+        send(message);
+    }
+
+    // buys an item the way Payment.method 2 pays (useItem is method 1)
+    public final void sendItem(int type, int count) {
+        Message message = new Message((byte) 91);
+        try {
+            message.writer().writeInt(type);
+            message.writer().writeByte(count);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        send(message);
+    }
 }

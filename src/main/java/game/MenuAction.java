@@ -19,6 +19,8 @@ public final class MenuAction implements Action
         list.addElement(new Button("Xem thành viên", new ViewMembersAction(me)));
         if(GameMidlet.player.inClan)
             list.addElement(me.manageButton);
+        if(GameMidlet.player.inClan)
+            list.addElement(me.inviteButton);
         if(!GameMidlet.player.inClan)
         {
             if(GameMidlet.player.membership.id == GuildScreen.guildInfo.leader.id)
@@ -31,6 +33,7 @@ public final class MenuAction implements Action
                     list.addElement(me.cancelRequestButton);
             }
         }
+        list.addElement(new Button("Góp xu", new EnterAmountAction(null)));
         list.addElement(me.fundsButton);
         list.addElement(me.auctionButton);
         list.addElement(me.createButton);

@@ -22,6 +22,7 @@ public final class PlatformExitAction implements Action {
                 GameCore.dialog.setContent("M\u1ed9t s\u1ed1 m\u00e1y c\u1ea7n tho\u00e1t game \u0111\u1ec3 th\u1ef1c hi\u1ec7n thao t\u00e1c n\u00e0y. b\u1ea1n mu\u1ed1n tho\u00e1t kh\u00f4ng?", new Button("Tho\u00e1t", exitAction),
                         new Button("", exitAction), new Button("Kh\u00f4ng", new StayInGameTouchAction(this, url)));
             }
+            GameCore.currentDialog = GameCore.dialog;
 
         } else if (kind == 1) {
             try {

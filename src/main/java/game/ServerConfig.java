@@ -2,6 +2,7 @@ package game;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 // Server address setting ("host:port" from system property game.server) and the handler of incoming messages.
 public final class ServerConfig implements MessageHandler {
@@ -51,6 +52,176 @@ public final class ServerConfig implements MessageHandler {
                         GameCore.loginScreen.phoneNumber = in.readUTF();
                         GameCore.closeDialog();
                         new CallAction(GameCore.loginScreen).perform();
+                        break;
+                    // rooms and tables
+                    case 64: {
+                        RoomScreen room = RoomScreen.getInstance();
+                        room.reset();
+                        room.roomId = in.readByte();
+                        room.ownerId = in.readInt();
+                        GameCore.renderer.getItem(room.roomId);
+                        for (int n = in.readByte(); n > 0; --n) {
+                            TableInfo table = new TableInfo();
+                            table.code = in.readShort();
+                            table.name = in.readUTF();
+                            table.seats = in.readByte();
+                            table.state = in.readByte();
+                            room.entries.addElement(table);
+                        }
+                        GameCore.closeDialog();
+                        if (GameCore.currentScreen instanceof BaseScreen) {
+                            GameCore.popScreen();
+                        }
+                        room.show();
+                        break;
+                    }
+                    case 65:
+                    case 66: {
+                        byte roomId = in.readByte();
+                        byte tableId = in.readByte();
+                        int ownerId = in.readInt();
+                        int stake = in.readInt();
+                        Vector seats = new Vector();
+                        for (int n = in.readByte(); n > 0; --n) {
+                            Room seat = new Room();
+                            seat.id = in.readInt();
+                            seat.name = in.readUTF();
+                            seat.setMoney(in.readInt());
+                            seat.ready = in.readBoolean();
+                            seats.addElement(seat);
+                            if (seat.id == GameMidlet.player.id) {
+                                GameMidlet.player.setMoney(seat.getMoney());
+                            }
+                        }
+                        BaseScreen table = GameCore.renderer.getItem(GameState.getInstance().roomType);
+                        if (message.command == 65) {
+                            GameCore.closeDialog();
+                            table.open(roomId, tableId, ownerId, stake, seats);
+                            table.show();
+                        } else {
+                            table.ownerId = ownerId;
+                            table.money = stake;
+                            BaseScreen.players = BaseScreen.rooms = seats;
+                            BaseScreen.rebuild();
+                        }
+                        break;
+                    }
+                    case 67: {
+                        byte tableId = in.readByte();
+                        byte seat = in.readByte();
+                        Vector items = new Vector();
+                        items.addElement(new Button("Vào bàn " + tableId + " với " + in.readUTF(), new SetReadyAction(this, tableId, seat)));
+                        items.addElement(new Button("Không vào", new SetNotReadyAction(this, tableId, seat)));
+                        items.addElement(new Button("Rời lời mời", new LeaveRoomAction(this, tableId, seat)));
+                        items.addElement(new Button("Để sau", new NoOpAction(this)));
+                        GameCore.menu.setItems(items, 2);
+                        break;
+                    }
+                    case 68: {
+                        InviteList list = new InviteList();
+                        for (int n = in.readByte(); n > 0; --n) {
+                            Room waiting = new Room();
+                            waiting.id = in.readInt();
+                            waiting.name = in.readUTF();
+                            list.items.addElement(waiting);
+                        }
+                        GameCore.closeDialog();
+                        InviteList.open(list);
+                        break;
+                    }
+                    // guild, money, images, links
+                    case 80: {
+                        if (GameCore.currentScreen instanceof InviteList) {
+                            GameCore.popScreen();
+                        }
+                        GuildInfo info = new GuildInfo();
+                        info.guild = new Sprite();
+                        info.guild.id = (short) in.readInt();
+                        info.leader = new Room();
+                        info.leader.id = info.guild.id;
+                        info.badge = new Sprite(1, 0);
+                        info.badge.id = info.guild.id;
+                        info.name = in.readUTF();
+                        info.slogan = in.readUTF();
+                        info.owner = in.readUTF();
+                        info.founded = in.readUTF();
+                        info.link = in.readUTF();
+                        info.money = in.readInt();
+                        info.memberCount = in.readByte();
+                        info.maxMembers = in.readByte();
+                        info.level = new GuildInfo.Level();
+                        info.level.value = in.readByte();
+                        info.level.percent = in.readByte();
+                        GameMidlet.player.membership.id = (short) in.readInt();
+                        GameMidlet.player.inClan = in.readBoolean();
+                        GuildScreen guildScreen = GuildScreen.getInstance();
+                        guildScreen.mode = in.readByte();
+                        guildScreen.flag = in.readByte();
+                        GuildScreen.setGuildInfo(info);
+                        guildScreen.centerCommand = new Button("Thành viên", new ShowGuildAction(null, info));
+                        GameCore.closeDialog();
+                        guildScreen.show();
+                        break;
+                    }
+                    case 81: {
+                        InviteList members = new InviteList();
+                        short guildId = (short) in.readInt();
+                        for (int n = in.readByte(); n > 0; --n) {
+                            Room member = new Room();
+                            member.id = in.readInt();
+                            member.name = in.readUTF();
+                            member.guildBadge.id = guildId;
+                            members.items.addElement(member);
+                        }
+                        GameCore.closeDialog();
+                        InviteList.open(members);
+                        break;
+                    }
+                    case 82: {
+                        Vector guilds = new Vector();
+                        for (int n = in.readByte(); n > 0; --n) {
+                            GuildInfo guild = new GuildInfo();
+                            guild.guild = new Sprite();
+                            guild.guild.id = (short) in.readInt();
+                            guilds.addElement(new Button(in.readUTF(), new ConfirmAction(null, guild)));
+                        }
+                        GameCore.closeDialog();
+                        GameCore.menu.setItems(guilds, 0);
+                        break;
+                    }
+                    case 83: {
+                        byte category = in.readByte();
+                        Sprite image = new Sprite();
+                        image.id = in.readShort();
+                        image.version = in.readByte();
+                        image.variant = in.readByte();
+                        byte[] png = new byte[in.available()];
+                        in.readFully(png);
+                        ImageCache.getInstance().storeImage(category, image, png);
+                        break;
+                    }
+                    case 84:
+                        GameMidlet.player.setMoney(in.readInt());
+                        GameCore.showMessage(in.readUTF());
+                        break;
+                    case 85: {
+                        Payment.method = in.readByte();
+                        Payment.amountText = in.readUTF();
+                        Payment.target = in.readUTF();
+                        ShopScreen shop = new ShopScreen();
+                        for (int n = in.readByte(); n > 0; --n) {
+                            PlayerStats item = new PlayerStats();
+                            item.inventory.type = in.readInt();
+                            item.nameText = in.readUTF();
+                            item.infoText = in.readUTF();
+                            shop.items.addElement(item);
+                        }
+                        GameCore.closeDialog();
+                        shop.show();
+                        break;
+                    }
+                    case 86:
+                        new PlatformExitAction(this, in.readByte(), in.readUTF()).perform();
                         break;
                 }
             }

@@ -1,6 +1,6 @@
 package game;
 
-// 'Không' of the leave-to-open-a-link question (keypad): stays in the game.
+// 'Không' of the leave-to-open-a-link question (touch screen): stays in the game.
 public final class StayInGameAction implements Action {
     StayInGameAction(PlatformExitAction action, String url) {
     }

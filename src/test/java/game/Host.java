@@ -113,6 +113,43 @@ final class Host {
         throw new AssertionError("no menu item " + label);
     }
 
+    // logs in from the login form; returns the dialog's text if the login was refused
+    static String login(String name, String password) {
+        GameCore.closeDialog();
+        if (GameCore.loginScreen.loggedIn) {
+            menu("Đăng nhập");
+        }
+        GameCore.loginScreen.accountField.setText(name);
+        GameCore.loginScreen.passwordField.setText(password);
+        key(-7);
+        waitFor(new Condition() {
+            public boolean holds() {
+                return GameCore.currentScreen instanceof MenuScreen || GameCore.currentDialog == GameCore.dialog
+                        && GameCore.dialog.thirdButton != null;
+            }
+        });
+        return dialogText();
+    }
+
+    // waits for the server's answer shown in an OK dialog, and returns its text
+    static String reply() {
+        waitFor(new Condition() {
+            public boolean holds() {
+                return GameCore.currentDialog == GameCore.dialog && GameCore.dialog.thirdButton != null
+                        && "OK".equals(GameCore.dialog.thirdButton.label);
+            }
+        });
+        return dialogText();
+    }
+
+    static Condition screen(final Class type) {
+        return new Condition() {
+            public boolean holds() {
+                return type.isInstance(GameCore.currentScreen) && GameCore.currentDialog == null;
+            }
+        };
+    }
+
     static String dialogText() {
         StringBuffer text = new StringBuffer();
         for (int i = 0; GameCore.currentDialog == GameCore.dialog && i < GameCore.dialog.lines.length; ++i) {

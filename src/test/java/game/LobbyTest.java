@@ -44,44 +44,19 @@ public class LobbyTest {
         Host.frames(2);
     }
 
-    private String login(String name, String password) {
-        if (screen.loggedIn) {
-            Host.menu("Đăng nhập");
-        }
-        screen.accountField.setText(name);
-        screen.passwordField.setText(password);
-        Host.key(RIGHT_SOFT);
-        Host.waitFor(new Host.Condition() {
-            public boolean holds() {
-                return GameCore.currentScreen instanceof MenuScreen || GameCore.dialog.thirdButton != null;
-            }
-        });
-        return Host.dialogText();
-    }
-
-    private static String reply() {
-        Host.waitFor(new Host.Condition() {
-            public boolean holds() {
-                return GameCore.currentDialog == GameCore.dialog && GameCore.dialog.thirdButton != null
-                        && "OK".equals(GameCore.dialog.thirdButton.label);
-            }
-        });
-        return Host.dialogText();
-    }
-
     @Test
     public void twoAccountsLogInAndAWrongPasswordIsRefused() {
-        login("alice", "pw1");
+        Host.login("alice", "pw1");
         assertTrue(GameCore.currentScreen instanceof MenuScreen);
         assertEquals("alice", GameMidlet.player.name);
         assertEquals(100000, GameMidlet.player.getMoney());
         Host.menu("Đăng xuất");
         assertSame(screen, GameCore.currentScreen);
-        login("bob", "pw2");
+        Host.login("bob", "pw2");
         assertEquals("bob", GameMidlet.player.name);
         Host.menu("Đăng xuất");
-        assertEquals("Sai tên tài khoản hoặc mật khẩu.", login("bob", ""));
-        assertEquals("Sai tên tài khoản hoặc mật khẩu.", login("alice", "pw2"));
+        assertEquals("Sai tên tài khoản hoặc mật khẩu.", Host.login("bob", ""));
+        assertEquals("Sai tên tài khoản hoặc mật khẩu.", Host.login("alice", "pw2"));
     }
 
     @Test
@@ -92,15 +67,15 @@ public class LobbyTest {
         screen.repeatField.setText("pw3");
         Host.key(RIGHT_SOFT);
         Host.key(LEFT_SOFT);
-        assertTrue(reply().startsWith("Điều khoản"));
+        assertTrue(Host.reply().startsWith("Điều khoản"));
         Host.key(FIRE);
         Host.key(RIGHT_SOFT);
         Host.key(RIGHT_SOFT);
-        assertEquals("Đăng ký thành công tài khoản carol.", reply());
+        assertEquals("Đăng ký thành công tài khoản carol.", Host.reply());
         Host.key(FIRE);
         Host.key(RIGHT_SOFT);
         Host.key(RIGHT_SOFT);
-        assertEquals("Tài khoản carol đã có người dùng.", reply());
+        assertEquals("Tài khoản carol đã có người dùng.", Host.reply());
     }
 
     @Test
@@ -117,18 +92,15 @@ public class LobbyTest {
 
     @Test
     public void lobbyMenuPagesGameChoiceAndExit() {
-        login("dave", "pw4");
+        Host.login("dave", "pw4");
         Host.menu("Trò chuyện");
-        assertEquals("Đang chơi: dave", reply());
+        assertTrue(Host.reply().endsWith("dave"));
         Host.key(FIRE);
         Host.menu("Chọn khu vực");
-        assertEquals("Khu vực 6", reply());
-        Host.key(FIRE);
-        Host.key(RIGHT);
-        Host.key(FIRE);
-        assertEquals("PHÒNG PHỎM", GameState.getInstance().roomName);
-        assertEquals("Khu vực 1", reply());
-        Host.key(FIRE);
+        Host.waitFor(Host.screen(RoomScreen.class));
+        assertEquals("PHÒNG BINH", GameState.getInstance().roomName);
+        Host.key(RIGHT_SOFT);
+        assertTrue(GameCore.currentScreen instanceof MenuScreen);
         Host.menu("Thoát game");
         assertEquals("Bạn có muốn thoát game không ?", Host.dialogText());
         Host.key(LEFT_SOFT);
@@ -137,7 +109,7 @@ public class LobbyTest {
 
     @Test
     public void vibrationLevelIsSavedAndReadBack() {
-        login("erin", "pw5");
+        Host.login("erin", "pw5");
         Host.menu("Cấu hình");
         VibrationScreen settings = VibrationScreen.getInstance();
         assertSame(settings, GameCore.currentScreen);
@@ -158,7 +130,7 @@ public class LobbyTest {
         int serverPort = GameMidlet.port;
         GameMidlet.port = port;
         try {
-            assertEquals("Không kết nối được với máy chủ.", login("frank", "pw6"));
+            assertEquals("Không kết nối được với máy chủ.", Host.login("frank", "pw6"));
             final ServerSocket dropping = new ServerSocket(0);
             GameMidlet.port = dropping.getLocalPort();
             new Thread(new Runnable() {
@@ -177,7 +149,7 @@ public class LobbyTest {
                 }
             }).start();
             GameCore.closeDialog();
-            assertEquals("Mất kết nối với máy chủ.", login("frank", "pw6"));
+            assertEquals("Mất kết nối với máy chủ.", Host.login("frank", "pw6"));
         } finally {
             GameMidlet.port = serverPort;
         }

@@ -20,6 +20,8 @@ public class StartTest {
 
     @Test
     public void splashLeadsToTheLoginScreenWhoseMenuAnswersTheKeys() {
+        GameCore.closeDialog();
+        GameSession.getInstance().disconnect();
         assertSame(GameCore.loginScreen, GameCore.currentScreen);
         assertTrue(GameCore.tick > 60);
         Host.key(LEFT_SOFT);

@@ -1,0 +1,211 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class TableTest {
+    static final int LEFT_SOFT = -6;
+    static final int RIGHT_SOFT = -7;
+    static final int FIRE = -5;
+    static final int RIGHT = -4;
+    static final int DOWN = -2;
+
+    @BeforeClass
+    public static void start() {
+        Host.start();
+    }
+
+    @Before
+    public void loginScreen() {
+        GameCore.closeDialog();
+        GameCore.menu.active = false;
+        GameSession.getInstance().disconnect();
+    }
+
+    @After
+    public void logout() {
+        GameSession.getInstance().disconnect();
+        Host.frames(2);
+    }
+
+    // logs in and opens the room of the game at that place of the lobby's list
+    private static RoomScreen room(String name, int game) {
+        if (!(GameCore.currentScreen instanceof MenuScreen)) {
+            Host.login(name, "pw");
+        }
+        for (int i = 0; i < 8; ++i) {
+            Host.key(-3);
+        }
+        for (int i = 0; i < game; ++i) {
+            Host.key(RIGHT);
+        }
+        Host.key(FIRE);
+        Host.waitFor(Host.screen(RoomScreen.class));
+        return RoomScreen.getInstance();
+    }
+
+    private static BaseScreen table() {
+        Host.waitFor(Host.screen(BaseScreen.class));
+        return (BaseScreen) GameCore.currentScreen;
+    }
+
+    private static Peer peer(String name, int room, int table) throws Exception {
+        Peer peer = new Peer(name);
+        peer.request().writeByte(room);
+        peer.request().writeByte(-1);
+        peer.send(12);
+        peer.reply(64);
+        if (table > 0) {
+            peer.request().writeByte(room);
+            peer.request().writeByte(table);
+            peer.request().writeUTF("");
+            peer.send(16);
+            peer.reply(65);
+        }
+        return peer;
+    }
+
+    @Test
+    public void roomsListTheirTablesAndTheOwnersMenu() {
+        RoomScreen room = room("hana", 4);
+        assertEquals(4, room.roomId);
+        assertEquals(2, room.entries.size());
+        assertEquals(1, ((TableInfo) room.entries.elementAt(1)).state);
+        Host.menu("Luật chơi");
+        assertEquals("Trang 3.4", Host.reply());
+        Host.key(FIRE);
+        Host.menu("Đặt mức thuế");
+        Host.type("5");
+        Host.key(RIGHT_SOFT);
+        assertEquals("Mức thuế phòng: 5%.", Host.reply());
+        Host.key(FIRE);
+        Host.menu("Cập nhật danh sách");
+        Host.waitFor(Host.screen(RoomScreen.class));
+        Host.key(RIGHT_SOFT);
+        assertTrue(GameCore.currentScreen instanceof MenuScreen);
+        room = room(null, 1);
+        assertEquals(1, room.roomId);
+        Host.menu("Đến bàn số..");
+        Host.type("1");
+        Host.key(RIGHT_SOFT);
+        BaseScreen table = table();
+        assertEquals(1, BaseScreen.tableId);
+        assertEquals(1, BaseScreen.players.size());
+    }
+
+    @Test
+    public void aLockedTableTakesItsTypedPassword() {
+        room("ivan", 7);
+        Host.key(DOWN);
+        Host.type("12");
+        Host.key(FIRE);
+        assertEquals("Sai mật khẩu bàn 2.", Host.reply());
+        Host.key(FIRE);
+        room(null, 7);
+        Host.key(DOWN);
+        Host.type("3");
+        Host.key(FIRE);
+        table();
+        assertEquals(2, BaseScreen.tableId);
+    }
+
+    @Test
+    public void invitationsGoBothWays() throws Exception {
+        Peer kim = peer("kim", 0, 1);
+        Peer minh = peer("minh", 0, 0);
+        room("lan", 0);
+        kim.request().writeInt(GameMidlet.player.id);
+        kim.send(17);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return GameCore.menu.active;
+            }
+        });
+        Host.menu("Vào bàn 1 với kim");
+        table();
+        assertEquals(2, BaseScreen.players.size());
+        Host.key(FIRE);
+        Host.menu("Mời chơi");
+        Host.waitFor(Host.screen(InviteList.class));
+        assertEquals("minh", ((Room) ((InviteList) GameCore.currentScreen).items.elementAt(0)).name);
+        Host.key(FIRE);
+        assertEquals("Đã gửi lời mời đến minh", Host.dialogText());
+        Host.key(FIRE);
+        DataInputStream invitation = minh.reply(67);
+        assertEquals(1, invitation.readByte());
+        minh.request().writeBoolean(false);
+        minh.request().writeByte(1);
+        minh.request().writeByte(2);
+        minh.send(20);
+        assertEquals("minh không nhận lời mời.", Host.reply());
+        Host.key(FIRE);
+        Host.key(LEFT_SOFT);
+        Host.menu("Bận");
+        assertEquals("Bạn đang ở trạng thái bận.", Host.reply());
+        kim.close();
+        minh.close();
+    }
+
+    @Test
+    public void atATablePlayersComeReadyStartBetAndLeave() throws Exception {
+        room("oanh", 5);
+        Host.key(FIRE);
+        BaseScreen table = table();
+        Peer phuc = peer("phuc", 5, 1);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return BaseScreen.players.size() == 2;
+            }
+        });
+        phuc.request().writeByte(5);
+        phuc.request().writeByte(1);
+        phuc.request().writeBoolean(true);
+        phuc.send(24);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return ((Room) BaseScreen.players.elementAt(1)).ready;
+            }
+        });
+        assertEquals("Bắt đầu", table.confirmButton.label);
+        Host.key(LEFT_SOFT);
+        assertEquals("Ván mới bắt đầu.", Host.reply());
+        Host.key(FIRE);
+        Host.key(FIRE);
+        Host.menu("Đặt cược");
+        Host.type("999999");
+        Host.key(RIGHT_SOFT);
+        assertEquals("Bạn chỉ có 100.000 xu. Bạn chỉ có thể đặt tối đa được bao nhiêu đây.", Host.dialogText());
+        Host.key(FIRE);
+        Host.key(FIRE);
+        Host.menu("Đặt cược");
+        Host.type("400");
+        Host.key(RIGHT_SOFT);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return GameMidlet.player.getMoney() == 99600;
+            }
+        });
+        assertEquals(400, table.money);
+        phuc.request().writeByte(5);
+        phuc.request().writeByte(1);
+        phuc.send(29);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return BaseScreen.players.size() == 1;
+            }
+        });
+        Host.key(FIRE);
+        Host.menu("Rời bàn");
+        Host.waitFor(Host.screen(RoomScreen.class));
+        assertFalse(table.sitting);
+        phuc.close();
+    }
+}

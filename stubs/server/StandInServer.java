@@ -24,6 +24,8 @@ public final class StandInServer implements Runnable {
     static final int TABLE_STATE = 66;
     static final int INVITATION = 67;
     static final int PLAYERS = 68;
+    static final int DEAL = 100;
+    static final int RESULT = 101;
 
     private final ServerSocket listener;
     private final String hotline;
@@ -48,6 +50,8 @@ public final class StandInServer implements Runnable {
         // the clients seated, in seat order; the first is the table's host
         Vector seats = new Vector();
         int pot;
+        // Binh: each seated client's arranged 13 cards
+        Hashtable arrangements = new Hashtable();
 
         Table(int code, String password) {
             this.code = code;
@@ -332,7 +336,7 @@ public final class StandInServer implements Runnable {
                         Table chosen = code >= 1 && code <= room.tables.length ? room.tables[code - 1] : null;
                         if (chosen == null) {
                             message("Không có bàn số " + code + ".");
-                        } else if (!chosen.password.equals(password)) {
+                        } else if (chosen.password.length() > 0 && !chosen.password.equals(password)) {
                             message("Sai mật khẩu bàn " + code + ".");
                         } else if (chosen.seats.size() >= 4) {
                             message("Bàn " + code + " đã đủ người.");
@@ -478,9 +482,23 @@ public final class StandInServer implements Runnable {
                             message("Chưa đủ người sẵn sàng.");
                             return;
                         }
-                        start(table);
+                        start(room.id, table);
                     }
                     return;
+                case 21: {
+                    request.readByte();
+                    request.readByte();
+                    byte[] cards = new byte[13];
+                    request.readFully(cards);
+                    log("<- 21 Binh arrangement of " + account.name);
+                    synchronized (StandInServer.this) {
+                        table.arrangements.put(this, cards);
+                        if (table.arrangements.size() == table.seats.size()) {
+                            binhResults(table);
+                        }
+                    }
+                    return;
+                }
                 // guild, money, images, links
                 case 35: {
                     int kind = request.readByte();
@@ -682,6 +700,28 @@ public final class StandInServer implements Runnable {
                             + (item >= 1 && item <= SHOP.length / 2 ? SHOP[item * 2 - 2] : "vật phẩm " + item) + " chưa được mua.");
                     return;
                 }
+                // chat
+                case 18: {
+                    int target = request.readInt();
+                    String text = request.readUTF();
+                    log("<- 18 chat of " + account.name + (target == -1 ? " to the table" : " to player " + target) + ": \"" + text + "\"");
+                    synchronized (StandInServer.this) {
+                        if (target == -1 && table != null) {
+                            for (int i = 0; i < table.seats.size(); ++i) {
+                                chat(70, (Client) table.seats.elementAt(i), text);
+                            }
+                            return;
+                        }
+                        for (int i = 0; i < online.size(); ++i) {
+                            if (((Client) online.elementAt(i)).account.id == target) {
+                                chat(71, (Client) online.elementAt(i), text);
+                                return;
+                            }
+                        }
+                    }
+                    message(target == -1 ? "Bạn chưa ngồi bàn nào." : "Người chơi không còn trực tuyến.");
+                    return;
+                }
                 default:
                     log("<- " + type + " (" + request.available() + " bytes, no answer)");
             }
@@ -694,6 +734,17 @@ public final class StandInServer implements Runnable {
             reply.writeUTF(text);
             log("-> " + CONTENT + " content " + kind + " \"" + text + "\"");
             send(CONTENT, bytes);
+        }
+
+        // chat: a line of this client's player sent to `to`, 70 at the table, 71 in private
+        private void chat(int type, Client to, String text) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream reply = new DataOutputStream(bytes);
+            reply.writeInt(account.id);
+            reply.writeUTF(account.name);
+            reply.writeUTF(text);
+            log("-> " + type + " chat of " + account.name + " to " + to.account.name + ": \"" + text + "\"");
+            to.send(type, bytes);
         }
 
         // guild, money, images, links
@@ -828,9 +879,110 @@ public final class StandInServer implements Runnable {
     }
 
     // rooms and tables
-    private void start(Table table) throws IOException {
-        for (int i = 0; i < table.seats.size(); ++i) {
-            ((Client) table.seats.elementAt(i)).message("Ván mới bắt đầu.");
+    // deals the hand: 13 cards each in Binh (game 6), 3 cards each in Cào (game 5), which is also settled here
+    private void start(int game, Table table) throws IOException {
+        Random random = new Random();
+        if (game == 6) {
+            Vector deck = new Vector();
+            for (int i = 0; i < 52; ++i) {
+                deck.addElement(new Integer(i));
+            }
+            table.arrangements.clear();
+            for (int i = 0; i < table.seats.size(); ++i) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                DataOutputStream deal = new DataOutputStream(bytes);
+                deal.writeByte(0);
+                for (int j = 0; j < 13; ++j) {
+                    deal.writeByte(((Integer) deck.elementAt(0)).intValue());
+                    deck.removeElementAt(0);
+                }
+                dealTo((Client) table.seats.elementAt(i), bytes);
+            }
+        } else if (game == 5) {
+            byte[][] cards = new byte[4][];
+            int[] points = new int[4];
+            int best = -1;
+            int winners = 0;
+            for (int i = 0; i < table.seats.size(); ++i) {
+                cards[i] = new byte[3];
+                for (int j = 0; j < 3; ++j) {
+                    cards[i][j] = (byte) (1 + random.nextInt(10));
+                    points[i] += cards[i][j];
+                }
+                points[i] %= 10;
+                if (points[i] > best) {
+                    best = points[i];
+                    winners = 0;
+                }
+                winners += points[i] == best ? 1 : 0;
+            }
+            int losers = table.seats.size() - winners;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream deal = new DataOutputStream(bytes);
+            deal.writeByte(1);
+            for (int i = 0; i < 4; ++i) {
+                deal.writeByte(cards[i] == null ? 0 : 3);
+                deal.write(cards[i] == null ? new byte[0] : cards[i]);
+            }
+            for (int i = 0; i < 4; ++i) {
+                deal.writeByte(points[i] - 1);
+            }
+            for (int i = 0; i < 4; ++i) {
+                int amount = cards[i] == null ? 0 : points[i] == best ? losers * 1000 / winners : -1000;
+                deal.writeInt(amount);
+                if (cards[i] != null) {
+                    ((Client) table.seats.elementAt(i)).account.money += amount;
+                }
+            }
+            for (int i = 0; i < table.seats.size(); ++i) {
+                dealTo((Client) table.seats.elementAt(i), bytes);
+            }
+        } else {
+            for (int i = 0; i < table.seats.size(); ++i) {
+                ((Client) table.seats.elementAt(i)).message("Ván mới bắt đầu.");
+            }
+        }
+    }
+
+    private static void dealTo(Client seated, ByteArrayOutputStream bytes) throws IOException {
+        log("-> " + DEAL + " deal to " + seated.account.name);
+        seated.send(DEAL, bytes);
+    }
+
+    // Binh: each pair of players compares front (3 cards), middle and back (5 each) by the sum of ranks; a chi won is a point
+    private static void binhResults(Table table) throws IOException {
+        int count = table.seats.size();
+        int[] points = new int[count];
+        for (int a = 0; a < count; ++a) {
+            byte[] mine = (byte[]) table.arrangements.get(table.seats.elementAt(a));
+            for (int b = 0; b < count; ++b) {
+                byte[] theirs = (byte[]) table.arrangements.get(table.seats.elementAt(b));
+                for (int chi = 0; a != b && chi < 3; ++chi) {
+                    int start = chi == 0 ? 0 : chi == 1 ? 3 : 8;
+                    int length = chi == 0 ? 3 : 5;
+                    int difference = 0;
+                    for (int i = start; i < start + length; ++i) {
+                        difference += mine[i] % 13 - theirs[i] % 13;
+                    }
+                    points[a] += difference > 0 ? 1 : difference < 0 ? -1 : 0;
+                }
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream result = new DataOutputStream(bytes);
+        result.writeByte(count);
+        for (int i = 0; i < count; ++i) {
+            Client seated = (Client) table.seats.elementAt(i);
+            seated.account.money += points[i] * 1000;
+            result.writeInt(seated.account.id);
+            result.writeByte(points[i] > 0 ? 1 : points[i] < 0 ? -1 : 0);
+            result.writeInt(points[i]);
+            result.writeInt(points[i] * 1000);
+        }
+        table.arrangements.clear();
+        for (int i = 0; i < count; ++i) {
+            log("-> " + RESULT + " Binh result to " + ((Client) table.seats.elementAt(i)).account.name);
+            ((Client) table.seats.elementAt(i)).send(RESULT, bytes);
         }
     }
 

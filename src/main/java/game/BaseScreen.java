@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 // The table screen of a card game: seats, stake, cards and the ready/start, menu soft buttons; every game screen extends it.
-public class BaseScreen extends Metrics {
+public class BaseScreen extends Metrics implements Listener {
     public static BaseScreen instance;
     public static int index;
     public static int pageCount;
@@ -177,6 +177,15 @@ public class BaseScreen extends Metrics {
             centerCommand = menuState;
         }
         closeButton = pendingMenu != null ? pendingMenu : pendingAction != null ? pendingAction : rightCommand;
+        // the open chat input takes the soft buttons
+        ChatMenu chat = GameCore.chatInput;
+        if (chat.visible) {
+            confirmButton = chat.chatButton;
+            centerCommand = chat.deleteButton;
+            closeButton = chat.closeButton;
+        } else if (centerCommand == chat.deleteButton) {
+            centerCommand = menuCommand;
+        }
         super.handleInput();
     }
 
@@ -200,8 +209,22 @@ public class BaseScreen extends Metrics {
         list.addElement(new Button("T\u1eb7ng qu\u00e0", new TableInputAction(this, false)));
         list.addElement(new Button("\u0110\u1ed5i ch\u1ed7", new SeatOffsetAction(this, 0)));
         list.addElement(new Button("Th\u00f4ng tin b\u00e0n", new ShowStatsAction(this)));
+        list.addElement(new Button("Chat", new OpenChatAction(this, 0)));
+        list.addElement(new Button("Bi\u1ec3u t\u01b0\u1ee3ng", new OpenChatAction(this, 1)));
+        list.addElement(new Button("Tin nh\u1eafn", new OpenChatAction(this, 2)));
         list.addElement(new Button("R\u1eddi b\u00e0n", new LeaveTableAction(this)));
         GameCore.menu.setItems(list, 2);
+    }
+
+    // typed keys go into the open chat input, whose text goes to the table
+    public void onKey(int keyCode) {
+        if (GameCore.chatInput.visible) {
+            GameCore.chatInput.panel.keyPressed(keyCode);
+        }
+    }
+
+    public void onSubmit(String text) {
+        ServerConfig.instance.submit(text);
     }
 
     public void advance() {
@@ -304,7 +327,13 @@ public class BaseScreen extends Metrics {
 
     // the soft buttons, over everything
     public void paintOverlay(Graphics g) {
-        super.paint(g);
+        if (GameCore.chatInput.visible) {
+            GameCore.chatInput.panel.paint(g);
+        }
+        // under the emoticon picker its own soft buttons show
+        if (GameCore.currentScreen == this) {
+            super.paint(g);
+        }
     }
 
     public void drawOverlay(Graphics g) {

@@ -1,7 +1,7 @@
 package game;
 
 // The table screen of Binh (Mậu binh).
-public final class BinhScreen extends BaseScreen {
+public final class BinhScreen extends BoardScreen {
     public static BinhScreen instance;
 
     static {

@@ -29,6 +29,8 @@ public final class ChatScreen extends Metrics {
         this.list = new InviteList();
         this.confirmButton = new Button("Bạn chơi", new OpenAction(this.list));
         this.closeButton = new Button("Đóng", new CloseScreenAction(this));
+        this.names = new String[]{"Bàn chơi", "Tin riêng"};
+        ProgressBar.visible = true;
     }
 
     public final MessageBox getBox(int tab) {
@@ -63,6 +65,7 @@ public final class ChatScreen extends Metrics {
         g.translate(0, top);
         box.render(g);
         g.translate(-g.getTranslateX(), -g.getTranslateY());
+        ProgressBar.getInstance().paint(g, width - 6, top);
         super.paint(g);
     }
 

@@ -130,6 +130,7 @@ public final class EmoticonPicker extends Metrics {
         for (int i = 0; i < count; i++) {
             emoticonSheet.drawFrame(i, 2 + (i % 5) * cellSize, 2 + (i / 5) * cellSize, 0, g);
         }
+        g.translate(-(x + 3), -(y + 3));
         super.paint(g);
     }
 

@@ -36,6 +36,11 @@ public final class InviteList extends Metrics implements ActionHost {
         return 27 + Metrics.lineHeight;
     }
 
+    // text typed here goes into the chat input, which SendChatAction sends to the chosen player
+    public final void onKey(int keyCode) {
+        GameCore.chatInput.panel.keyPressed(keyCode);
+    }
+
     public final void handleInput() {
         if (GameCore.keys[2] && this.selectedIndex > 0) {
             select(this.selectedIndex - 1);
@@ -60,6 +65,9 @@ public final class InviteList extends Metrics implements ActionHost {
                     ((Room) this.items.elementAt(i)).name);
             g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
             y += Metrics.lineHeight;
+        }
+        if (GameCore.chatInput.panel.getText().length() > 0) {
+            GameCore.chatInput.panel.paint(g);
         }
         super.paint(g);
     }

@@ -43,6 +43,8 @@ public final class InviteService {
         Room room = (Room) list.items.elementAt(list.selectedIndex);
         Vector items = new Vector();
         items.addElement(new Button(new StringBuffer("Mời ").append(this.name).append(" chơi").toString(), new InviteAction(list)));
+        items.addElement(new Button("Nhắn tin", new SendChatAction(list, 0)));
+        items.addElement(new Button("Nhắn hình động", new SendChatAction(list, 1)));
         items.addElement(new Button("Chuyển tiền", new TransferAction(list, room)));
         items.addElement(new Button("Xem bang hội", new ShowFundAction(list, room)));
         items.addElement(new Button("Bận", new SetBusyAction(list)));

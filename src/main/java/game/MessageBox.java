@@ -107,7 +107,7 @@ public final class MessageBox {
         if (maxScroll < 0) {
             maxScroll = 0;
         }
-        scrollPos = maxScroll;
+        scrollTarget = scrollPos = maxScroll;
     }
 
     /**

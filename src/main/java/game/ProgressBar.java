@@ -65,7 +65,7 @@ public final class ProgressBar {
     public final void paint(Graphics graphics, int x, int y) {
         if (!hidden && visible) {
             graphics.setClip(x, y, 4, this.maxValue);
-            GameCore.renderer.drawBar(
+            GameCore.renderer.drawMarker(
                     graphics,
                     x,
                     y + 1 + this.offset,

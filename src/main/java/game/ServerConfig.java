@@ -93,6 +93,11 @@ public final class ServerConfig implements MessageHandler {
                                 GameMidlet.player.setMoney(seat.getMoney());
                             }
                         }
+                        while (seats.size() < 4) {
+                            Room empty = new Room();
+                            empty.id = -1;
+                            seats.addElement(empty);
+                        }
                         BaseScreen table = GameCore.renderer.getItem(GameState.getInstance().roomType);
                         if (message.command == 65) {
                             GameCore.closeDialog();
@@ -115,6 +120,45 @@ public final class ServerConfig implements MessageHandler {
                         items.addElement(new Button("Rời lời mời", new LeaveRoomAction(this, tableId, seat)));
                         items.addElement(new Button("Để sau", new NoOpAction(this)));
                         GameCore.menu.setItems(items, 2);
+                        break;
+                    }
+                    // the hand
+                    case 100: {
+                        BaseScreen table = GameCore.renderer.getItem(GameState.getInstance().roomType);
+                        if (in.readByte() == 0) {
+                            byte[] cards = new byte[13];
+                            in.readFully(cards);
+                            ((BoardScreen) table).deal(cards);
+                            break;
+                        }
+                        Vector[] dealt = new Vector[4];
+                        for (int b = 0; b < 4; ++b) {
+                            dealt[b] = new Vector();
+                            for (int n = in.readByte(); n > 0; --n) {
+                                dealt[b].addElement(new SlotItem(in.readByte(), false));
+                            }
+                        }
+                        byte[] levels = new byte[4];
+                        in.readFully(levels);
+                        int[] amounts = new int[4];
+                        for (int b = 0; b < 4; ++b) {
+                            amounts[b] = in.readInt();
+                        }
+                        ((UpgradeScreen) table).initSlots(dealt, levels, amounts);
+                        break;
+                    }
+                    case 101: {
+                        Vector results = new Vector();
+                        for (int n = in.readByte(); n > 0; --n) {
+                            RoomResult result = new RoomResult();
+                            result.roomId = in.readInt();
+                            result.type = in.readByte();
+                            result.delta = in.readInt();
+                            result.bonus = in.readInt();
+                            results.addElement(result);
+                        }
+                        ResultApplier.applyResults(results);
+                        GameCore.currentDialog = ResultPanel.getInstance();
                         break;
                     }
                     case 68: {
@@ -223,6 +267,33 @@ public final class ServerConfig implements MessageHandler {
                     case 86:
                         new PlatformExitAction(this, in.readByte(), in.readUTF()).perform();
                         break;
+                    // chat
+                    case 70:
+                    case 71: {
+                        int id = in.readInt();
+                        String name = in.readUTF();
+                        String text = in.readUTF();
+                        GameCore.chat.getBox(message.command - 70).addLabeledLine(name, text);
+                        if (GameCore.currentScreen != GameCore.chat && id != GameMidlet.player.id) {
+                            ScoreOverlay unread = ScoreOverlay.getInstance();
+                            if (unread.score++ == 0) {
+                                unread.register();
+                            }
+                        }
+                        if (message.command == 71) {
+                            Toast.getInstance().addText(name + ": " + text);
+                            Toast.getInstance().register();
+                        }
+                        for (int i = 0; message.command == 70 && i < BaseScreen.players.size(); ++i) {
+                            if (((Room) BaseScreen.players.elementAt(i)).id == id) {
+                                MovingPoint seat = BaseScreen.board.positions[BaseScreen.kinds[i]];
+                                BubblePopup bubble = new BubblePopup();
+                                bubble.setText(text);
+                                bubble.show(60, BaseScreen.kinds[i], seat.x, seat.y);
+                            }
+                        }
+                        break;
+                    }
                 }
             }
         } catch (IOException e) {

@@ -73,6 +73,8 @@ public final class Toast extends DisplayItem {
         graphics.fillRect(this.offsetX, 2, FontHolder.instance.stringWidth(s = (String) this.texts.elementAt(0)) + 10, FontHolder.instance.getHeight());
         graphics.translate(this.offsetX, 0);
         FontHolder.instance.drawString(graphics, s, 10, 2, 0);
+        graphics.translate(-this.offsetX, 0);
+        graphics.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
     }
 
     public static void cinitclone() {

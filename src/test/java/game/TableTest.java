@@ -37,7 +37,7 @@ public class TableTest {
     }
 
     // logs in and opens the room of the game at that place of the lobby's list
-    private static RoomScreen room(String name, int game) {
+    static RoomScreen room(String name, int game) {
         if (!(GameCore.currentScreen instanceof MenuScreen)) {
             Host.login(name, "pw");
         }
@@ -52,12 +52,20 @@ public class TableTest {
         return RoomScreen.getInstance();
     }
 
-    private static BaseScreen table() {
+    static BaseScreen table() {
         Host.waitFor(Host.screen(BaseScreen.class));
         return (BaseScreen) GameCore.currentScreen;
     }
 
-    private static Peer peer(String name, int room, int table) throws Exception {
+    static int seated() {
+        int count = 0;
+        for (int i = 0; i < BaseScreen.players.size(); ++i) {
+            count += ((Room) BaseScreen.players.elementAt(i)).id != -1 ? 1 : 0;
+        }
+        return count;
+    }
+
+    static Peer peer(String name, int room, int table) throws Exception {
         Peer peer = new Peer(name);
         peer.request().writeByte(room);
         peer.request().writeByte(-1);
@@ -98,7 +106,7 @@ public class TableTest {
         Host.key(RIGHT_SOFT);
         BaseScreen table = table();
         assertEquals(1, BaseScreen.tableId);
-        assertEquals(1, BaseScreen.players.size());
+        assertEquals(1, seated());
     }
 
     @Test
@@ -131,7 +139,7 @@ public class TableTest {
         });
         Host.menu("Vào bàn 1 với kim");
         table();
-        assertEquals(2, BaseScreen.players.size());
+        assertEquals(2, seated());
         Host.key(FIRE);
         Host.menu("Mời chơi");
         Host.waitFor(Host.screen(InviteList.class));
@@ -156,16 +164,16 @@ public class TableTest {
 
     @Test
     public void atATablePlayersComeReadyStartBetAndLeave() throws Exception {
-        room("oanh", 5);
+        room("oanh", 4);
         Host.key(FIRE);
         BaseScreen table = table();
-        Peer phuc = peer("phuc", 5, 1);
+        Peer phuc = peer("phuc", 4, 1);
         Host.waitFor(new Host.Condition() {
             public boolean holds() {
-                return BaseScreen.players.size() == 2;
+                return seated() == 2;
             }
         });
-        phuc.request().writeByte(5);
+        phuc.request().writeByte(4);
         phuc.request().writeByte(1);
         phuc.request().writeBoolean(true);
         phuc.send(24);
@@ -194,12 +202,12 @@ public class TableTest {
             }
         });
         assertEquals(400, table.money);
-        phuc.request().writeByte(5);
+        phuc.request().writeByte(4);
         phuc.request().writeByte(1);
         phuc.send(29);
         Host.waitFor(new Host.Condition() {
             public boolean holds() {
-                return BaseScreen.players.size() == 1;
+                return seated() == 1;
             }
         });
         Host.key(FIRE);

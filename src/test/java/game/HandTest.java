@@ -1,0 +1,124 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.io.DataInputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class HandTest {
+    static final int LEFT_SOFT = -6;
+    static final int FIRE = -5;
+    static final int RIGHT = -4;
+
+    @BeforeClass
+    public static void start() {
+        Host.start();
+    }
+
+    @Before
+    @After
+    public void loginScreen() {
+        GameCore.closeDialog();
+        GameCore.menu.active = false;
+        GameSession.getInstance().disconnect();
+        Host.frames(2);
+    }
+
+    // the player hosts table 1 of that game's room, a peer sits and is ready, the player starts the hand
+    private static Peer startHand(String name, int game, String peerName) throws Exception {
+        TableTest.room(name, game);
+        Host.key(FIRE);
+        TableTest.table();
+        Peer peer = TableTest.peer(peerName, game, 1);
+        peer.request().writeByte(game);
+        peer.request().writeByte(1);
+        peer.request().writeBoolean(true);
+        peer.send(24);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return ((Room) BaseScreen.players.elementAt(1)).ready;
+            }
+        });
+        Host.key(LEFT_SOFT);
+        return peer;
+    }
+
+    @Test
+    public void binhCardsAreSwappedArrangedAndTheResultShown() throws Exception {
+        Peer peer = startHand("quynh", 6, "rin");
+        final BoardScreen board = (BoardScreen) GameCore.currentScreen;
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return board.getPhase() == 2;
+            }
+        });
+        assertEquals(13, board.items.size());
+        byte first = ((MapItem) board.items.elementAt(0)).value;
+        byte second = ((MapItem) board.items.elementAt(1)).value;
+        Host.key(FIRE);
+        Host.key(RIGHT);
+        Host.key(FIRE);
+        assertEquals(second, ((MapItem) board.items.elementAt(0)).value);
+        assertEquals(first, ((MapItem) board.items.elementAt(1)).value);
+        Host.key(LEFT_SOFT);
+        DataInputStream deal = peer.reply(100);
+        deal.readByte();
+        peer.request().writeByte(6);
+        peer.request().writeByte(1);
+        for (int i = 0; i < 13; ++i) {
+            peer.request().writeByte(deal.readByte());
+        }
+        peer.send(21);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return ResultPanel.instance != null && GameCore.currentDialog == ResultPanel.instance;
+            }
+        });
+        RoomResult mine = (RoomResult) ResultPanel.instance.items.elementAt(0);
+        assertEquals("quynh", mine.name);
+        assertEquals(100000 + mine.bonus, GameMidlet.player.getMoney());
+        assertEquals(mine.delta > 0 ? 1 : mine.delta < 0 ? -1 : 0, mine.type);
+        Host.key(FIRE);
+        assertSame(board, GameCore.currentScreen);
+        assertEquals(null, GameCore.currentDialog);
+        peer.close();
+    }
+
+    private static int points(java.util.Vector cards) {
+        int sum = 0;
+        for (int i = 0; i < cards.size(); ++i) {
+            sum += ((SlotItem) cards.elementAt(i)).value;
+        }
+        return sum % 10;
+    }
+
+    @Test
+    public void caoCardsAreRevealedThenLevelsAndAmountsApplied() throws Exception {
+        Peer peer = startHand("sang", 5, "tam");
+        final UpgradeScreen table = UpgradeScreen.instance;
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return table.active;
+            }
+        });
+        assertEquals(3, table.slots[0].size());
+        assertEquals(1, ((SlotItem) table.slots[0].elementAt(0)).state);
+        assertEquals(0, ((SlotItem) table.slots[0].elementAt(1)).state);
+        Host.key(FIRE);
+        Host.key(FIRE);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return table.mode == table.resultMode;
+            }
+        });
+        int mine = points(table.slots[0]);
+        int theirs = points(table.slots[1]);
+        assertEquals(100000 + (mine > theirs ? 1000 : mine < theirs ? -1000 : 0), GameMidlet.player.getMoney());
+        peer.close();
+    }
+}

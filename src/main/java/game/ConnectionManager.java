@@ -50,6 +50,7 @@ public final class ConnectionManager {
         }
 
         this.encrypted = false;
+        this.readIndex = this.writeIndex = 0;
 
         this.socket = null;
 

@@ -34,7 +34,8 @@ public final class FontHolder {
 
     public static void cinitclone() {
         font = new FontHolder(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0xFFFFFF);
-        small = smallFont = regular = normal = instance = font;
+        smallFont = regular = normal = instance = font;
+        small = new FontHolder(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0);
         bold = new FontHolder(Font.STYLE_BOLD, Font.SIZE_SMALL, 0xFFFFFF);
         largeFont = title = new FontHolder(Font.STYLE_BOLD, Font.SIZE_MEDIUM, 0xFFFFFF);
         moneyFont = highlight = new FontHolder(Font.STYLE_BOLD, Font.SIZE_SMALL, 0xFFCC00);

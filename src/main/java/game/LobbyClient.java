@@ -1,6 +1,9 @@
 package game;
 
-// Builds the client's requests, one Message each, and queues them on the connection (codes: README, stand-in section).
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+// Builds the client's requests, one Message each, and queues them on the connection (codes: README, section Protocol).
 public final class LobbyClient {
     public static LobbyClient instance;
 
@@ -21,377 +24,175 @@ public final class LobbyClient {
         message.cleanup();
     }
 
+    // a request of that type whose payload is the fields in order: a String as UTF, a Byte, Short or
+    // Integer in its width, a Boolean as one byte
+    private static void send(int type, Object[] fields) {
+        Message message = new Message((byte) type);
+        try {
+            DataOutputStream out = message.writer();
+            for (int i = 0; i < fields.length; ++i) {
+                if (fields[i] instanceof String) {
+                    out.writeUTF((String) fields[i]);
+                } else if (fields[i] instanceof Byte) {
+                    out.writeByte(((Byte) fields[i]).byteValue());
+                } else if (fields[i] instanceof Short) {
+                    out.writeShort(((Short) fields[i]).shortValue());
+                } else if (fields[i] instanceof Boolean) {
+                    out.writeBoolean(((Boolean) fields[i]).booleanValue());
+                } else {
+                    out.writeInt(((Integer) fields[i]).intValue());
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        send(message);
+    }
+
     // a request whose type the caller gives, with a ready body (may be null)
     public final void request(byte type, byte[] body) {
         send(new Message(type, body));
     }
 
     public final void register(String name, String password, String version) {
-        Message message = new Message((byte) 10);
-        try {
-            message.writer().writeUTF(name);
-            message.writer().writeUTF(password);
-            message.writer().writeUTF(version);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(10, new Object[]{name, password, version});
     }
 
     public final void login(String name, String password, String version) {
-        Message message = new Message((byte) 45);
-        try {
-            message.writer().writeUTF(name);
-            message.writer().writeUTF(password);
-            message.writer().writeUTF(version);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(45, new Object[]{name, password, version});
     }
 
     public final void requestContent(int kind, int page) {
-        Message message = new Message((byte) 11);
-        try {
-            message.writer().writeByte(kind);
-            message.writer().writeByte(page);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(11, new Object[]{new Byte((byte) kind), new Byte((byte) page)});
     }
 
     public final void selectZone(int zone, int option) {
-        Message message = new Message((byte) 12);
-        try {
-            message.writer().writeByte(zone);
-            message.writer().writeByte(option);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(12, new Object[]{new Byte((byte) zone), new Byte((byte) option)});
     }
 
     public final void requestTables(int roomId) {
-        Message message = new Message((byte) 13);
-        try {
-            message.writer().writeByte(roomId);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(13, new Object[]{new Byte((byte) roomId)});
     }
 
     public final void findTable() {
-        Message message = new Message((byte) 14);
-        send(message);
+        send(14, new Object[]{});
     }
 
     public final void fetchWaitingRooms() {
-        Message message = new Message((byte) 15);
-        send(message);
+        send(15, new Object[]{});
     }
 
     public final void joinTable(int roomId, int tableId, String password) {
-        Message message = new Message((byte) 16);
-        try {
-            message.writer().writeByte(roomId);
-            message.writer().writeByte(tableId);
-            message.writer().writeUTF(password);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(16, new Object[]{new Byte((byte) roomId), new Byte((byte) tableId), password});
     }
 
     public final void invite(int playerId) {
-        Message message = new Message((byte) 17);
-        try {
-            message.writer().writeInt(playerId);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(17, new Object[]{new Integer(playerId)});
     }
 
     public final void sendChat(int targetId, String text) {
-        Message message = new Message((byte) 18);
-        try {
-            message.writer().writeInt(targetId);
-            message.writer().writeUTF(text);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(18, new Object[]{new Integer(targetId), text});
     }
 
     public final void sendStatus(byte status, byte value) {
-        Message message = new Message((byte) 19);
-        try {
-            message.writer().writeByte(status);
-            message.writer().writeByte(value);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(19, new Object[]{new Byte((byte) status), new Byte((byte) value)});
     }
 
     public final void setReady(boolean ready, int roomId, int seat) {
-        Message message = new Message((byte) 20);
-        try {
-            message.writer().writeBoolean(ready);
-            message.writer().writeByte(roomId);
-            message.writer().writeByte(seat);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(20, new Object[]{new Boolean(ready), new Byte((byte) roomId), new Byte((byte) seat)});
     }
 
     public final void sendLeave(byte tableId, byte seat, String text) {
-        Message message = new Message((byte) 23);
-        try {
-            message.writer().writeByte(tableId);
-            message.writer().writeByte(seat);
-            message.writer().writeUTF(text);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(23, new Object[]{new Byte((byte) tableId), new Byte((byte) seat), text});
     }
 
     public final void placeBet(int roomId, int tableId, int amount) {
-        Message message = new Message((byte) 25);
-        try {
-            message.writer().writeByte(roomId);
-            message.writer().writeByte(tableId);
-            message.writer().writeInt(amount);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(25, new Object[]{new Byte((byte) roomId), new Byte((byte) tableId), new Integer(amount)});
     }
 
     public final void moveSeat(int roomId, int tableId, int seat) {
-        Message message = new Message((byte) 26);
-        try {
-            message.writer().writeByte(roomId);
-            message.writer().writeByte(tableId);
-            message.writer().writeByte(seat);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(26, new Object[]{new Byte((byte) roomId), new Byte((byte) tableId), new Byte((byte) seat)});
     }
 
     public final void sendGift(int roomId, int tableId, String text) {
-        Message message = new Message((byte) 27);
-        try {
-            message.writer().writeByte(roomId);
-            message.writer().writeByte(tableId);
-            message.writer().writeUTF(text);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(27, new Object[]{new Byte((byte) roomId), new Byte((byte) tableId), text});
     }
 
     public final void useItem(int type, int count) {
-        Message message = new Message((byte) 28);
-        try {
-            message.writer().writeInt(type);
-            message.writer().writeByte(count);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(28, new Object[]{new Integer(type), new Byte((byte) count)});
     }
 
     public final void leaveTable(int roomId) {
-        Message message = new Message((byte) 29);
-        try {
-            message.writer().writeByte(roomId);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(29, new Object[]{new Byte((byte) roomId)});
     }
 
     public final void donate(byte kind, byte target, int amount) {
-        Message message = new Message((byte) 30);
-        try {
-            message.writer().writeByte(kind);
-            message.writer().writeByte(target);
-            message.writer().writeInt(amount);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(30, new Object[]{new Byte((byte) kind), new Byte((byte) target), new Integer(amount)});
     }
 
     public final void leaveGuild() {
-        Message message = new Message((byte) 31);
-        send(message);
+        send(31, new Object[]{});
     }
 
     public final void requestGuildInfo(int guildId) {
-        Message message = new Message((byte) 32);
-        try {
-            message.writer().writeInt(guildId);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(32, new Object[]{new Integer(guildId)});
     }
 
     public final void requestGuildMembers(int guildId, int page) {
-        Message message = new Message((byte) 33);
-        try {
-            message.writer().writeInt(guildId);
-            message.writer().writeByte(page);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(33, new Object[]{new Integer(guildId), new Byte((byte) page)});
     }
 
     public final void invite(String name) {
-        Message message = new Message((byte) 34);
-        try {
-            message.writer().writeUTF(name);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(34, new Object[]{name});
     }
 
     public final void setSeat(byte kind, byte value) {
-        Message message = new Message((byte) 35);
-        try {
-            message.writer().writeByte(kind);
-            message.writer().writeByte(value);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(35, new Object[]{new Byte((byte) kind), new Byte((byte) value)});
     }
 
     public final void refreshZones(byte kind, byte page, int value) {
-        Message message = new Message((byte) 36);
-        try {
-            message.writer().writeByte(kind);
-            message.writer().writeByte(page);
-            message.writer().writeInt(value);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(36, new Object[]{new Byte((byte) kind), new Byte((byte) page), new Integer(value)});
     }
 
     public final void joinZone(byte kind, int first, int second, int third, String text) {
-        Message message = new Message((byte) 37);
-        try {
-            message.writer().writeByte(kind);
-            message.writer().writeInt(first);
-            message.writer().writeInt(second);
-            message.writer().writeInt(third);
-            message.writer().writeUTF(text == null ? "" : text);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(37, new Object[]{new Byte((byte) kind), new Integer(first), new Integer(second), new Integer(third), text == null ? "" : text});
     }
 
     public final void requestImage(byte category, short id, byte variant) {
-        Message message = new Message((byte) 38);
-        try {
-            message.writer().writeByte(category);
-            message.writer().writeShort(id);
-            message.writer().writeByte(variant);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(38, new Object[]{new Byte((byte) category), new Short(id), new Byte((byte) variant)});
     }
 
     public final void requestStoredImage(short id) {
-        Message message = new Message((byte) 39);
-        try {
-            message.writer().writeShort(id);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(39, new Object[]{new Short(id)});
     }
 
     public final void requestJoinGuild(int guildId) {
-        Message message = new Message((byte) 40);
-        try {
-            message.writer().writeInt(guildId);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(40, new Object[]{new Integer(guildId)});
     }
 
     public final void cancelJoinGuild(int guildId) {
-        Message message = new Message((byte) 41);
-        try {
-            message.writer().writeInt(guildId);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(41, new Object[]{new Integer(guildId)});
     }
 
     public final void renameRoom(int roomId, String name) {
-        Message message = new Message((byte) 42);
-        try {
-            message.writer().writeByte(roomId);
-            message.writer().writeUTF(name);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(42, new Object[]{new Byte((byte) roomId), name});
     }
 
     public final void setTax(int roomId, int tax) {
-        Message message = new Message((byte) 43);
-        try {
-            message.writer().writeByte(roomId);
-            message.writer().writeInt(tax);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(43, new Object[]{new Byte((byte) roomId), new Integer(tax)});
     }
 
     public final void transferMoney(int playerId, int amount) {
-        Message message = new Message((byte) 44);
-        try {
-            message.writer().writeInt(playerId);
-            message.writer().writeInt(amount);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(44, new Object[]{new Integer(playerId), new Integer(amount)});
     }
 
     // guild, money, images, links
     public final void requestShop() {
-        Message message = new Message((byte) 90);
-        send(message);
+        send(90, new Object[]{});
     }
 
     // buys an item the way Payment.method 2 pays (useItem is method 1)
     public final void sendItem(int type, int count) {
-        Message message = new Message((byte) 91);
-        try {
-            message.writer().writeInt(type);
-            message.writer().writeByte(count);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        send(message);
+        send(91, new Object[]{new Integer(type), new Byte((byte) count)});
     }
 }

@@ -9,7 +9,6 @@ import java.io.DataInputStream;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ChatTest {
@@ -19,19 +18,10 @@ public class ChatTest {
     static final int RIGHT = -4;
     static final int DOWN = -2;
 
-    @BeforeClass
-    public static void start() {
-        Host.start();
-    }
-
     @Before
     @After
-    public void loginScreen() {
-        GameCore.closeDialog();
-        GameCore.menu.active = false;
-        GameCore.chatInput.visible = false;
-        GameSession.getInstance().disconnect();
-        Host.frames(2);
+    public void reset() {
+        Host.reset();
     }
 
     // the player sits at table 1 of room 4, then the peer sits beside

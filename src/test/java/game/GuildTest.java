@@ -11,7 +11,6 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 // Guild, donate, transfer, shop and payment, avatars and links, through the stand-in (guild 1 "Hào Kiệt" is led by hoang).
@@ -21,25 +20,10 @@ public class GuildTest {
     static final int FIRE = -5;
     static final int DOWN = -2;
 
-    @BeforeClass
-    public static void start() {
-        Host.start();
-    }
-
     @Before
-    public void loginScreen() {
-        GameCore.closeDialog();
-        GameCore.menu.active = false;
-        if (GameCore.currentScreen != GameCore.loginScreen) {
-            GameSession.getInstance().disconnect();
-        }
-        Host.requests.removeAllElements();
-    }
-
     @After
-    public void logout() {
-        GameSession.getInstance().disconnect();
-        Host.frames(2);
+    public void reset() {
+        Host.reset();
     }
 
     // lobby menu 'Bang hội': the top list, then its first guild

@@ -7,7 +7,6 @@ import java.io.DataInputStream;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class HandTest {
@@ -15,18 +14,10 @@ public class HandTest {
     static final int FIRE = -5;
     static final int RIGHT = -4;
 
-    @BeforeClass
-    public static void start() {
-        Host.start();
-    }
-
     @Before
     @After
-    public void loginScreen() {
-        GameCore.closeDialog();
-        GameCore.menu.active = false;
-        GameSession.getInstance().disconnect();
-        Host.frames(2);
+    public void reset() {
+        Host.reset();
     }
 
     // the player hosts table 1 of that game's room, a peer sits and is ready, the player starts the hand

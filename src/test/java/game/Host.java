@@ -68,6 +68,20 @@ final class Host {
         }
     }
 
+    // back to the login form, logged out, with no dialog, menu or chat input open
+    static void reset() {
+        start();
+        GameCore.closeDialog();
+        GameCore.menu.active = false;
+        GameCore.chatInput.visible = false;
+        GameSession.getInstance().disconnect();
+        frames(2);
+        if (GameCore.loginScreen.loggedIn) {
+            menu("Đăng nhập");
+        }
+        requests.removeAllElements();
+    }
+
     interface Condition {
         boolean holds();
     }

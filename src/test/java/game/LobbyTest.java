@@ -11,7 +11,6 @@ import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class LobbyTest {
@@ -22,26 +21,11 @@ public class LobbyTest {
     static final int LEFT = -3;
     AccountScreen screen;
 
-    @BeforeClass
-    public static void start() {
-        Host.start();
-    }
-
     @Before
-    public void loginScreen() {
-        GameCore.closeDialog();
-        GameCore.menu.active = false;
-        screen = GameCore.loginScreen;
-        if (GameCore.currentScreen != screen) {
-            GameSession.getInstance().disconnect();
-        }
-        Host.requests.removeAllElements();
-    }
-
     @After
-    public void logout() {
-        GameSession.getInstance().disconnect();
-        Host.frames(2);
+    public void reset() {
+        Host.reset();
+        screen = GameCore.loginScreen;
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class PreLoginMenuTest {
@@ -18,21 +17,11 @@ public class PreLoginMenuTest {
     static final int BACKSPACE = 8;
     AccountScreen screen;
 
-    @BeforeClass
-    public static void start() {
-        Host.start();
-    }
-
     @Before
     public void loginForm() {
-        GameCore.closeDialog();
-        GameCore.menu.active = false;
+        Host.reset();
         screen = GameCore.loginScreen;
-        if (screen.loggedIn) {
-            Host.menu("Đăng nhập");
-        }
         Host.tapSoft(1);
-        Host.requests.removeAllElements();
     }
 
     @Test

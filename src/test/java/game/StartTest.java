@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class StartTest {
@@ -13,15 +12,9 @@ public class StartTest {
     static final int DOWN = -2;
     static final int UP = -1;
 
-    @BeforeClass
-    public static void start() {
-        Host.start();
-    }
-
     @Test
     public void splashLeadsToTheLoginScreenWhoseMenuAnswersTheKeys() {
-        GameCore.closeDialog();
-        GameSession.getInstance().disconnect();
+        Host.reset();
         assertSame(GameCore.loginScreen, GameCore.currentScreen);
         assertTrue(GameCore.tick > 60);
         Host.key(LEFT_SOFT);

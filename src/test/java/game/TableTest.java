@@ -8,7 +8,6 @@ import java.io.DataInputStream;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class TableTest {
@@ -18,22 +17,10 @@ public class TableTest {
     static final int RIGHT = -4;
     static final int DOWN = -2;
 
-    @BeforeClass
-    public static void start() {
-        Host.start();
-    }
-
     @Before
-    public void loginScreen() {
-        GameCore.closeDialog();
-        GameCore.menu.active = false;
-        GameSession.getInstance().disconnect();
-    }
-
     @After
-    public void logout() {
-        GameSession.getInstance().disconnect();
-        Host.frames(2);
+    public void reset() {
+        Host.reset();
     }
 
     // logs in and opens the room of the game at that place of the lobby's list

@@ -72,13 +72,6 @@ public final class RoomScreen extends Metrics {
         return this.entries.size() > 0 && ((TableInfo) this.entries.elementAt(this.selectedIndex)).state == 1;
     }
 
-    // a locked table's password is typed into the chat input, which JoinTableAction sends
-    public final void onKey(int keyCode) {
-        if (locked()) {
-            GameCore.chatInput.panel.keyPressed(keyCode);
-        }
-    }
-
     public final void handleInput() {
         if (GameCore.keys[2] && this.selectedIndex > 0) {
             --this.selectedIndex;
@@ -92,6 +85,13 @@ public final class RoomScreen extends Metrics {
             }
         }
         this.centerCommand = this.entries.size() > 0 ? this.joinButton : null;
+        // a locked table asks for its password, which JoinTableAction sends
+        if (locked() && (GameCore.keys[5] || Metrics.pressed(1))) {
+            GameCore.keys[5] = false;
+            GameCore.inputDialog.show("Mật khẩu bàn:", new JoinTableAction(this), 3);
+            GameCore.currentDialog = GameCore.inputDialog;
+            return;
+        }
         super.handleInput();
     }
 
@@ -108,11 +108,6 @@ public final class RoomScreen extends Metrics {
             GameCore.renderer.drawRow(g, i == this.selectedIndex, 4, y, GameCore.screenWidth - 8, Metrics.lineHeight, 8, y + 2, text);
             g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
             y += Metrics.lineHeight;
-        }
-        if (locked()) {
-            TextField password = GameCore.chatInput.panel;
-            FontHolder.normal.drawString(g, "Mật khẩu:", 6, password.y - Metrics.lineHeight, 0);
-            password.paint(g);
         }
         super.paint(g);
     }

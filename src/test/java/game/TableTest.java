@@ -2,6 +2,7 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -100,14 +101,17 @@ public class TableTest {
     public void aLockedTableTakesItsTypedPassword() {
         room("ivan", 7);
         Host.key(DOWN);
-        Host.type("12");
         Host.key(FIRE);
+        assertSame(GameCore.inputDialog, GameCore.currentDialog);
+        Host.type("12");
+        Host.key(RIGHT_SOFT);
         assertEquals("Sai mật khẩu bàn 2.", Host.reply());
         Host.key(FIRE);
         room(null, 7);
         Host.key(DOWN);
-        Host.type("3");
         Host.key(FIRE);
+        Host.type("123");
+        Host.key(RIGHT_SOFT);
         table();
         assertEquals(2, BaseScreen.tableId);
     }
@@ -169,7 +173,12 @@ public class TableTest {
                 return ((Room) BaseScreen.players.elementAt(1)).ready;
             }
         });
-        assertEquals("Bắt đầu", table.confirmButton.label);
+        final BaseScreen host = table;
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return host.confirmButton != null && "Bắt đầu".equals(host.confirmButton.label);
+            }
+        });
         Host.key(LEFT_SOFT);
         assertEquals("Ván mới bắt đầu.", Host.reply());
         Host.key(FIRE);

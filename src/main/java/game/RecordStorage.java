@@ -39,7 +39,7 @@ public final class RecordStorage {
         }
     }
 
-    private static void close(javax.microedition.rms.RecordStore store) {
+    static void close(javax.microedition.rms.RecordStore store) {
         if (store != null) {
             try {
                 store.closeRecordStore();

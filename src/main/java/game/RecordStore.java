@@ -1,13 +1,7 @@
 package game;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.util.Random;
 import java.util.Vector;
-
-import javax.microedition.rms.RecordEnumeration;
 
 // Helper: int settings and a log in RMS, trigonometry in degrees (values scaled by 1024), random numbers.
 public final class RecordStore {
@@ -21,48 +15,14 @@ public final class RecordStore {
     public static void cinitclone() {
     }
 
+    // a setting is a record store of its own holding the int
     public static int getSetting(String key) {
-        javax.microedition.rms.RecordStore settings = null;
-        try {
-            settings = javax.microedition.rms.RecordStore.openRecordStore("settings", true);
-            RecordEnumeration records = settings.enumerateRecords(null, null, false);
-            while (records.hasNextElement()) {
-                DataInputStream in = new DataInputStream(new ByteArrayInputStream(records.nextRecord()));
-                if (in.readUTF().equals(key)) {
-                    return in.readInt();
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            close(settings);
-        }
-        return 0;
+        byte[] value = RecordStorage.load("setting." + key);
+        return value == null ? 0 : (value[0] & 255) << 24 | (value[1] & 255) << 16 | (value[2] & 255) << 8 | value[3] & 255;
     }
 
     public static void saveSetting(String key, int value) {
-        javax.microedition.rms.RecordStore settings = null;
-        try {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            DataOutputStream out = new DataOutputStream(buffer);
-            out.writeUTF(key);
-            out.writeInt(value);
-            byte[] record = buffer.toByteArray();
-            settings = javax.microedition.rms.RecordStore.openRecordStore("settings", true);
-            RecordEnumeration records = settings.enumerateRecords(null, null, false);
-            while (records.hasNextElement()) {
-                int id = records.nextRecordId();
-                if (new DataInputStream(new ByteArrayInputStream(settings.getRecord(id))).readUTF().equals(key)) {
-                    settings.setRecord(id, record, 0, record.length);
-                    return;
-                }
-            }
-            settings.addRecord(record, 0, record.length);
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            close(settings);
-        }
+        RecordStorage.save("setting." + key, new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value});
     }
 
     public static void writeLog(String line) {
@@ -74,16 +34,7 @@ public final class RecordStore {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            close(log);
-        }
-    }
-
-    private static void close(javax.microedition.rms.RecordStore recordStore) {
-        if (recordStore != null) {
-            try {
-                recordStore.closeRecordStore();
-            } catch (Exception e) {
-            }
+            RecordStorage.close(log);
         }
     }
 

@@ -271,7 +271,7 @@ public class BaseScreen extends Metrics implements Listener {
     public void resetState() {
         active = pending = betting = ready = false;
         phase = countdown = readyDelay = 0;
-        mode = null;
+        mode = activeButton = null;
     }
 
     public void clearBoard() {

@@ -104,5 +104,6 @@ public final class BattleScreen extends BaseScreen {
     }
 
     public static void cinitclone() {
+        instance = new BattleScreen();
     }
 }

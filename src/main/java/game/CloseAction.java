@@ -1,7 +1,7 @@
 package game;
 
 public final class CloseAction implements Action {
-    CloseAction(RoomScreen screen) {
+    CloseAction(Metrics screen) {
     }
 
     public final void perform() {

@@ -31,9 +31,13 @@ public class Dialog {
             button = this.rightButton;
         }
         if (button != null && button.action != null) {
-            // the dialog closes before its answer runs, so the answer may open the next one
-            GameCore.closeDialog();
-            Metrics.run(button);
+            answer(button);
         }
+    }
+
+    // the dialog closes before its answer runs, so the answer may open the next one
+    void answer(Button button) {
+        GameCore.closeDialog();
+        Metrics.run(button);
     }
 }

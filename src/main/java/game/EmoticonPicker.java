@@ -37,7 +37,7 @@ public final class EmoticonPicker extends Metrics {
             confirmButton = new Button("", pCard);
             secondButton = new Button("Chọn", pCard);
         }
-        closeButton = new Button("Đóng", new TriggerPanelAction(this));
+        closeButton = new Button("Đóng", new CloseAction(this));
     }
 
     /**

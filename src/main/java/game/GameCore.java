@@ -291,8 +291,11 @@ public final class GameCore implements View, Runnable {
         GameCanvas.instance.repaint();
     }
 
+    // closes the panel open over the screen (a BaseDialog, which stays open while its button runs), else the current screen
     public static void popScreen() {
-        if (currentScreen != null) {
+        if (currentDialog instanceof BaseDialog) {
+            closeDialog();
+        } else if (currentScreen != null) {
             currentScreen.close();
         }
     }

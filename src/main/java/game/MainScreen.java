@@ -454,6 +454,14 @@ public final class MainScreen extends Renderer
 				GameState.getInstance().roomType = 4;
 				ScreenRouter.getInstance().mode = XiDachMode.instance;
 				return XiDachScreen.instance;
+			case 2:
+				GameState.getInstance().roomName = "PHÒNG CARO";
+				GameState.getInstance().roomType = 2;
+				return BattleScreen.instance;
+			case 3:
+				GameState.getInstance().roomName = "PHÒNG CỜ TƯỚNG";
+				GameState.getInstance().roomType = 3;
+				return MatchScreen.instance;
 		}
 		return null;
 	}

@@ -124,5 +124,6 @@ public final class MatchScreen extends BaseScreen {
 
     public static void cinitclone() {
         pendingText = null;
+        instance = new MatchScreen();
     }
 }

@@ -158,7 +158,12 @@ public final class ServerConfig implements MessageHandler {
                             results.addElement(result);
                         }
                         ResultApplier.applyResults(results);
-                        GameCore.currentDialog = ResultPanel.getInstance();
+                        // the next hand: the host starts it, the others are ready for it
+                        ResultPanel panel = ResultPanel.getInstance();
+                        panel.leftButton = BaseScreen.board.ownerId == GameMidlet.player.id
+                                ? new Button("Ván mới", new ResetMatchAction(new LobbyScreen()))
+                                : new Button("Sẵn sàng", new ResultAction(new ResultApplier()));
+                        GameCore.currentDialog = panel;
                         break;
                     }
                     case 68: {

@@ -2,6 +2,7 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
@@ -39,6 +40,81 @@ public class HandTest {
         return peer;
     }
 
+    // the peer sends its Binh cards back as dealt; the result panel opens
+    private static void settle(Peer peer) throws Exception {
+        DataInputStream deal = peer.reply(100);
+        deal.readByte();
+        peer.request().writeByte(6);
+        peer.request().writeByte(1);
+        for (int i = 0; i < 13; ++i) {
+            peer.request().writeByte(deal.readByte());
+        }
+        peer.send(21);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return ResultPanel.instance != null && GameCore.currentDialog == ResultPanel.instance;
+            }
+        });
+    }
+
+    private static void arranged(final BoardScreen board) {
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return board.getPhase() == 2;
+            }
+        });
+        Host.key(LEFT_SOFT);
+    }
+
+    // whether the guest is ready in the next table state the peer gets
+    private static boolean guestReady(Peer peer) throws Exception {
+        DataInputStream state = peer.reply(66);
+        state.readByte();
+        state.readByte();
+        state.readInt();
+        state.readInt();
+        boolean ready = false;
+        for (int n = state.readByte(); n > 0; --n) {
+            state.readInt();
+            state.readUTF();
+            state.readInt();
+            ready = state.readBoolean();
+        }
+        return ready;
+    }
+
+    @Test
+    public void afterTheResultTheHostDealsAgainAndAGuestIsReady() throws Exception {
+        Peer khoa = startHand("hieu", 6, "khoa");
+        arranged((BoardScreen) GameCore.currentScreen);
+        settle(khoa);
+        assertEquals("Ván mới", ResultPanel.instance.leftButton.label);
+        Host.key(LEFT_SOFT);
+        assertEquals(null, GameCore.currentDialog);
+        khoa.reply(100);
+        khoa.close();
+        Host.reset();
+        Peer loc = TableTest.peer("loc", 6, 1);
+        TableTest.room("my", 6);
+        Host.key(FIRE);
+        BoardScreen board = (BoardScreen) TableTest.table();
+        TableTest.label(board, "Sẵn sàng");
+        Host.key(LEFT_SOFT);
+        while (!guestReady(loc)) {
+        }
+        loc.request().writeByte(6);
+        loc.request().writeByte(1);
+        loc.send(49);
+        arranged(board);
+        settle(loc);
+        assertEquals("Sẵn sàng", ResultPanel.instance.leftButton.label);
+        Host.key(LEFT_SOFT);
+        assertSame(board, GameCore.currentScreen);
+        assertEquals(null, GameCore.currentDialog);
+        assertTrue(guestReady(loc));
+        loc.close();
+    }
+
     @Test
     public void binhCardsAreSwappedArrangedAndTheResultShown() throws Exception {
         Peer peer = startHand("quynh", 6, "rin");
@@ -57,19 +133,7 @@ public class HandTest {
         assertEquals(second, ((MapItem) board.items.elementAt(0)).value);
         assertEquals(first, ((MapItem) board.items.elementAt(1)).value);
         Host.key(LEFT_SOFT);
-        DataInputStream deal = peer.reply(100);
-        deal.readByte();
-        peer.request().writeByte(6);
-        peer.request().writeByte(1);
-        for (int i = 0; i < 13; ++i) {
-            peer.request().writeByte(deal.readByte());
-        }
-        peer.send(21);
-        Host.waitFor(new Host.Condition() {
-            public boolean holds() {
-                return ResultPanel.instance != null && GameCore.currentDialog == ResultPanel.instance;
-            }
-        });
+        settle(peer);
         RoomResult mine = (RoomResult) ResultPanel.instance.items.elementAt(0);
         assertEquals("quynh", mine.name);
         assertEquals(100000 + mine.bonus, GameMidlet.player.getMoney());

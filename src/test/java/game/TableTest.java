@@ -83,6 +83,11 @@ public class TableTest {
         Host.key(RIGHT_SOFT);
         assertEquals("Mức thuế phòng: 5%.", Host.reply());
         Host.key(FIRE);
+        Host.menu("Đổi tên phòng");
+        Host.type("vui");
+        Host.key(RIGHT_SOFT);
+        assertEquals("Đã đổi tên phòng thành vui.", Host.reply());
+        Host.key(FIRE);
         Host.menu("Cập nhật danh sách");
         Host.waitFor(Host.screen(RoomScreen.class));
         Host.key(RIGHT_SOFT);
@@ -156,7 +161,7 @@ public class TableTest {
     @Test
     public void atATablePlayersComeReadyStartBetAndLeave() throws Exception {
         room("oanh", 4);
-        Host.key(FIRE);
+        Host.menu("Tự tìm bàn chơi");
         BaseScreen table = table();
         Peer phuc = peer("phuc", 4, 1);
         Host.waitFor(new Host.Condition() {
@@ -173,12 +178,7 @@ public class TableTest {
                 return ((Room) BaseScreen.players.elementAt(1)).ready;
             }
         });
-        final BaseScreen host = table;
-        Host.waitFor(new Host.Condition() {
-            public boolean holds() {
-                return host.confirmButton != null && "Bắt đầu".equals(host.confirmButton.label);
-            }
-        });
+        label(table, "Bắt đầu");
         Host.key(LEFT_SOFT);
         assertEquals("Ván mới bắt đầu.", Host.reply());
         Host.key(FIRE);
@@ -198,6 +198,19 @@ public class TableTest {
             }
         });
         assertEquals(400, table.money);
+        Host.key(FIRE);
+        Host.menu("Đổi chỗ");
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return ((Room) BaseScreen.players.elementAt(1)).id == GameMidlet.player.id;
+            }
+        });
+        Host.key(FIRE);
+        Host.menu("Tặng quà");
+        Host.type("hoa");
+        Host.key(RIGHT_SOFT);
+        assertEquals("oanh tặng quà: hoa", Host.reply());
+        Host.key(FIRE);
         phuc.request().writeByte(4);
         phuc.request().writeByte(1);
         phuc.send(29);
@@ -211,5 +224,49 @@ public class TableTest {
         Host.waitFor(Host.screen(RoomScreen.class));
         assertFalse(table.sitting);
         phuc.close();
+    }
+
+    static void label(final Metrics screen, final String label) {
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return screen.confirmButton != null && label.equals(screen.confirmButton.label);
+            }
+        });
+    }
+
+    @Test
+    public void caroIsHostedAndStartedCoTuongJoinedAndReadied() throws Exception {
+        room("bao", 2);
+        Host.key(FIRE);
+        BaseScreen caro = table();
+        assertSame(BattleScreen.instance, caro);
+        label(caro, "Bắt đầu");
+        Peer cuc = peer("cuc", 2, 1);
+        cuc.request().writeByte(2);
+        cuc.request().writeByte(1);
+        cuc.request().writeBoolean(true);
+        cuc.send(24);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return ((Room) BaseScreen.players.elementAt(1)).ready;
+            }
+        });
+        Host.key(LEFT_SOFT);
+        assertEquals("Ván mới bắt đầu.", Host.reply());
+        Host.key(FIRE);
+        Host.key(FIRE);
+        Host.menu("Rời bàn");
+        Host.waitFor(Host.screen(RoomScreen.class));
+        Host.key(RIGHT_SOFT);
+        Peer dung = peer("dung", 3, 1);
+        room(null, 3);
+        Host.key(FIRE);
+        BaseScreen match = table();
+        assertSame(MatchScreen.instance, match);
+        label(match, "Sẵn sàng");
+        Host.key(LEFT_SOFT);
+        label(match, "Không s.sàng");
+        cuc.close();
+        dung.close();
     }
 }

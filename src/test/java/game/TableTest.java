@@ -121,18 +121,26 @@ public class TableTest {
         assertEquals(2, BaseScreen.tableId);
     }
 
-    @Test
-    public void invitationsGoBothWays() throws Exception {
-        Peer kim = peer("kim", 0, 1);
-        Peer minh = peer("minh", 0, 0);
-        room("lan", 0);
-        kim.request().writeInt(GameMidlet.player.id);
-        kim.send(17);
+    // the peer invites the player, whose invitation menu opens
+    static void invite(Peer peer) throws Exception {
+        peer.request().writeInt(GameMidlet.player.id);
+        peer.send(17);
         Host.waitFor(new Host.Condition() {
             public boolean holds() {
                 return GameCore.menu.active;
             }
         });
+    }
+
+    @Test
+    public void invitationsGoBothWays() throws Exception {
+        Peer kim = peer("kim", 0, 1);
+        Peer minh = peer("minh", 0, 0);
+        room("lan", 0);
+        invite(kim);
+        Host.menu("Không vào");
+        assertEquals("lan không nhận lời mời.", kim.reply(60).readUTF());
+        invite(kim);
         Host.menu("Vào bàn 1 với kim");
         table();
         assertEquals(2, seated());
@@ -198,6 +206,10 @@ public class TableTest {
             }
         });
         assertEquals(400, table.money);
+        Host.key(FIRE);
+        Host.menu("Thông tin bàn");
+        assertTrue(Host.dialogText().startsWith("oanh: 99.600 xu, 0 điểm"));
+        Host.key(FIRE);
         Host.key(FIRE);
         Host.menu("Đổi chỗ");
         Host.waitFor(new Host.Condition() {

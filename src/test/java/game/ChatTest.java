@@ -1,5 +1,6 @@
 package game;
 
+import static game.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -12,12 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class ChatTest {
-    static final int LEFT_SOFT = -6;
-    static final int RIGHT_SOFT = -7;
-    static final int FIRE = -5;
-    static final int RIGHT = -4;
-    static final int DOWN = -2;
-
     @Before
     @After
     public void reset() {

@@ -1,5 +1,6 @@
 package game;
 
+import static game.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,11 +16,6 @@ import org.junit.Test;
 
 // Guild, donate, transfer, shop and payment, avatars and links, through the stand-in (guild 1 "Hào Kiệt" is led by hoang).
 public class GuildTest {
-    static final int LEFT_SOFT = -6;
-    static final int RIGHT_SOFT = -7;
-    static final int FIRE = -5;
-    static final int DOWN = -2;
-
     @Before
     @After
     public void reset() {

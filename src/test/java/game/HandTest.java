@@ -1,5 +1,6 @@
 package game;
 
+import static game.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class HandTest {
-    static final int LEFT_SOFT = -6;
-    static final int FIRE = -5;
-    static final int RIGHT = -4;
-
     @Before
     @After
     public void reset() {
@@ -27,15 +24,7 @@ public class HandTest {
         Host.key(FIRE);
         TableTest.table();
         Peer peer = TableTest.peer(peerName, game, 1);
-        peer.request().writeByte(game);
-        peer.request().writeByte(1);
-        peer.request().writeBoolean(true);
-        peer.send(24);
-        Host.waitFor(new Host.Condition() {
-            public boolean holds() {
-                return ((Room) BaseScreen.players.elementAt(1)).ready;
-            }
-        });
+        TableTest.ready(peer, game);
         Host.key(LEFT_SOFT);
         return peer;
     }

@@ -3,6 +3,15 @@ package game;
 // Starts GameMidlet once per test run in MicroEmulator's headless host, sharing this class loader,
 // and drives it as a person would: keys, taps, then waits for the engine's next frames.
 final class Host {
+    // the phone's key codes: soft keys, fire, arrows, and Backspace typed
+    static final int LEFT_SOFT = -6;
+    static final int RIGHT_SOFT = -7;
+    static final int FIRE = -5;
+    static final int UP = -1;
+    static final int DOWN = -2;
+    static final int LEFT = -3;
+    static final int RIGHT = -4;
+    static final int BACKSPACE = 8;
     private static boolean started;
     static server.StandInServer server;
     // what the MIDlet asked of its host: platform requests, and "destroyed" when it ended itself

@@ -1,5 +1,6 @@
 package game;
 
+import static game.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -14,11 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class LobbyTest {
-    static final int LEFT_SOFT = -6;
-    static final int RIGHT_SOFT = -7;
-    static final int FIRE = -5;
-    static final int RIGHT = -4;
-    static final int LEFT = -3;
     AccountScreen screen;
 
     @Before

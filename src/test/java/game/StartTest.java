@@ -1,5 +1,6 @@
 package game;
 
+import static game.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -8,10 +9,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 public class StartTest {
-    static final int LEFT_SOFT = -6;
-    static final int DOWN = -2;
-    static final int UP = -1;
-
     @Test
     public void splashLeadsToTheLoginScreenWhoseMenuAnswersTheKeys() {
         Host.reset();

@@ -1,5 +1,6 @@
 package game;
 
+import static game.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -12,12 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class TableTest {
-    static final int LEFT_SOFT = -6;
-    static final int RIGHT_SOFT = -7;
-    static final int FIRE = -5;
-    static final int RIGHT = -4;
-    static final int DOWN = -2;
-
     @Before
     @After
     public void reset() {
@@ -30,7 +25,7 @@ public class TableTest {
             Host.login(name, "pw");
         }
         for (int i = 0; i < 8; ++i) {
-            Host.key(-3);
+            Host.key(LEFT);
         }
         for (int i = 0; i < game; ++i) {
             Host.key(RIGHT);
@@ -67,6 +62,19 @@ public class TableTest {
             peer.reply(65);
         }
         return peer;
+    }
+
+    // the peer at the second seat of table 1 gets ready, and the player sees it
+    static void ready(Peer peer, int room) throws Exception {
+        peer.request().writeByte(room);
+        peer.request().writeByte(1);
+        peer.request().writeBoolean(true);
+        peer.send(24);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return ((Room) BaseScreen.players.elementAt(1)).ready;
+            }
+        });
     }
 
     @Test
@@ -177,15 +185,7 @@ public class TableTest {
                 return seated() == 2;
             }
         });
-        phuc.request().writeByte(4);
-        phuc.request().writeByte(1);
-        phuc.request().writeBoolean(true);
-        phuc.send(24);
-        Host.waitFor(new Host.Condition() {
-            public boolean holds() {
-                return ((Room) BaseScreen.players.elementAt(1)).ready;
-            }
-        });
+        ready(phuc, 4);
         label(table, "Bắt đầu");
         Host.key(LEFT_SOFT);
         assertEquals("Ván mới bắt đầu.", Host.reply());
@@ -254,15 +254,7 @@ public class TableTest {
         assertSame(BattleScreen.instance, caro);
         label(caro, "Bắt đầu");
         Peer cuc = peer("cuc", 2, 1);
-        cuc.request().writeByte(2);
-        cuc.request().writeByte(1);
-        cuc.request().writeBoolean(true);
-        cuc.send(24);
-        Host.waitFor(new Host.Condition() {
-            public boolean holds() {
-                return ((Room) BaseScreen.players.elementAt(1)).ready;
-            }
-        });
+        ready(cuc, 2);
         Host.key(LEFT_SOFT);
         assertEquals("Ván mới bắt đầu.", Host.reply());
         Host.key(FIRE);

@@ -5,13 +5,11 @@ public final class DonateInputAction implements Action {
     }
 
     public final void perform() {
-        int amount;
-        try {
-            amount = Integer.parseInt(GameCore.inputDialog.textBox.getText());
-        } catch (NumberFormatException e) {
-            GameCore.showMessage("Số tiền không hợp lệ.");
+        Integer typed = GameCore.inputDialog.typedNumber("Số tiền không hợp lệ.");
+        if (typed == null) {
             return;
         }
+        int amount = typed.intValue();
         GameCore.showConfirm(new StringBuffer("Bạn có chắc muốn góp ").append(amount).append(" xu không?").toString(), new DonateAction(this, amount), new CloseDialogAction(this));
     }
 }

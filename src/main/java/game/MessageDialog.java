@@ -42,4 +42,14 @@ public final class MessageDialog extends Dialog {
         this.textBox.update();
         super.update();
     }
+
+    // the number typed, or null once `refusal` is shown for a text that is none
+    final Integer typedNumber(String refusal) {
+        try {
+            return new Integer(Integer.parseInt(this.textBox.getText()));
+        } catch (NumberFormatException e) {
+            GameCore.showMessage(refusal);
+            return null;
+        }
+    }
 }

@@ -11,18 +11,15 @@ public final class RoomInputAction implements Action {
     }
 
     public final void perform() {
-        String text = GameCore.inputDialog.textBox.getText();
         if (this.kind == 1) {
-            LobbyClient.getInstance().renameRoom(this.screen.roomId, text);
+            LobbyClient.getInstance().renameRoom(this.screen.roomId, GameCore.inputDialog.textBox.getText());
             return;
         }
-        int value;
-        try {
-            value = Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            GameCore.showMessage("Số không hợp lệ.");
+        Integer typed = GameCore.inputDialog.typedNumber("Số không hợp lệ.");
+        if (typed == null) {
             return;
         }
+        int value = typed.intValue();
         if (this.kind == 0) {
             GameCore.showProgress("Vào bàn..");
             LobbyClient.getInstance().joinTable(this.screen.roomId, value, "");

@@ -9,13 +9,11 @@ public final class TransferCallback implements Action {
     }
 
     public final void perform() {
-        int amount;
-        try {
-            amount = Integer.parseInt(GameCore.inputDialog.textBox.getText());
-        } catch (NumberFormatException e) {
-            GameCore.showMessage("Số tiền không hợp lệ.");
+        Integer typed = GameCore.inputDialog.typedNumber("Số tiền không hợp lệ.");
+        if (typed == null) {
             return;
         }
+        int amount = typed.intValue();
         LobbyClient.getInstance().transferMoney(this.room.id, amount);
         GameCore.showMessage(new StringBuffer("Đã gửi yêu cầu chuyển ").append(GameCore.formatMoney(amount)).append(Labels.currency).append(" cho ").append(this.room.name).toString());
     }

@@ -675,7 +675,9 @@ public final class StandInServer implements Runnable {
                 case 39: {
                     int id = request.readShort();
                     log("<- 39 avatar " + id);
+                    // the request names no variant: both that the client draws, 0 (guild badge) and 1 (avatar)
                     image(1, id, 0);
+                    image(1, id, 1);
                     return;
                 }
                 case 90:

@@ -82,7 +82,7 @@ public class BoardScreen extends BaseScreen implements Action {
             g.fillRect(card.x - slotWidth / 2, top, slotWidth, height);
             g.setColor(card == highlight ? 0xDAA417 : 0);
             g.drawRect(card.x - slotWidth / 2, top, slotWidth - 1, height - 1);
-            FontHolder.normal.drawString(g, "A23456789TJQK".charAt(card.value % 13) + "\u2660\u2663\u2666\u2665".substring(card.value / 13, card.value / 13 + 1),
+            FontHolder.small.drawString(g, "A23456789TJQK".charAt(card.value % 13) + "\u2660\u2663\u2666\u2665".substring(card.value / 13, card.value / 13 + 1),
                     card.x, top + 2, 2);
         }
         paintOverlay(g);

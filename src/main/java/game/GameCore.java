@@ -34,6 +34,8 @@ public final class GameCore implements View, Runnable {
     public static boolean dragging;
     public static boolean pointerPressed;
     public static boolean pointerReleased;
+    // an open dialog or menu is running its action
+    static boolean ranFromPopup;
     public static int pointerX;
     public static int pointerY;
     public static int dragStartY;
@@ -131,6 +133,7 @@ public final class GameCore implements View, Runnable {
 
     private void update() {
         ++tick;
+        ranFromPopup = currentDialog != null || menu.active;
         if (currentDialog != null) {
             currentDialog.update();
         } else if (menu.active) {
@@ -140,6 +143,7 @@ public final class GameCore implements View, Runnable {
             screen.handleInput();
             screen.update();
         }
+        ranFromPopup = false;
         for (int i = overlays.size() - 1; i >= 0; --i) {
             ((DisplayItem) overlays.elementAt(i)).update();
         }
@@ -291,11 +295,12 @@ public final class GameCore implements View, Runnable {
         GameCanvas.instance.repaint();
     }
 
-    // closes the panel open over the screen (a BaseDialog, which stays open while its button runs), else the current screen
+    // closes the popup that ran the action: the panel open over the screen (a BaseDialog, which stays open while
+    // its button runs), nothing more for a dialog or menu (closed before its action ran), else the current screen
     public static void popScreen() {
         if (currentDialog instanceof BaseDialog) {
             closeDialog();
-        } else if (currentScreen != null) {
+        } else if (!ranFromPopup && currentScreen != null) {
             currentScreen.close();
         }
     }

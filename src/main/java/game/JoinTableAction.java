@@ -11,7 +11,7 @@ public final class JoinTableAction implements Action {
         TableInfo entry = (TableInfo) owner.entries
                 .elementAt(owner.selectedIndex);
         LobbyClient.getInstance().joinTable(owner.roomId, entry.code,
-                GameCore.inputDialog.textBox.getText());
+                entry.state == 1 ? GameCore.inputDialog.textBox.getText() : "");
         GameCore.showProgress("V\u00e0o b\u00e0n v\u1edbi password..");
         GameCore.popScreen();
     }

@@ -116,7 +116,7 @@ public class GuildTest {
         Host.key(LEFT_SOFT);
         shows("Đã thêm gmate vào bang Hào Kiệt.");
         Host.key(FIRE);
-        openGuild();
+        assertSame(GuildScreen.getInstance(), GameCore.currentScreen);
         Host.key(FIRE);
         Host.waitFor(Host.screen(InviteList.class));
         int last = ((InviteList) GameCore.currentScreen).items.size() - 1;
@@ -184,16 +184,12 @@ public class GuildTest {
         Host.waitFor(Host.screen(ShopScreen.class));
         Host.menu("Mua Gói 10.000 xu");
         shows("Chưa nhận được tiền (cách trả 2): Gói 10.000 xu chưa được mua.");
-        assertTrue(GameCore.currentScreen instanceof MenuScreen);
+        assertTrue(GameCore.currentScreen instanceof ShopScreen);
         Host.key(FIRE);
-        Host.menu("Cửa hàng");
-        Host.waitFor(Host.screen(ShopScreen.class));
         Payment.method = 1;
         Host.menu("Mua Thẻ VIP 30 ngày");
         shows("Chưa nhận được tiền (cách trả 1): Thẻ VIP 30 ngày chưa được mua.");
         Host.key(FIRE);
-        Host.menu("Cửa hàng");
-        Host.waitFor(Host.screen(ShopScreen.class));
         Host.menu("Nạp tiền");
         assertEquals("Nhắn tin NAP gshopper gửi 8785 để nạp tiền?", Host.dialogText());
         Host.key(LEFT_SOFT);

@@ -114,6 +114,19 @@ public class HandTest {
             }
         });
         assertEquals(13, board.items.size());
+        // each card's rank and suit stand out dark on its white face
+        javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(GameCore.screenWidth, GameCore.screenHeight);
+        synchronized (GameCore.instance) {
+            board.paint(shot.getGraphics());
+        }
+        MapItem card = (MapItem) board.items.elementAt(0);
+        int[] face = new int[(BaseScreen.slotWidth - 2) * 12];
+        shot.getRGB(face, 0, BaseScreen.slotWidth - 2, card.x - BaseScreen.slotWidth / 2 + 1, card.y + 2, BaseScreen.slotWidth - 2, 12);
+        int dark = 0;
+        for (int i = 0; i < face.length; ++i) {
+            dark += (face[i] & 0xFF) < 0x80 ? 1 : 0;
+        }
+        assertTrue(dark > 0);
         byte first = ((MapItem) board.items.elementAt(0)).value;
         byte second = ((MapItem) board.items.elementAt(1)).value;
         Host.key(FIRE);
@@ -127,6 +140,12 @@ public class HandTest {
         assertEquals("quynh", mine.name);
         assertEquals(100000 + mine.bonus, GameMidlet.player.getMoney());
         assertEquals(mine.delta > 0 ? 1 : mine.delta < 0 ? -1 : 0, mine.type);
+        final RoomResult shown = mine;
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return shown.sprite.image != null;
+            }
+        });
         Host.key(FIRE);
         assertSame(board, GameCore.currentScreen);
         assertEquals(null, GameCore.currentDialog);

@@ -120,7 +120,22 @@ public class TableTest {
         Host.key(RIGHT_SOFT);
         assertEquals("Sai mật khẩu bàn 2.", Host.reply());
         Host.key(FIRE);
-        room(null, 7);
+        // still at the room's tables: the open table 1 is joined with no password, not the last one typed
+        assertSame(RoomScreen.getInstance(), GameCore.currentScreen);
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        try {
+            Host.key(UP);
+            Host.key(FIRE);
+            table();
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString().contains("<- 16 join table 1" + System.getProperty("line.separator")));
+        Host.key(FIRE);
+        Host.menu("Rời bàn");
+        Host.waitFor(Host.screen(RoomScreen.class));
         Host.key(DOWN);
         Host.key(FIRE);
         Host.type("123");
@@ -148,6 +163,7 @@ public class TableTest {
         invite(kim);
         Host.menu("Không vào");
         assertEquals("lan không nhận lời mời.", kim.reply(60).readUTF());
+        assertSame(RoomScreen.getInstance(), GameCore.currentScreen);
         invite(kim);
         Host.menu("Vào bàn 1 với kim");
         table();

@@ -179,6 +179,8 @@ public class HandTest {
                 return table.mode == table.resultMode;
             }
         });
+        // the amounts are applied in the same frame, after the mode
+        Host.frames(1);
         int mine = points(table.slots[0]);
         int theirs = points(table.slots[1]);
         assertEquals(100000 + (mine > theirs ? 1000 : mine < theirs ? -1000 : 0), GameMidlet.player.getMoney());

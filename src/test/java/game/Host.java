@@ -1,74 +1,10 @@
 package game;
 
-// Starts GameMidlet once per test run in MicroEmulator's headless host, sharing this class loader,
-// and drives it as a person would: keys, taps, then waits for the engine's next frames.
-final class Host {
-    // the phone's key codes: soft keys, fire, arrows, and Backspace typed
-    static final int LEFT_SOFT = -6;
-    static final int RIGHT_SOFT = -7;
-    static final int FIRE = -5;
-    static final int UP = -1;
-    static final int DOWN = -2;
-    static final int LEFT = -3;
-    static final int RIGHT = -4;
-    static final int BACKSPACE = 8;
-    private static boolean started;
-    static server.StandInServer server;
-    // what the MIDlet asked of its host: platform requests, and "destroyed" when it ended itself
-    static final java.util.Vector requests = new java.util.Vector();
-
-    static synchronized void start() {
-        if (!started) {
-            started = true;
-            System.setProperty("java.awt.headless", "true");
-            try {
-                server = new server.StandInServer(0, "19001234");
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-            new Thread(server).start();
-            System.setProperty("game.server", "127.0.0.1:" + server.port());
-            org.microemu.app.Headless.main(new String[]{"--usesystemclassloader", "game.GameMidlet"});
-            final org.microemu.MicroEmulator host = org.microemu.MIDletBridge.getMicroEmulator();
-            org.microemu.MIDletBridge.setMicroEmulator(new org.microemu.MicroEmulator() {
-                public org.microemu.RecordStoreManager getRecordStoreManager() {
-                    return host.getRecordStoreManager();
-                }
-
-                public org.microemu.app.launcher.Launcher getLauncher() {
-                    return host.getLauncher();
-                }
-
-                public String getAppProperty(String key) {
-                    return host.getAppProperty(key);
-                }
-
-                public java.io.InputStream getResourceAsStream(String name) {
-                    return host.getResourceAsStream(name);
-                }
-
-                public void notifyDestroyed(org.microemu.MIDletContext context) {
-                    requests.addElement("destroyed");
-                }
-
-                // the MIDlet keeps running for the next test: its context is kept under a new object
-                public void destroyMIDletContext(final org.microemu.MIDletContext context) {
-                    org.microemu.MIDletBridge.registerMIDletContext(new org.microemu.MIDletContext() {
-                        {
-                            setMIDletAccess(context.getMIDletAccess());
-                        }
-                    });
-                }
-
-                public int checkPermission(String permission) {
-                    return host.checkPermission(permission);
-                }
-
-                public boolean platformRequest(String url) {
-                    requests.addElement(url);
-                    return false;
-                }
-            });
+// Drives GameMidlet, started by the suite's Emulator, as a person would: keys, taps, then waits for the
+// engine's next frames.
+final class Host extends host.Emulator {
+    static void start() {
+        if (launch("game.GameMidlet")) {
             waitFor(new Condition() {
                 public boolean holds() {
                     return GameCore.loginScreen != null && GameCore.currentScreen == GameCore.loginScreen;
@@ -89,20 +25,6 @@ final class Host {
             menu("Đăng nhập");
         }
         requests.removeAllElements();
-    }
-
-    interface Condition {
-        boolean holds();
-    }
-
-    static void waitFor(Condition condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.holds()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            sleep(20);
-        }
     }
 
     // lets the engine run a few frames
@@ -195,14 +117,6 @@ final class Host {
     static void type(String text) {
         for (int i = 0; i < text.length(); ++i) {
             key(text.charAt(i));
-        }
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
         }
     }
 }

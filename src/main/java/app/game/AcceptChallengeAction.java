@@ -6,7 +6,7 @@ public final class AcceptChallengeAction implements Action
     {
     }
 
-    public final void execute()
+    public final void perform()
     {
         Requests.getInstance().replyChallenge((byte)0, (byte)0);
     }

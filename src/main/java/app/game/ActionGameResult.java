@@ -9,10 +9,10 @@ public final class ActionGameResult implements Action {
 
 	public final void perform() {
 		if (GameType.current == 1) {
-			Requests.getInstance().requestPlayer((int) info.player.id, 1);
+			Requests.getInstance().requestPlayer((int) info.inventory.id, 1);
 		} else if (GameType.current == 2) {
-			Requests.getInstance().requestPlayerByKey(info.player.id, 1);
+			Requests.getInstance().requestPlayerByKey(info.inventory.id, 1);
 		}
-		Game.closeMenu();
+		Game.closePopup();
 	}
 }

@@ -5,6 +5,6 @@ public final class ActionThree implements Action {
 	}
 
 	public final void perform() {
-		Requests.getInstance().requestCategory((byte) 3, null);
+		Requests.getInstance().send((byte) 3, null);
 	}
 }

@@ -6,6 +6,6 @@ public final class ActionWaitList implements Action {
 
 	public final void perform() {
 		Requests.getInstance().requestWaitingRooms();
-		Game.showProgress("Đang lấy danh sách phòng chờ.");
+		Game.showStatus("Đang lấy danh sách phòng chờ.");
 	}
 }

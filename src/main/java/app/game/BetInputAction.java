@@ -11,10 +11,10 @@ public final class BetInputAction implements Action {
 				return;
 			Game.closeDialog();
 			if (betAmount > GameMidlet.user.money) {
-				Game.showAlert(new StringBuffer("Bạn chỉ có ")
+				Game.showMessage(new StringBuffer("Bạn chỉ có ")
 						.append(GameMidlet.user.moneyText)
 						.append(". Bạn chỉ có thể đặt tối đa được bao nhiêu đây.")
-						.toString(), true);
+						.toString());
 				return;
 			}
 

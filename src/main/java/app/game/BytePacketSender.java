@@ -38,5 +38,7 @@ public final class BytePacketSender {
     message.close();
   }
 
-  public static void cinitclone() {}
+  public static void cinitclone() {
+    instance = new BytePacketSender();
+  }
 }

@@ -6,7 +6,7 @@ public final class CallPhoneAction implements Action {
     private GameContext gameContext;
     CallPhoneAction(GameContext gameContext) { this.gameContext = gameContext; }
 
-    public final void run() {
+    public final void perform() {
         if (!this.gameContext.phoneNumber.equals("")) {
             try {
                 GameMidlet.instance.platformRequest(new StringBuffer("tel:").append(this.gameContext.phoneNumber).toString());
@@ -17,10 +17,10 @@ public final class CallPhoneAction implements Action {
             }
         }
         if (!NetworkClient.getInstance().connected) {
-            GameCore.showStatus("Đang kết nối");
-            GameCore.connect();
+            Game.showStatus("Đang kết nối");
+            Game.reconnect();
         } else
-            GameCore.showLoading();
+            Game.showLoading();
         Requests.getInstance().send((byte) 5, null);
     }
 }

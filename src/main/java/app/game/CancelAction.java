@@ -1,9 +1,9 @@
 package app.game;
 
-public final class CancelAction implements Task {
+public final class CancelAction implements Action {
   CancelAction(DonateInputAction owner){}
 
-  public final void run() {
-    GameCore.closeDialog();
+  public final void perform() {
+    Game.closeDialog();
   }
 }

@@ -11,7 +11,7 @@ public final class CancelSlotAction implements Action
         this.column = column;
     }
 
-    public final void execute()
+    public final void perform()
     {
         Requests.getInstance().setSlot(false, this.slot, this.column);
         Game.closePopup();

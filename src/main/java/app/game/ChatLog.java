@@ -31,7 +31,7 @@ public final class ChatLog {
 
 	static {
 		Static.regClass(40);
-		initStatics();
+		cinitclone();
 	}
 
 	public ChatLog(String t, int m, Button lb, Button rb, boolean scr) {
@@ -163,6 +163,6 @@ public final class ChatLog {
 		}
 	}
 
-	public static void initStatics() {
+	public static void cinitclone() {
 	}
 }

@@ -34,18 +34,18 @@ public final class ChatMenu
         this.timestamp = 0;
         this.TEXT = new TextInput();
         this.TEXT.x = 2;
-        this.TEXT.y = Game.screenHeight - TextStyle.lineHeight - 30;
+        this.TEXT.y = Game.screenHeight - Panel.itemHeight - 30;
         if (Game.screenHeight < 200) {
             this.TEXT.y += 10;
         }
         this.TEXT.width = GameCanvas.instance.getScreenWidth() - 4;
-        this.TEXT.height = TextStyle.lineHeight + 2;
+        this.TEXT.height = Panel.itemHeight + 2;
         this.TEXT.focused = true;
         this.TEXT.setMaxLength(40);
     }
     
     public final void handleKey(int keyCode, Listener target) {
-        this.TEXT.keyPressed(keyCode);
+        this.TEXT.setInputMode(keyCode);
         if (!this.TEXT.getText().equals("")) {
             this.listener = target;
             this.pending = true;

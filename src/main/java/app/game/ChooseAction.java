@@ -1,15 +1,15 @@
 package app.game;
 
-public final class ChooseAction implements Task {
+public final class ChooseAction implements Action {
   private EmoticonPanel owner;
 
   ChooseAction(EmoticonPanel owner) {
     this.owner = owner;
   }
 
-  public final void run() {
+  public final void perform() {
     ServerConfig.instance.sendMessage(
-        Texts.texts[EmoticonPanel.getSelectedIndex()]);
-    owner.action.run();
+        Texts.texts[EmoticonPanel.getSelected()]);
+    owner.close();
   }
 }

@@ -1,10 +1,10 @@
 package app.game;
 
-public final class ClearAndCloseAction implements Task {
+public final class ClearAndCloseAction implements Action {
   ClearAndCloseAction(ResultPanel panel) {}
 
-  public final void run() {
-    ResultPanel.setPanel(null);
-    GameCore.closeDialog();
+  public final void perform() {
+    ResultPanel.clearInstance(null);
+    Game.closeDialog();
   }
 }

@@ -6,7 +6,7 @@ public final class CloseAction implements Action
     {
     }
 
-    public final void execute()
+    public final void perform()
     {
         Game.closePopup();
     }

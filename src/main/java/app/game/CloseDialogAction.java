@@ -3,7 +3,7 @@ package app.game;
 public final class CloseDialogAction implements Action {
     CloseDialogAction() {}
 
-    public final void run() {
-        GameCore.goBack();
+    public final void perform() {
+        Game.closePopup();
     }
 }

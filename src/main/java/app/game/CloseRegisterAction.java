@@ -1,9 +1,9 @@
 package app.game;
 
-public final class CloseRegisterAction implements Task {
+public final class CloseRegisterAction implements Action {
   CloseRegisterAction(GameContext form) {}
 
-  public final void run() {
-    GameCore.closeDialog();
+  public final void perform() {
+    Game.closeDialog();
   }
 }

@@ -3,7 +3,7 @@ package app.game;
 public final class CloseScreenAction implements Action {
     CloseScreenAction() {}
 
-    public final void run() {
-        GameCore.goBack();
+    public final void perform() {
+        Game.closePopup();
     }
 }

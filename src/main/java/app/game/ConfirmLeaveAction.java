@@ -4,10 +4,10 @@ public final class ConfirmLeaveAction implements Action {
     private LobbyScreen lobby;
     ConfirmLeaveAction(LobbyScreen lobby) { this.lobby = lobby; }
 
-    public final void run() {
+    public final void perform() {
         LobbyScreen.setTimer(this.lobby, -1);
         this.lobby.active = false;
-        BytePacketSender.instance.send(BaseScreen.playerName, BaseScreen.bankerName);
-        GameCore.goBack();
+        BytePacketSender.instance.sendCommand(BaseScreen.roomId, BaseScreen.tableId);
+        Game.closePopup();
     }
 }

@@ -9,11 +9,11 @@ public final class ConnectionTypeAction implements Action {
         this.gameContext = gameContext;
     }
 
-    public final void run() {
+    public final void perform() {
         GameContext gameContext = this.gameContext;
         Vector vector = new Vector();
         vector.addElement(new Button("GPRS", new ActionSetFalse(gameContext)));
         vector.addElement(new Button("Wifi", new ActionSetTrue(gameContext)));
-        GameCore.menu.show(vector, 0);
+        Game.menu.show(vector, 0);
     }
 }

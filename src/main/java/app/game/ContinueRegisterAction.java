@@ -1,13 +1,13 @@
 package app.game;
 
-public final class ContinueRegisterAction implements Task {
+public final class ContinueRegisterAction implements Action {
   ContinueRegisterAction(GameContext form) {}
 
-  public final void run() {
+  public final void perform() {
     if (!NetworkClient.getInstance().connected) {
-      GameCore.reconnect();
+      Game.reconnect();
     }
     Requests.getInstance().sendCommand(4, 0);
-    GameCore.openMainMenu();
+    Game.showLoading();
   }
 }

@@ -6,7 +6,7 @@ public final class DeclineChallengeAction implements Action
     {
     }
 
-    public final void execute()
+    public final void perform()
     {
         Requests.getInstance().replyChallenge((byte)1, (byte)0);
     }

@@ -2,13 +2,13 @@ package app.game;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class Dialog extends CommandPanel {
+public final class Dialog extends Panel {
 	public String[] lines;
 	public boolean highlighted = false;
 
 	public final void show(final String text, final Button b, final Button b2,
 			final Button b3) {
-		this.lines = GameFont.normal.splitLines(text, Game.screenWidth - 40);
+		this.lines = Font.normal.wrap(text, Game.screenWidth - 40);
 		this.leftButton = b;
 		this.centerButton = b2;
 		this.rightButton = b3;
@@ -20,17 +20,17 @@ public final class Dialog extends CommandPanel {
 			offset += 10;
 		}
 		if (this.highlighted) {
-			Game.skin.drawHighlightedPanel(g, 8, Game.screenHeight - 102 + offset,
+			Game.skin.drawBox(g, 8, Game.screenHeight - 102 + offset,
 					Game.screenWidth - 16, 69);
 		} else {
 			Game.skin.drawPanel(g, 8, Game.screenHeight - 102 + offset,
 					Game.screenWidth - 16, 69);
 		}
 		int y = Game.screenHeight - 20 - 50
-				- (this.lines.length * GameFont.normal.getHeight() >> 1) + offset;
+				- (this.lines.length * Font.normal.getHeight() >> 1) + offset;
 		for (int i = 0; i < this.lines.length; ++i) {
-			GameFont.normal.drawString(g, this.lines[i], Game.centerX, y, 2);
-			y += GameFont.normal.getHeight();
+			Font.normal.drawString(g, this.lines[i], Game.centerX, y, 2);
+			y += Font.normal.getHeight();
 		}
 		super.paint(g);
 	}

@@ -1,11 +1,11 @@
 package app.game;
 
-public final class DonateInputAction implements Task {
+public final class DonateInputAction implements Action {
 
   DonateInputAction(MenuScreen panel) {}
 
-  public final void run() {
-    int amount = Integer.parseInt(GameCore.messageDialog.input.getText());
+  public final void perform() {
+    int amount = Integer.parseInt(Game.inputDialog.input.getText());
     String message =
         new StringBuffer()
             .append("Bạn có chắc muốn góp ")
@@ -13,7 +13,7 @@ public final class DonateInputAction implements Task {
             .append(" xu không?")
             .toString();
   
-    GameCore.confirm(
+    Game.showConfirm(
         message, new DonateAction(this, amount), new CancelAction(this));
   }
 }

@@ -34,16 +34,16 @@ public final class DuelScreen extends BaseScreen
 
     public final void setup(final byte b, final byte b2, final int n, final int n2, final Vector vector) {
         super.setup(b, b2, n, n2, vector);
-        this.leftCommand = this.menuCommand;
+        this.leftButton = this.menuCommand;
     }
 
     public final void paint(final Graphics graphics) {
         graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
-        Game.skin.drawBackground(graphics);
+        Game.skin.paintBackground(graphics);
         graphics.drawImage(PlayScreen.background, PlayScreen.backgroundX, PlayScreen.backgroundY, 0);
         graphics.translate(this.slideOffset, 0);
-        GameFont.normal.drawString(graphics, new StringBuffer("P ").append(BaseScreen.roomId).append(" - B ").append(BaseScreen.tableId).toString(), Game.centerX, Game.centerY - 30, 2);
-        GameFont.highlight.drawString(graphics, new StringBuffer().append(Game.formatMoney(this.betAmount)).append("$").toString(), Game.centerX, Game.centerY - 15, 2);
+        Font.normal.drawString(graphics, new StringBuffer("P ").append(BaseScreen.roomId).append(" - B ").append(BaseScreen.tableId).toString(), Game.centerX, Game.centerY - 30, 2);
+        Font.highlight.drawString(graphics, new StringBuffer().append(Game.formatMoney(this.betAmount)).append("$").toString(), Game.centerX, Game.centerY - 15, 2);
         this.drawSlots(graphics);
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
@@ -68,29 +68,29 @@ public final class DuelScreen extends BaseScreen
         if (this.slideOffset == -1) {
             this.slideOffset = 0;
         }
-        if (BaseScreen.hostId != GameMidlet.user.userId) {
-            this.centerCommand = this.readyCommand;
+        if (BaseScreen.hostId != GameMidlet.user.id) {
+            this.centerButton = this.readyCommand;
             this.readyCommand.label = "S\u1eb5n s\u00e0ng";
             for (int i = 0; i < 2; ++i) {
                 final Slot entry;
-                if ((entry = (Slot)BaseScreen.slots.elementAt(i)).userId == GameMidlet.user.userId) {
+                if ((entry = (Slot)BaseScreen.slots.elementAt(i)).id == GameMidlet.user.id) {
                     if (!entry.ready) {
                         this.readyCommand.label = "S\u1eb5n s\u00e0ng";
                     }
                     else {
                         this.readyCommand.label = "Kh\u00f4ng s.s\u00e0ng";
                         if (this.readyDelay > 0) {
-                            this.centerCommand = null;
+                            this.centerButton = null;
                         }
                     }
                 }
             }
         }
         else {
-            this.centerCommand = this.startCommand;
+            this.centerButton = this.startCommand;
             this.startCommand.label = "B\u1eaft \u0111\u1ea7u";
         }
-        this.rightCommand = null;
+        this.rightButton = null;
     }
 
     public static void cinitclone()

@@ -3,7 +3,7 @@ package app.game;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class EmoticonPanel extends Layer {
+public final class EmoticonPanel extends Panel {
     public static EmoticonPanel instance;
     public static SpriteSheet emoticonSheet;
     public static Image[] images;
@@ -119,26 +119,26 @@ public final class EmoticonPanel extends Layer {
 
     static {
         Static.regClass(42);
-        initStatics();
+        cinitclone();
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
         selected = 0;
         count = 25;
         cellSize = 20;
-        ImageLoader.open("/icon");
-        emoticonSheet = new SpriteSheet(ImageLoader.load("emoticon"), 18, 18);
+        ResourcePack.load("/icon");
+        emoticonSheet = new SpriteSheet(ResourcePack.getImage("emoticon"), 18, 18);
         images = new Image[10];
-        images[0] = ImageLoader.load("1");
-        images[1] = ImageLoader.load("2");
-        images[2] = ImageLoader.load("3");
-        images[3] = ImageLoader.load("4");
-        images[4] = ImageLoader.load("5");
-        images[5] = ImageLoader.load("6");
-        images[6] = ImageLoader.load("7");
-        images[7] = ImageLoader.load("8");
-        images[8] = ImageLoader.load("9");
-        images[9] = ImageLoader.load("10");
-        ImageLoader.archive = null;
+        images[0] = ResourcePack.getImage("1");
+        images[1] = ResourcePack.getImage("2");
+        images[2] = ResourcePack.getImage("3");
+        images[3] = ResourcePack.getImage("4");
+        images[4] = ResourcePack.getImage("5");
+        images[5] = ResourcePack.getImage("6");
+        images[6] = ResourcePack.getImage("7");
+        images[7] = ResourcePack.getImage("8");
+        images[8] = ResourcePack.getImage("9");
+        images[9] = ResourcePack.getImage("10");
+        ResourcePack.release();
     }
 }

@@ -1,13 +1,13 @@
 package app.game;
 
-public final class ExecuteAction implements Task {
+public final class ExecuteAction implements Action {
   private EmoticonPanel owner;
 
   ExecuteAction(EmoticonPanel owner) {
     this.owner = owner;
   }
 
-  public final void run() {
-    owner.action.run();
+  public final void perform() {
+    owner.close();
   }
 }

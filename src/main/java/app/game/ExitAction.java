@@ -3,8 +3,8 @@ package app.game;
 public final class ExitAction implements Action {
     ExitAction(GameContext gameContext) {}
 
-    public final void run() {
-        GameMidlet.openUrl(GameCore.background.getLinkUrl());
+    public final void perform() {
+        GameMidlet.openUrl(Game.skin.getStatus());
         GameMidlet.instance.notifyDestroyed();
     }
 }

@@ -1,7 +1,7 @@
 package app.game;
 
 public final class ExitConfirmAction implements Action {
-	ExitConfirmAction(ExitPromptAction prompt) {
+	ExitConfirmAction(Action prompt) {
 	}
 
 	public final void perform() {

@@ -11,8 +11,8 @@ public final class ExitDialogAction implements Action {
 		this.url = url;
 	}
 
-	public final void execute() {
-		final ExitGameAction exitAction = new ExitGameAction(this, this.url);
+	public final void perform() {
+		final OpenUrlAction exitAction = new OpenUrlAction(null, this.url);
 		if (this.kind == 0) {
 			// Ask before leaving, since some devices must quit the game to open the link
 			if (Game.touchMode) {

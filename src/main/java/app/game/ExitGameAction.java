@@ -5,6 +5,6 @@ public final class ExitGameAction implements Action {
 	}
 
 	public final void perform() {
-		Game.showConfirm("Bạn có muốn thoát game không ?", new QuitGameAction(this));
+		Game.showConfirm("Bạn có muốn thoát game không ?", new ExitConfirmAction(this));
 	}
 }

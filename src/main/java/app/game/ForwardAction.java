@@ -1,13 +1,13 @@
 package app.game;
 
-public final class ForwardAction implements Task {
+public final class ForwardAction implements Action {
   private Selector owner;
 
   ForwardAction(Selector owner) {
     this.owner = owner;
   }
 
-  public final void run() {
+  public final void perform() {
     owner.refresh();
   }
 }

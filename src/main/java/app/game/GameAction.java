@@ -1,13 +1,13 @@
 package app.game;
 
-public final class GameAction implements Task {
+public final class GameAction implements Action {
   private Selector owner;
 
   GameAction(Selector owner) {
     this.owner = owner;
   }
 
-  public final void run() {
+  public final void perform() {
     Selector.select(owner);
   }
 }

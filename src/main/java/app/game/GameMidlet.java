@@ -16,7 +16,7 @@ public class GameMidlet extends MIDlet
     public static int retryCount;
     public static Game gameCore;
     public static GameMidlet instance;
-    public static Slot slot;
+    public static Slot user;
 
     static
     {
@@ -66,7 +66,7 @@ protected void startApp()
     Display.getDisplay(this).setCurrent(GameCanvas.instance);
 }
 
-public static void runInBackground(String first, String second, Task onSuccess, Task onFailure)
+public static void runInBackground(String first, String second, Action onSuccess, Action onFailure)
 {
     new lib.Thread(new BackgroundRunnable(second, first, onSuccess, onFailure)).start();
 }

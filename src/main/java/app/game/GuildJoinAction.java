@@ -1,13 +1,13 @@
 package app.game;
 
-public final class GuildJoinAction implements Task {
+public final class GuildJoinAction implements Action {
   private final GuildInfo guild;
 
   GuildJoinAction(MenuScreen menu, GuildInfo guild) {
     this.guild = guild;
   }
 
-  public final void run() {
+  public final void perform() {
     GuildMenu.getInstance();
     GuildMenu.requestGuildAction(guild.emblem.id);
   }

@@ -1,13 +1,13 @@
 package app.game;
 
-public final class GuildMemberAction implements Task {
+public final class GuildMemberAction implements Action {
   private final GuildMember target;
 
   GuildMemberAction(MenuScreen menu, GuildMember member) {
     this.target = member;
   }
 
-  public final void run() {
+  public final void perform() {
     GuildMenu.getInstance();
     GuildMenu.requestGuildInfo(this.target.info.id);
   }

@@ -5,12 +5,12 @@ import javax.microedition.lcdui.Graphics;
 public final class GuildMenu extends Panel {
   public static GuildMenu instance;
   Panel parent;
-  public Button leaveButton = new Button("Rời bang hội", new LeaveGuildAction(this));
+  public Button leaveButton = new Button("Rời bang hội", new GuildLeaveAction(this));
   public Button topButton;
   public Button inviteButton;
   public Button moneyButton;
   public Button auctionButton;
-  public Button createButton = new Button("Bang mới", new CreateGuildAction(this));
+  public Button createButton = new Button("Bang mới", new ActionOne(this));
   public Button joinButton;
   public Button cancelJoinButton;
   public Button manageButton;
@@ -38,16 +38,16 @@ public final class GuildMenu extends Panel {
   }
 
   public GuildMenu() {
-    this.topButton = new Button("Top bang hội", new TopGuildsAction(this));
+    this.topButton = new Button("Top bang hội", new ActionZeroZero(this));
     this.inviteButton = new Button("Mời vào bang hội", new ItemAction(this));
-    this.moneyButton = new Button("Ngân sách", new BudgetAction(this));
-    this.auctionButton = new Button("Đấu giá", new AuctionAction(this));
+    this.moneyButton = new Button("Ngân sách", new GuildMembersAction(this));
+    this.auctionButton = new Button("Đấu giá", new ActionZeroNeg(this));
     this.joinButton = new Button("Xin vào bang", new JoinGuildAction(this));
     this.cancelJoinButton =
         new Button("Hủy xin vào bang", new CancelJoinAction(this));
     this.manageButton = new Button("Quản lý bang", new ClanLeaveAction(this));
-    this.closeButton = new Button("Đóng", new ClosePanelAction(this));
-    this.menuButton = new Button("Menu", new MemberMenuAction(this));
+    this.rightButton = new Button("Đóng", new ClosePanelAction(this));
+    this.leftButton = new Button("Menu", new MemberMenuAction(this));
   }
 
   protected final void addMemberCheckBox(String name) {
@@ -58,11 +58,11 @@ public final class GuildMenu extends Panel {
             .append(name)
             .append(" vào bang hội không ?")
             .toString();
-    GameCore.confirm(s, new SendMessageAction(this, name));
+    Game.showConfirm(s, new SendMessageAction(this, name));
   }
 
   public static void requestGuildInfo(int id) {
-    GameCore.showMessage("Đang lấy thông tin bang hội.");
+    Game.showMessage("Đang lấy thông tin bang hội.");
     Requests.getInstance().requestGuildInfo(id);
   }
 
@@ -73,31 +73,31 @@ public final class GuildMenu extends Panel {
   public final void paint(Graphics g) {
     int strX = 10;
     int offsetY = 0;
-    GameCore.renderer.paintBackground(g);
-    if (GameCore.screenWidth < 176) {
+    Game.skin.paintBackground(g);
+    if (Game.screenWidth < 176) {
       strX = 5;
       offsetY = 7;
     }
     Font.bold.setCaption(guildInfo.name);
-    Font.bold.drawText(
-        g, guildInfo.name, GameCore.centerX, GameCore.centerY - 85 + offsetY, 2);
-    Font.normal.drawText(
+    Font.bold.drawString(
+        g, guildInfo.name, Game.centerX, Game.centerY - 85 + offsetY, 2);
+    Font.normal.drawString(
         g,
         guildInfo.subtitle,
-        GameCore.centerX,
-        GameCore.centerY - 68 + offsetY,
+        Game.centerX,
+        Game.centerY - 68 + offsetY,
         2);
-    guildInfo.emblem.draw(g, GameCore.centerX, GameCore.centerY - 45 + offsetY, 3);
-    Font.normal.drawText(
+    guildInfo.emblem.draw(g, Game.centerX, Game.centerY - 45 + offsetY, 3);
+    Font.normal.drawString(
         g,
         (new StringBuffer())
             .append("Chủ: ")
             .append(guildInfo.chief)
             .toString(),
         strX,
-        GameCore.centerY - 20,
+        Game.centerY - 20,
         0);
-    Font.normal.drawText(
+    Font.normal.drawString(
         g,
         (new StringBuffer())
             .append("Lv: ")
@@ -107,19 +107,19 @@ public final class GuildMenu extends Panel {
             .append("%")
             .toString(),
         strX,
-        GameCore.centerY - 5,
+        Game.centerY - 5,
         0);
-    Font.normal.drawText(
+    Font.normal.drawString(
         g,
         (new StringBuffer())
             .append("Tiền: ")
-            .append(GameCore.formatMoney(guildInfo.money))
+            .append(Game.formatMoney(guildInfo.money))
             .append(Texts.currency)
             .toString(),
         strX,
-        GameCore.centerY + 10,
+        Game.centerY + 10,
         0);
-    Font.normal.drawText(
+    Font.normal.drawString(
         g,
         (new StringBuffer())
             .append("Thành viên: ")
@@ -128,16 +128,16 @@ public final class GuildMenu extends Panel {
             .append(guildInfo.maxMembers)
             .toString(),
         strX,
-        GameCore.centerY + 25,
+        Game.centerY + 25,
         0);
-    Font.normal.drawText(
+    Font.normal.drawString(
         g,
         (new StringBuffer())
             .append("Thành lập: ")
             .append(guildInfo.founded)
             .toString(),
         strX,
-        GameCore.centerY + 40,
+        Game.centerY + 40,
         0);
     super.paint(g);
   }

@@ -26,7 +26,7 @@ public final class ImageCache
         return ImageCache.instance;
     }
     
-    public final Image GetImage(ImageRecord request) {
+    public final Image getImage(ImageRecord request) {
         ImageRecord cached = findCached(request.type, request.id, request.variant);
         if (cached != null) {
             return cached.image;

@@ -9,6 +9,6 @@ public final class ItemConfirmAction implements Action {
 
 	public final void perform() {
 		ItemAction action = this.owner;
-		action.menu.submitName(Game.inputDialog.input.getText());
+		action.menu.addMemberCheckBox(Game.inputDialog.input.getText());
 	}
 }

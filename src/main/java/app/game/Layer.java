@@ -3,7 +3,7 @@ package app.game;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Base class for drawable layers registered in {@link GameCore#layers}.
+ * Base class for drawable layers registered in {@link Game#layers}.
  * Subclasses implement {@link #paint} to draw their content, and optionally
  * override {@link #update}.
  */
@@ -12,6 +12,11 @@ public abstract class Layer {
      * Optional update hook. Default implementation does nothing.
      */
     public void update() { }
+
+    /**
+     * Optional refresh hook, after the state it shows has changed. Default implementation does nothing.
+     */
+    public void refresh() { }
 
     /**
      * Paint this layer to the given graphics context.
@@ -23,19 +28,19 @@ public abstract class Layer {
     /**
      * Register this layer into the global layer list.
      */
-    public void register() {
-        GameCore.layers.addElement(this);
+    public void show() {
+        Game.layers.addElement(this);
     }
 
     /**
-     * Removes all layers from {@link GameCore#layers} that are NOT
+     * Removes all layers from {@link Game#layers} that are NOT
      * {@link ToastMessage} instances.
      */
     public static void clearNonPersistent() {
-        for (int i = GameCore.layers.size() - 1; i >= 0; i--) {
-            Layer layer = (Layer) GameCore.layers.elementAt(i);
+        for (int i = Game.layers.size() - 1; i >= 0; i--) {
+            Layer layer = (Layer) Game.layers.elementAt(i);
             if (!(layer instanceof ToastMessage)) {
-                GameCore.layers.removeElement(layer);
+                Game.layers.removeElement(layer);
             }
         }
     }

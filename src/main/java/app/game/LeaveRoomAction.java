@@ -14,7 +14,7 @@ public final class LeaveRoomAction implements Action {
 		this.screen.resetBoard();
 		this.screen.resetState();
 		BaseScreen.instance.onLeave();
-		Game.showWaitMessage("Đang rời bàn");
+		Game.showStatus("Đang rời bàn");
 		TableView.getInstance().clear();
 		Requests.getInstance().leaveTable(BaseScreen.roomId, BaseScreen.tableId);
 		Requests.getInstance().leaveRoom(BaseScreen.roomId);

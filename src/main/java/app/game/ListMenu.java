@@ -27,7 +27,7 @@ public final class ListMenu
         cinitclone();
     }
 
-    public final void open(final Vector items, final int mode) {
+    public final void show(final Vector items, final int mode) {
         if (items.size() == 0) {
             return;
         }
@@ -37,10 +37,10 @@ public final class ListMenu
         for (int i = 0; i < items.size(); ++i) {
             final Button button = (Button)items.elementAt(i);
             int j;
-            if ((j = GameFont.normal.stringWidth(button.label)) > this.width) {
+            if ((j = Font.normal.stringWidth(button.label)) > this.width) {
                 this.width = j;
             }
-            this.height += PopupMenu.itemHeight;
+            this.height += Panel.itemHeight;
         }
         this.width += 10;
         if (this.width < 100) {
@@ -59,16 +59,16 @@ public final class ListMenu
         this.y = Game.screenHeight - 27 - this.height;
         // At most five rows are visible; longer lists scroll
         if (items.size() > 5) {
-            this.y = Game.screenHeight - PopupMenu.itemHeight * 5 - 31;
-            this.height = PopupMenu.itemHeight * 5 + 4;
+            this.y = Game.screenHeight - Panel.itemHeight * 5 - 31;
+            this.height = Panel.itemHeight * 5 + 4;
         }
         if (Game.screenHeight < 200) {
             this.y += 10;
         }
-        this.bottomY = Game.screenHeight - PopupMenu.itemHeight;
+        this.bottomY = Game.screenHeight - Panel.itemHeight;
         this.visible = true;
         this.selected = 0;
-        if ((ListMenu.maxScroll = this.items.size() * PopupMenu.itemHeight - PopupMenu.itemHeight * 5) < 0) {
+        if ((ListMenu.maxScroll = this.items.size() * Panel.itemHeight - Panel.itemHeight * 5) < 0) {
             ListMenu.maxScroll = 0;
         }
         ListMenu.mode = 0;
@@ -94,7 +94,7 @@ public final class ListMenu
         }
         else if (Game.pressedKeys[5] || Game.pressedKeys[12]) {
             this.visible = false;
-            ((Button)this.items.elementAt(this.selected)).action.execute();
+            ((Button)this.items.elementAt(this.selected)).action.perform();
         }
         else if ((Game.touchMode && Game.releasedKeys[13]) || (!Game.touchMode && Game.pressedKeys[13])) {
             this.visible = false;
@@ -102,7 +102,7 @@ public final class ListMenu
         if (Game.isDragging) {
             dragOffset = Game.dragStartY - Game.pointerY;
             int n;
-            if ((n = this.items.size() * PopupMenu.itemHeight / (this.height << 1)) != 0) {
+            if ((n = this.items.size() * Panel.itemHeight / (this.height << 1)) != 0) {
                 dragOffset *= n;
             }
         }
@@ -111,10 +111,10 @@ public final class ListMenu
             if (!Game.isPointerIn(this.x, this.y, this.width, this.height)) {
                 b2 = false;
                 for (int i = 0; i < 3; ++i) {
-                    if (Game.isPointerIn(PopupMenu.keyAreas[i].x, PopupMenu.keyAreas[i].y, 40, 22)) {
+                    if (Game.isPointerIn(Panel.keyAreas[i].x, Panel.keyAreas[i].y, 40, 22)) {
                         this.visible = false;
                         if (i < 2) {
-                            ((Button)this.items.elementAt(this.selected)).action.execute();
+                            ((Button)this.items.elementAt(this.selected)).action.perform();
                         }
                     }
                 }
@@ -131,9 +131,9 @@ public final class ListMenu
                     b = true;
                 }
                 // Tapping the already selected row without dragging activates it
-                if (this.selected == (this.selected = (ListMenu.mode + Game.pointerY - y) / PopupMenu.itemHeight) && dragOffset == 0) {
+                if (this.selected == (this.selected = (ListMenu.mode + Game.pointerY - y) / Panel.itemHeight) && dragOffset == 0) {
                     this.visible = false;
-                    ((Button)this.items.elementAt(this.selected)).action.execute();
+                    ((Button)this.items.elementAt(this.selected)).action.perform();
                 }
                 if (this.selected < 0) {
                     this.selected = 0;
@@ -144,7 +144,7 @@ public final class ListMenu
             }
         }
         if (b) {
-            if ((ListMenu.mode = this.selected * PopupMenu.itemHeight - 2 * PopupMenu.itemHeight) > ListMenu.maxScroll) {
+            if ((ListMenu.mode = this.selected * Panel.itemHeight - 2 * Panel.itemHeight) > ListMenu.maxScroll) {
                 ListMenu.mode = ListMenu.maxScroll;
             }
             if (ListMenu.mode < 0) {

@@ -2,19 +2,19 @@ package app.game;
 
 import java.util.Vector;
 
-public final class MainMenuAction implements Task {
+public final class MainMenuAction implements Action {
   private GameContext form;
 
   MainMenuAction(GameContext form) {
     this.form = form;
   }
 
-  public final void run() {
+  public final void perform() {
     GameContext form = this.form;
     Button faqItem, updateItem;
     faqItem = new Button("Câu hỏi thường gặp", new UpdateAction(form));
 
-    updateItem = new Button("Cập nhật game", new FaqAction(form));
+    updateItem = new Button("Cập nhật game", new ExitAction(form));
     Button hotlineItem = new Button("Gọi Hotline", new CallPhoneAction(form));
     Vector vector = new Vector();
 
@@ -24,7 +24,7 @@ public final class MainMenuAction implements Task {
     } else {
       vector.addElement(new Button("Đăng ký", new SelectFirstModeAction(form)));
     }
-    if (GameCore.showConnectionStatus) {
+    if (Game.showConnectionStatus) {
       vector.addElement(
           new Button("Trạng thái kết nối", new ConnectionTypeAction(form)));
     }
@@ -38,6 +38,6 @@ public final class MainMenuAction implements Task {
     }
     vector.addElement(
         new Button("Thoát", new ExitPromptAction(form)));
-    GameCore.menu.showMenu(vector, 0);
+    Game.menu.show(vector, 0);
   }
 }

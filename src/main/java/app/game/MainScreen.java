@@ -26,34 +26,34 @@ public final class MainScreen extends Renderer
     {
         GameMidlet.serverHost = "203.0.113.10";
         GameMidlet.serverPort = 19123;
-        GameMidlet.connectMode = 0;
-        GameMidlet.connectOption = 0;
+        GameMidlet.byteA = 0;
+        GameMidlet.byteB = 0;
         GameMidlet.pendingMessage = "http://studio.example/srvip/mini.txt";
     }
 
     public final void paintBackground(Graphics g)
     {
         g.setColor(0x032202);
-        g.fillRect(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        g.drawImage(background, GameCore.screenWidth, GameCore.screenHeight, 40);
+        g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
+        g.drawImage(background, Game.screenWidth, Game.screenHeight, 40);
     }
 
     public final void paintForeground(Graphics g)
     {
         g.setColor(0x032202);
-        g.fillRect(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
     }
 
     public final void update()
     {
         if(ScreenCache.backgroundImage == null)
-            ScreenCache.backgroundImage = Image.createImage(GameCore.screenWidth, GameCore.screenHeight);
+            ScreenCache.backgroundImage = Image.createImage(Game.screenWidth, Game.screenHeight);
         Graphics g = ScreenCache.backgroundImage.getGraphics();
         int i = 0;
         g.setColor(0x032202);
-        g.fillRect(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        int j = GameCore.screenWidth >> 1;
-        int k = GameCore.screenHeight >> 1;
+        g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
+        int j = Game.screenWidth >> 1;
+        int k = Game.screenHeight >> 1;
         int l = j - 20;
         int i1 = k - 20 - 20;
         int j1 = 40;
@@ -66,7 +66,7 @@ public final class MainScreen extends Renderer
             j1 += 80;
         }
 
-        for(; l < GameCore.screenWidth / 2 && i1 < GameCore.screenHeight / 2;)
+        for(; l < Game.screenWidth / 2 && i1 < Game.screenHeight / 2;)
         {
             if(i % 2 == 0)
                 g.setColor(0x053804);
@@ -86,14 +86,14 @@ public final class MainScreen extends Renderer
     {
         if(ScreenCache.backgroundImage == null)
         {
-            ScreenCache.backgroundImage = Image.createImage(GameCore.screenWidth, GameCore.screenHeight);
+            ScreenCache.backgroundImage = Image.createImage(Game.screenWidth, Game.screenHeight);
             update();
         }
-        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
         g.drawImage(ScreenCache.backgroundImage, 0, 0, 0);
     }
 
-    public final void drawFrameBox(Graphics g, int i, int j, int k, int l)
+    public final void drawPanel(Graphics g, int i, int j, int k, int l)
     {
         g.setColor(0xd9e1f1);
         g.fillRect(i, j, k, l);
@@ -101,7 +101,7 @@ public final class MainScreen extends Renderer
         g.fillRect(i + 2, j + 2, k - 4, l - 4);
     }
 
-    public final void drawPanelFrame(Graphics g, int i, int j, int k, int l)
+    public final void drawBox(Graphics g, int i, int j, int k, int l)
     {
         g.setColor(0xf89a9a);
         g.fillRect(8, j, k, 69);
@@ -109,7 +109,7 @@ public final class MainScreen extends Renderer
         g.fillRect(10, j + 2, k - 4, 65);
     }
 
-    public final void drawOutlinedBox(Graphics g, int i, int j, int k, int l)
+    public final void drawBar(Graphics g, int i, int j, int k, int l)
     {
         g.setColor(0xfffcab);
         g.fillRect(j, i, k, l);
@@ -117,48 +117,48 @@ public final class MainScreen extends Renderer
         g.drawRect(j - 1, i - 1, k + 1, l + 1);
     }
 
-    public final void drawBottomPanel(Graphics g, int i)
+    public final void drawSeparator(Graphics g, int i)
     {
         g.setColor(0xd9e1f1);
-        g.fillRect(8, GameCore.screenHeight - (i + 37), GameCore.screenWidth - 16, i + 4);
+        g.fillRect(8, Game.screenHeight - (i + 37), Game.screenWidth - 16, i + 4);
         g.setColor(0x4772d5);
-        g.fillRect(10, GameCore.screenHeight - (i + 35), GameCore.screenWidth - 20, i);
+        g.fillRect(10, Game.screenHeight - (i + 35), Game.screenWidth - 20, i);
     }
 
-    public final void drawSoftKeys(Graphics g, Button button, Button button1, Button button2)
+    public final void drawButtons(Graphics g, Button button, Button button1, Button button2)
     {
         if(button != null)
-            GameFont.normal.drawString(g, button.label, 5, (GameCore.screenHeight - GameFont.normal.getHeight()) - (bottomBarHeight / 2) + (GameFont.normal.getHeight() / 2), 0);
+            Font.normal.drawString(g, button.label, 5, (Game.screenHeight - Font.normal.getHeight()) - (bottomBarHeight / 2) + (Font.normal.getHeight() / 2), 0);
         if(button1 != null)
-            GameFont.normal.drawString(g, button1.label, GameCore.centerX, (GameCore.screenHeight - GameFont.normal.getHeight()) - (bottomBarHeight / 2) + (GameFont.normal.getHeight() / 2), 2);
+            Font.normal.drawString(g, button1.label, Game.centerX, (Game.screenHeight - Font.normal.getHeight()) - (bottomBarHeight / 2) + (Font.normal.getHeight() / 2), 2);
         if(button2 != null)
-            GameFont.normal.drawString(g, button2.label, GameCore.screenWidth - 5, (GameCore.screenHeight - GameFont.normal.getHeight()) - (bottomBarHeight / 2) + (GameFont.normal.getHeight() / 2), 1);
+            Font.normal.drawString(g, button2.label, Game.screenWidth - 5, (Game.screenHeight - Font.normal.getHeight()) - (bottomBarHeight / 2) + (Font.normal.getHeight() / 2), 1);
     }
 
-    public final void drawBottomBar(Graphics g)
+    public final void drawHeader(Graphics g)
     {
-        g.drawImage(bottomBarImage, 0, GameCore.screenHeight - bottomBarHeight, 0);
+        g.drawImage(bottomBarImage, 0, Game.screenHeight - bottomBarHeight, 0);
     }
 
-    public final void fillSolidBox(Graphics g, int i, int j, int k, int l)
+    public final void drawIcon(Graphics g, int i, int j, int k, int l)
     {
         g.setColor(0xdaa417);
         g.fillRect(i, j, k, l);
     }
 
-    public final void drawLogo(Graphics g, int i, int j)
+    public final void drawPair(Graphics g, int i, int j)
     {
         g.drawImage(logoImage, i, j, 3);
     }
 
-    public final void drawVersionInfo(Graphics g, String s)
+    public final void drawText(Graphics g, String s)
     {
         if(!s.equals(""))
-            GameFont.normal.drawString(g, (new StringBuffer()).append("Hotline: ").append(s).toString(), GameCore.screenWidth - 1, (GameCore.screenHeight - bottomBarHeight) - 14, 1);
-        GameFont.normal.drawString(g, "2.1.6", GameCore.screenWidth - 2, 2, 1);
+            Font.normal.drawString(g, (new StringBuffer()).append("Hotline: ").append(s).toString(), Game.screenWidth - 1, (Game.screenHeight - bottomBarHeight) - 14, 1);
+        Font.normal.drawString(g, "2.1.6", Game.screenWidth - 2, 2, 1);
     }
 
-    public final void drawTextBox(Graphics g, boolean flag, int i, int j, int k, int l, int i1, int j1, String s)
+    public final void drawInfoRow(Graphics g, boolean flag, int i, int j, int k, int l, int i1, int j1, String s)
     {
         g.setColor(0x777777);
         if(flag)
@@ -170,10 +170,10 @@ public final class MainScreen extends Renderer
         g.drawRect(i + 1, j + 1, k - 2, l - 2);
         g.setClip(i + 3, j + 1, k - 4, l - 4);
         g.setColor(0);
-        GameFont.text.drawString(g, s, i1, j1, 0);
+        Font.text.drawString(g, s, i1, j1, 0);
     }
 
-    public final void drawSelectBox(Graphics g, int i, int j, int k, int l, boolean flag)
+    public final void drawSlot(Graphics g, int i, int j, int k, int l, boolean flag)
     {
         if(flag)
         {
@@ -189,7 +189,7 @@ public final class MainScreen extends Renderer
         g.fillRect(i + 2, j + 2, k - 4, l - 4);
     }
 
-    public final void drawHeaderBar(Graphics g, int i, int j, int k, int l, String s, String s1, String s2)
+    public final void drawLabels(Graphics g, int i, int j, int k, int l, String s, String s1, String s2)
     {
         g.setClip(i, j, k, l);
         g.setColor(0x4f9375);
@@ -197,91 +197,91 @@ public final class MainScreen extends Renderer
         g.setColor(0xffffff);
         g.drawRect(i, j, k - 1, l - 1);
         g.setColor(0x357000);
-        g.fillRect(i + 1, j + 25, k - 2, ScreenCache.headerBarHeight);
-        GameFont.title.drawString(g, s, i + 10, j + 3, 0);
-        GameFont.normal.drawString(g, s1, i + 10, j + 28, 0);
-        GameFont.normal.drawString(g, s2, i + (GameCore.screenWidth - 45), j + 28, 2);
+        g.fillRect(i + 1, j + 25, k - 2, Panel.itemHeight);
+        Font.title.drawString(g, s, i + 10, j + 3, 0);
+        Font.normal.drawString(g, s1, i + 10, j + 28, 0);
+        Font.normal.drawString(g, s2, i + (Game.screenWidth - 45), j + 28, 2);
     }
 
-    public final void drawTitleBar(Graphics g, String s, String s1, String s2)
+    public final void drawTriple(Graphics g, String s, String s1, String s2)
     {
-        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        GameCore.renderer.paintBackground(g);
-        GameFont.title.drawString(g, s, GameCore.centerX, 3, 2);
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        Game.skin.paintBackground(g);
+        Font.title.drawString(g, s, Game.centerX, 3, 2);
         g.setColor(0x357000);
-        g.fillRect(0, 25, GameCore.screenWidth, ScreenCache.headerBarHeight);
-        GameFont.normal.drawString(g, s1, 10, 28, 0);
-        GameFont.normal.drawString(g, s2, GameCore.screenWidth - 20, 28, 2);
+        g.fillRect(0, 25, Game.screenWidth, Panel.itemHeight);
+        Font.normal.drawString(g, s1, 10, 28, 0);
+        Font.normal.drawString(g, s2, Game.screenWidth - 20, 28, 2);
     }
 
-    public final void drawCheckIcon(Graphics g, int i, int j, int k)
+    public final void drawDot(Graphics g, int i, int j, int k)
     {
         g.drawImage(checkIcons[1], i, j, 3);
         if(k == 1)
             g.drawImage(checkIcons[0], i + 1, j - 3, 3);
     }
 
-    public final void drawMessageIcon(Graphics g, int i, int j, int k)
+    public final void drawRing(Graphics g, int i, int j, int k)
     {
         g.drawImage(messageIcons[0], i, 2, 0);
     }
 
-    public final void drawScoreBar(Graphics g, int i)
+    public final void drawIndicator(Graphics g, int i)
     {
         paintBackground(g);
-        GameFont.title.drawString(g, (new StringBuffer()).append(RoomInfo.getInstance().title).append(" ").append(i).toString(), 10, 3, 0);
+        Font.title.drawString(g, (new StringBuffer()).append(RoomInfo.getInstance().title).append(" ").append(i).toString(), 10, 3, 0);
     }
 
-    public final void drawAvatar(Graphics g, int i, int j, int k)
+    public final void drawArrow(Graphics g, int i, int j, int k)
     {
-        checkButton.drawFrame(k, i, j, 0, 0, g);
+        checkButton.drawFrameWithAnchor(k, i, j, 0, 0, g);
     }
 
-    public final void drawOptionList(Graphics g, int i, int j, int k, int l, String as[])
+    public final void drawList(Graphics g, int i, int j, int k, int l, String as[])
     {
         g.setColor(0xd9e1f1);
         g.fillRect(8, j, k, 69);
         g.setColor(0x4772d5);
         g.fillRect(10, j + 2, k - 4, 65);
-        int i1 = (j + 12) - (as.length >> 1) * GameFont.normal.getHeight();
-        if(GameCore.screenWidth < 160)
+        int i1 = (j + 12) - (as.length >> 1) * Font.normal.getHeight();
+        if(Game.screenWidth < 160)
             i1 += 13;
         int j1 = 0;
         for(int k1 = i1; j1 < as.length;)
         {
-            GameFont.normal.drawString(g, as[j1], 8 + k / 2, k1, 2);
+            Font.normal.drawString(g, as[j1], 8 + k / 2, k1, 2);
             j1++;
-            k1 += GameFont.normal.getHeight();
+            k1 += Font.normal.getHeight();
         }
 
     }
 
-    public final void drawPlayerSlot(Graphics g, int i, int j, boolean flag, boolean flag1, int k, int l)
+    public final void drawToggle(Graphics g, int i, int j, boolean flag, boolean flag1, int k, int l)
     {
         if(flag)
         {
             if(!flag1)
-                playSmallButton.drawFrame(k, i, j, 0, 3, g);
+                playSmallButton.drawFrameWithAnchor(k, i, j, 0, 3, g);
             else
-                playBigButton.drawFrame(k, i, j, 0, 3, g);
-            GameFont.normal.drawString(g, menuLabels[k], i, j + 20 + l, 2);
+                playBigButton.drawFrameWithAnchor(k, i, j, 0, 3, g);
+            Font.normal.drawString(g, menuLabels[k], i, j + 20 + l, 2);
         } else
         {
             if(!flag1)
-                iconSmallButton.drawFrame(k, i, j, 0, 3, g);
+                iconSmallButton.drawFrameWithAnchor(k, i, j, 0, 3, g);
             else
-                iconBigButton.drawFrame(k, i, j, 0, 3, g);
-            GameFont.normal.drawString(g, Texts.gameNames[k], i, j + 20 + l, 2);
+                iconBigButton.drawFrameWithAnchor(k, i, j, 0, 3, g);
+            Font.normal.drawString(g, Texts.gameNames[k], i, j + 20 + l, 2);
         }
     }
 
-    public final void drawDivider(Graphics g, int i, int j, int k, int l)
+    public final void drawFrame(Graphics g, int i, int j, int k, int l)
     {
         g.setColor(0x60c406);
         g.drawLine(i, j, k, l);
     }
 
-    public final void drawCheckbox(Graphics g, int i, int j, int k, boolean flag)
+    public final void drawFlag(Graphics g, int i, int j, int k, boolean flag)
     {
         if(flag)
         {
@@ -292,7 +292,7 @@ public final class MainScreen extends Renderer
         g.drawRect(i, j, k, k);
     }
 
-    public final void drawSideBar(Graphics g, int i, int j, int k)
+    public final void drawMark(Graphics g, int i, int j, int k)
     {
         g.setColor(0x3ab648);
         g.fillRect(i, j, 4, k);
@@ -306,7 +306,7 @@ public final class MainScreen extends Renderer
     public final void paintFrame(Graphics g)
     {
         g.setColor(0x012502);
-        g.fillRect(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
         g.drawImage(logoImage, GameCanvas.instance.getScreenWidth() >> 1, GameCanvas.instance.getScreenHeight() >> 1, 3);
     }
 
@@ -320,32 +320,32 @@ public final class MainScreen extends Renderer
         ResourcePack.load("/go/on.go");
     }
 
-    public final void drawNoAccountHint(Graphics g, boolean flag)
+    public final void drawState(Graphics g, boolean flag)
     {
         int i = 0;
         if(!flag)
-            if(GameCore.screenHeight <= 240)
+            if(Game.screenHeight <= 240)
                 i = 15;
             else
                 i = 0;
-        GameFont.text.drawString(g, "Ch\u01B0a c\u00F3 t\u00E0i kho\u1EA3n xin", GameCore.centerX, (GameCore.centerY + 60) - i, 2);
-        GameFont.text.drawString(g, "ch\u1ECDn menu \u0111\u0103ng k\u00FD.", GameCore.centerX, (GameCore.centerY + 73) - i, 2);
+        Font.text.drawString(g, "Ch\u01B0a c\u00F3 t\u00E0i kho\u1EA3n xin", Game.centerX, (Game.centerY + 60) - i, 2);
+        Font.text.drawString(g, "ch\u1ECDn menu \u0111\u0103ng k\u00FD.", Game.centerX, (Game.centerY + 73) - i, 2);
     }
 
-    public final void drawSlotBorder(Graphics g, int i, int j, int k, int l)
+    public final void drawTile(Graphics g, int i, int j, int k, int l)
     {
         g.setColor(0xffeeee);
         g.drawRect(i, j, 54, 52);
     }
 
-    public final GameFont getLeftItem()
+    public final Font getLeftItem()
     {
-        return GameFont.text;
+        return Font.text;
     }
 
-    public final GameFont getRightItem()
+    public final Font getRightItem()
     {
-        return GameFont.text;
+        return Font.text;
     }
 
     public final String getTitle()
@@ -353,7 +353,7 @@ public final class MainScreen extends Renderer
         return "/go/card.on";
     }
 
-    public final void drawSlotOutline(Graphics g, int i, int j)
+    public final void drawLabel(Graphics g, int i, int j)
     {
         g.setColor(0xffffff);
         g.drawRect(i, j, 40, 40);
@@ -446,11 +446,11 @@ public final class MainScreen extends Renderer
         messageIcons[0] = ResourcePack.getImage("msg0");
         messageIcons[1] = ResourcePack.getImage("msg1");
         checkButton = new SpriteSheet(ResourcePack.getImage("check"), 12, 12);
-        if(GameCore.screenHeight > 200)
+        if(Game.screenHeight > 200)
             logoImage = ResourcePack.getImage("logo");
         else
             logoImage = ResourcePack.getImage("LogoSmall");
-        if(GameCore.screenWidth > 200)
+        if(Game.screenWidth > 200)
             bottomBarHeight = 25;
         else
             bottomBarHeight = 15;

@@ -18,14 +18,14 @@ public final class MemberMenuAction
         GuildMenu guildmenu = owner;
         Vector vector = new Vector();
         vector.addElement(new Button("Xem th\340nh vi\352n", new ViewMembersAction(guildmenu)));
-        if(GameMidlet.player.isManager)
+        if(GameMidlet.user.isManager)
             vector.addElement(guildmenu.manageButton);
-        if(!GameMidlet.player.isManager)
+        if(!GameMidlet.user.isManager)
         {
-            if(GameMidlet.player.clan.id == GuildMenu.guildInfo.clan.id)
+            if(GameMidlet.user.clan.id == GuildMenu.guildInfo.clan.id)
                 vector.addElement(guildmenu.leaveButton);
             // player is not in any clan yet
-            if(GameMidlet.player.clan.id == -1)
+            if(GameMidlet.user.clan.id == -1)
             {
                 if(guildmenu.flag == 1)
                     vector.addElement(guildmenu.joinButton);
@@ -37,6 +37,6 @@ public final class MemberMenuAction
         vector.addElement(guildmenu.auctionButton);
         vector.addElement(guildmenu.createButton);
         vector.addElement(guildmenu.topButton);
-        GameCore.menu.show(vector, 0);
+        Game.menu.show(vector, 0);
     }
 }

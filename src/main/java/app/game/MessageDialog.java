@@ -2,40 +2,40 @@ package app.game;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class MessageDialog extends Dialog {
+public final class MessageDialog extends Panel {
   private String[] lines;
   public TextInput input = new TextInput();
-  private Task okAction;
-  private Task closeAction;
+  private Action okAction;
+  private Action closeAction;
 
   public MessageDialog() {
-    this.input.maxLength = 16;
-    this.input.y = GameCore.screenHeight - Panel.itemHeight - 43;
-    this.input.width = GameCore.screenWidth - 32;
+    this.input.setMaxLength(16);
+    this.input.y = Game.screenHeight - Panel.itemHeight - 43;
+    this.input.width = Game.screenWidth - 32;
     this.input.x = Panel.itemHeight + 2;
     this.input.visible = true;
-    this.focus = this.input.focus;
+    this.focus = this.input.focused;
   }
 
-  public final void show(String message, Task action, int type) {
+  public final void show(String message, Action action, int type) {
     this.input.setText("");
     this.input.setInputMode(type);
     this.lines =
         Font.normal.wrap(
-            message, GameCore.screenWidth - 40);
+            message, Game.screenWidth - 40);
     this.okAction = action;
     this.closeAction =
-        new CloseInputAction(this);
+        new MainMenuAction2(this);
     this.leftButton = new Button("Đóng", this.closeAction);
     this.rightButton = new Button("OK", this.okAction);
   }
 
   public final void paint(Graphics g) {
-    GameCore.renderer.drawList(
+    Game.skin.drawList(
         g,
         8,
-        GameCore.screenHeight - 77 - Panel.barHeight,
-        GameCore.screenWidth - 16,
+        Game.screenHeight - 77 - Panel.barHeight,
+        Game.screenWidth - 16,
         69,
         this.lines);
     this.input.paint(g);

@@ -36,8 +36,8 @@ public final class MessagePump implements Runnable
                 } catch (InterruptedException interrupted) {
                 }
             }
-        } catch (IOException exception) {
-            IOException error = exception;
+        } catch (Exception exception) {
+            Exception error = exception;
             error.printStackTrace();
         }
     }

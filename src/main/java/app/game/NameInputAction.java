@@ -1,21 +1,21 @@
 package app.game;
 
-public final class NameInputAction implements Task {
+public final class NameInputAction implements Action {
   final GameContext form;
 
   NameInputAction(GameContext form) {
     this.form = form;
   }
 
-  public final void run() {
+  public final void perform() {
     MessageDialog dialog;
 
-    if (GameCore.state == GameCore.STATE_ACCOUNT) {
-      GameCore.messageDialog.show(
+    if (Game.state == Game.STATE_ACCOUNT) {
+      Game.inputDialog.show(
           "Tên tài khoản", new SubmitNameAction(this), 3);
-      GameCore.currentScreen = dialog = GameCore.messageDialog;
+      Game.currentDialog = dialog = Game.inputDialog;
       return;
     }
-    this.form.handleName(GameMidlet.loginDialog.input);
+    this.form.handleName(Game.inputDialog.input);
   }
 }

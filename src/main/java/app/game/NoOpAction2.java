@@ -6,7 +6,7 @@ public final class NoOpAction2 implements Action
     {
     }
 
-    public final void execute()
+    public final void perform()
     {
     }
 }

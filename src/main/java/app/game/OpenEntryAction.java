@@ -9,7 +9,7 @@ public final class OpenEntryAction implements Action
         this.screen = screen;
     }
 
-    public final void execute()
+    public final void perform()
     {
         PlayerListScreen.showPlayerInfo((Slot)this.screen.players.elementAt(this.screen.selected));
     }

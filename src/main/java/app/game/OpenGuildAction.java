@@ -5,6 +5,6 @@ public final class OpenGuildAction implements Action {
 	}
 
 	public final void perform() {
-		GuildPanel.getInstance().show();
+		GuildMenu.getInstance().show();
 	}
 }

@@ -9,7 +9,7 @@ public final class OpenListAction implements Action
         this.screen = screen;
     }
 
-    public final void execute()
+    public final void perform()
     {
         PlayerListScreen.openMenu(this.screen);
     }

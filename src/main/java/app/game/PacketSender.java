@@ -57,5 +57,7 @@ public final class PacketSender {
     message.close();
   }
 
-  public static void cinitclone() {}
+  public static void cinitclone() {
+    instance = new PacketSender();
+  }
 }

@@ -11,17 +11,17 @@ public final class PacketSender2 {
         this.message = new Message((byte)21);
 
         try {
-            this.message.writer().writeByte(first);
-            this.message.writer().writeByte(second);
+            this.message.stream().writeByte(first);
+            this.message.stream().writeByte(second);
 
             for(int i = 0; i < 13; ++i) {
                 byte value;
                 value = ((Sprite)cards.elementAt(i)).value;
-                this.message.writer().writeByte(value);
+                this.message.stream().writeByte(value);
             }
 
             this.network.send(this.message);
-            this.message.cleanup();
+            this.message.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,9 +30,10 @@ public final class PacketSender2 {
 
     static {
         Static.regClass(41);
-        initStatics();
+        cinitclone();
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
+        instance = new PacketSender2();
     }
 }

@@ -4,7 +4,7 @@ package app.game;
  * Hoán đổi 2 phần tử đang được chọn
  * Đơn giản: Lưu tạm object, rồi hoán đổi vị trí trong Vector
  */
-public final class PairSwapTask implements Task
+public final class PairSwapTask implements Action
 {
     private ArrangeScreen target;
 
@@ -17,7 +17,7 @@ public final class PairSwapTask implements Task
      * Hoán đổi vị trí 2 phần tử đang được chọn
      * Ví dụ: [0,1,2,3,4,5] -> chọn index 1 và 4 -> [0,4,2,3,1,5]
      */
-    public final void run()
+    public final void perform()
     {
         final ArrangeScreen screen = this.target;
 

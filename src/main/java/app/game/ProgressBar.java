@@ -64,6 +64,6 @@ public final class ProgressBar
             return;
         }
         graphics.setClip(n, n2, 4, this.maxValue);
-        Game.skin.drawScrollThumb(graphics, n, n2 + 1 + this.fillOffset, this.maxValue * this.scale / 100 - 2);
+        Game.skin.drawMark(graphics, n, n2 + 1 + this.fillOffset, this.maxValue * this.scale / 100 - 2);
     }
 }

@@ -54,7 +54,7 @@ public final class ReadLoop implements Runnable {
 
 				try {
 					// command -27 carries the session key
-					if (message.command == -27) {
+					if (message.type == -27) {
 						this.handleKeyPacket(message);
 					} else {
 						client.handler.onMessage(message);

@@ -1,13 +1,13 @@
 package app.game;
 
-public final class RefreshAction implements Task {
+public final class RefreshAction implements Action {
   private GameContext form;
 
   RefreshAction(GameContext form) {
     this.form = form;
   }
 
-  public final void run() {
+  public final void perform() {
     form.refresh();
   }
 }

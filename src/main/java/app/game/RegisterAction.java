@@ -1,22 +1,22 @@
 package app.game;
 
-public final class RegisterAction implements Task {
+public final class RegisterAction implements Action {
   private GameContext form;
 
   RegisterAction(GameContext form) {
     this.form = form;
   }
 
-  public final void run() {
+  public final void perform() {
     GameContext form;
     String name;
     form = this.form;
     name = this.form.nameInput.getText();
     form.pending = false;
     if (!NetworkClient.getInstance().connected) {
-      GameCore.showStatus("Đang kết nối");
-      GameCore.reconnect();
-    } else GameCore.showStatus("Đang đăng ký");
+      Game.showStatus("Đang kết nối");
+      Game.reconnect();
+    } else Game.showStatus("Đang đăng ký");
 
     form.password = form.passwordInput.getText();
     Requests.getInstance()

@@ -100,5 +100,5 @@ public abstract class Renderer {
 
   public abstract String[] getLabels();
 
-  public abstract Item getItem(int id);
+  public abstract BaseScreen getItem(int id);
 }

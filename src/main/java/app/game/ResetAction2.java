@@ -6,9 +6,9 @@ public final class ResetAction2 implements Action
     {
     }
 
-    public final void execute()
+    public final void perform()
     {
         Game.closePopup();
-        Session.reset();
+        TableView.getInstance().clear();
     }
 }

@@ -9,12 +9,12 @@ public final class ResetFormAction implements Action
         this.form = form;
     }
 
-    public final void execute()
+    public final void perform()
     {
-        InputForm.getOnClose(this.form).execute();
+        InputForm.getOnClose(this.form).perform();
         InputForm.setInputs(this.form, (TextInput[])null);
         InputForm.setLabels(this.form, (String[])null);
         this.form.target = null;
-        InputForm.setMenu(this.form, (PopupMenu)null);
+        InputForm.setMenu(this.form, (Panel)null);
     }
 }

@@ -4,7 +4,7 @@ public final class ResetLobbyAction implements Action {
     private LobbyScreen lobby;
     ResetLobbyAction(LobbyScreen lobby) { this.lobby = lobby; }
 
-    public final void run() {
+    public final void perform() {
         this.lobby.counter = -1;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class ResultPanel extends Popup {
+public final class ResultPanel extends Panel {
     public static ResultPanel instance;
     public Vector results;
 
@@ -22,12 +22,12 @@ public final class ResultPanel extends Popup {
     }
 
     public final void paint(Graphics graphics) {
-        Game.background.paint(graphics, 80);
+        Game.skin.drawSeparator(graphics, 80);
         int y = Game.screenHeight - 110;
 
         for(int i = 0; i < this.results.size(); ++i) {
             PlayerResult result = (PlayerResult)this.results.elementAt(i);
-            result.avatar.size = 1;
+            result.avatar.variant = 1;
             Image avatarImg = ImageCache.getInstance().getImage(result.avatar);
             if (avatarImg != null) {
                 graphics.drawImage(avatarImg, 12, y, 0);
@@ -82,9 +82,9 @@ public final class ResultPanel extends Popup {
 
     static {
         Static.regClass(43);
-        initStatics();
+        cinitclone();
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
     }
 }

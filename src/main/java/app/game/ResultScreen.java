@@ -29,11 +29,11 @@ public final class ResultScreen extends BaseScreen
     
     public final void paint(Graphics graphics) {
         super.paint(graphics);
-        paintPlayers(graphics);
+        drawSlots(graphics);
         if (Boolean.valueOf(this.cardsShown).booleanValue()) {
             int index0 = 0;
             while (index0 < 4) {
-                Slot slot = (Slot) BaseScreen.players.elementAt(index0);
+                Slot slot = (Slot) BaseScreen.slots.elementAt(index0);
                 if (slot.id != (short) -1) {
                     for (int index1 = 0; index1 < this.hands[index0].size(); index1++) {
                         this.currentCard = (Sprite) this.hands[index0].elementAt(index1);
@@ -49,7 +49,7 @@ public final class ResultScreen extends BaseScreen
                 index0++;
             }
         }
-        super.paintOverlay(graphics);
+        super.drawCommands(graphics);
     }
     
     public final void update() {
@@ -68,16 +68,16 @@ public final class ResultScreen extends BaseScreen
             }
             if (revealStep == 3) {
                 revealStep = 1;
-                this.activeCommand = this.finishedCommand;
+                this.centerButton = this.finishedCommand;
                 int index2 = 0;
                 while (index2 < 4) {
-                    Slot slot = (Slot) BaseScreen.players.elementAt(index2);
+                    Slot slot = (Slot) BaseScreen.slots.elementAt(index2);
                     if (slot.id != (short) -1) {
                         setPlayerLabel(slot.id, new StringBuffer(String.valueOf(this.ranks[index2] + 1)).toString());
                         showMoneyChange(slot.id, this.moneyChanges[index2]);
                         slot.setMoney(slot.money + this.moneyChanges[index2]);
-                        if (GameMidlet.myPlayer.id == slot.id) {
-                            GameMidlet.myPlayer.setMoney(GameMidlet.myPlayer.money + this.moneyChanges[index2]);
+                        if (GameMidlet.user.id == slot.id) {
+                            GameMidlet.user.setMoney(GameMidlet.user.money + this.moneyChanges[index2]);
                         }
                     }
                     index2++;
@@ -91,7 +91,7 @@ public final class ResultScreen extends BaseScreen
         this.moneyChanges = moneyChanges;
         int index0 = 0;
         while (index0 < 4) {
-            Slot slot = (Slot) BaseScreen.players.elementAt(index0);
+            Slot slot = (Slot) BaseScreen.slots.elementAt(index0);
             if (slot.id != -1) {
                 this.revealStep = 1;
                 int shift = 0;
@@ -117,8 +117,8 @@ public final class ResultScreen extends BaseScreen
         }
         this.cardsShown = true;
         this.resultPending = true;
-        this.secondaryCommand = null;
-        this.activeCommand = this.revealCommand;
+        this.rightButton = null;
+        this.centerButton = this.revealCommand;
         BaseScreen.refreshAll();
     }
     

@@ -10,6 +10,6 @@ public final class ReturnToMenuAction
 
     public final void perform()
     {
-        GameCore.returnToMenu();
+        Game.closeDialog();
     }
 }

@@ -4,7 +4,7 @@ public final class ReturnToMenuAction2 implements Action {
 	ReturnToMenuAction2(final TableListScreen screen) {
 	}
 
-	public final void execute() {
+	public final void perform() {
 		Game.closePopup();
 	}
 }

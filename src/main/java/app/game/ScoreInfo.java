@@ -24,12 +24,12 @@ public final class ScoreInfo
     public final void setRoomId(int i)
     {
         roomId = i;
-        scoreText = (new StringBuffer()).append(GameCore.formatNumber(i)).append(Texts.scoreSuffix).toString();
+        scoreText = (new StringBuffer()).append(Game.formatMoney(i)).append(Texts.scoreSuffix).toString();
     }
 
     public final void setRoundId(int i)
     {
         roundId = i;
-        betText = (new StringBuffer()).append(GameCore.formatNumber(i)).append(Texts.betSuffix).toString();
+        betText = (new StringBuffer()).append(Game.formatMoney(i)).append(Texts.betSuffix).toString();
     }
 }

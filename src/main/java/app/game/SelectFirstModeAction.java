@@ -4,7 +4,7 @@ public final class SelectFirstModeAction implements Action {
     private GameContext context;
     SelectFirstModeAction(GameContext context) { this.context = context; }
 
-    public final void run() {
+    public final void perform() {
         context.firstMode = true;
         context.firstModeButton.focused = false;
         context.secondModeButton.focused = false;

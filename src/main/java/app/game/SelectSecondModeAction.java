@@ -4,7 +4,7 @@ public final class SelectSecondModeAction implements Action {
     private GameContext context;
     SelectSecondModeAction(GameContext context) { this.context = context; }
 
-    public final void run() {
+    public final void perform() {
         context.firstMode = false;
         context.firstModeButton.focused = false;
         context.secondModeButton.focused = false;

@@ -11,7 +11,7 @@ public final class SelectSlotAction implements Action
         this.column = column;
     }
 
-    public final void execute()
+    public final void perform()
     {
         GameMidlet.user.selection.slot = (byte)this.slot;
         GameMidlet.user.selection.column = -1;

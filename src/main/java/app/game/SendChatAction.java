@@ -9,18 +9,18 @@ public final class SendChatAction implements Action {
 		this.kind = kind;
 	}
 
-	public final void execute() {
+	public final void perform() {
 		final Slot entry = (Slot) this.screen.players
 				.elementAt(this.screen.selected);
-		final String text = Game.inputBox.textField.getText();
+		final String text = Game.inputDialog.input.getText();
 		if (text.length() == 0) {
 			return;
 		}
 		if (this.kind == 1) {
-			Requests.getInstance().sendChat(entry.userId,
+			Requests.getInstance().sendChat(entry.id,
 					new StringBuffer("~").append(text).toString());
 		} else {
-			Requests.getInstance().sendChat(entry.userId, text);
+			Requests.getInstance().sendChat(entry.id, text);
 		}
 		Game.showMessage("Đã gửi tin nhắn");
 		Game.messageTimer = 100;

@@ -8,16 +8,16 @@ public final class SendChatAction2 implements Action {
 	}
 
 	public final void perform() {
-		if (menu.callback != null) {
+		if (menu.listener != null) {
 			long now = System.currentTimeMillis();
-			if (now - menu.lastTick < 3000L) {
+			if (now - menu.timestamp < 3000L) {
 				return;
 			}
 
-			menu.lastTick = now;
-			menu.callback.send(menu.chatList.getText());
-			menu.chatList.setText("");
-			menu.open = false;
+			menu.timestamp = now;
+			menu.listener.send(menu.TEXT.getText());
+			menu.TEXT.setText("");
+			menu.pending = false;
 		}
 	}
 }

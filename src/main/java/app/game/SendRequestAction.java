@@ -11,7 +11,7 @@ public final class SendRequestAction implements Action
         this.target = target;
     }
 
-    public final void execute()
+    public final void perform()
     {
         (Game.menu).visible = false;
         Requests.getInstance().joinTable(this.kind, this.target, "");

@@ -9,7 +9,7 @@ public final class ShowProfileAction implements Action
         this.info = info;
     }
 
-    public final void execute()
+    public final void perform()
     {
         GuildMenu.getInstance();
         GuildMenu.requestGuildInfo(this.info.guild.id);

@@ -3,7 +3,7 @@ package app.game;
 /**
  * Task cập nhật GameBoard rồi làm mới overlay của Game
  */
-public final class StateUpdateTask implements Task
+public final class StateUpdateTask implements Action
 {
     private GameBoard state;
 
@@ -12,7 +12,7 @@ public final class StateUpdateTask implements Task
         this.state = board;
     }
 
-    public final void run()
+    public final void perform()
     {
         GameBoard.update(this.state);
         Game.overlay.refresh();

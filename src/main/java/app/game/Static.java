@@ -719,7 +719,7 @@ public final void clears(int classIndex)
             GameMidlet.retryCount = 0;
             GameMidlet.gameCore = null;
             GameMidlet.instance = null;
-            GameMidlet.slot = null;
+            GameMidlet.user = null;
             break;
         case 32:
             ListMenu.mode = 0;
@@ -776,29 +776,29 @@ public final void clears(int classIndex)
             ArrangeScreen.instance = null;
             break;
         case 39:
-            ChatLog.left = 0;
-            ChatLog.top = 0;
-            ChatLog.width = 0;
-            ChatLog.height = 0;
-            ChatLog.scrollOffset = 0;
+            ChatLog.scrollTarget = 0;
+            ChatLog.scrollPos = 0;
+            ChatLog.scrollVel = 0;
+            ChatLog.scrollAccel = 0;
+            ChatLog.maxScroll = 0;
             break;
         case 40:
             PacketSender2.instance = null;
             break;
         case 41:
             EmoticonPanel.instance = null;
-            EmoticonPanel.closeButton = null;
-            EmoticonPanel.icons = null;
-            EmoticonPanel.selectedIndex = 0;
-            EmoticonPanel.columns = 0;
-            EmoticonPanel.rows = 0;
+            EmoticonPanel.emoticonSheet = null;
+            EmoticonPanel.images = null;
+            EmoticonPanel.selected = 0;
+            EmoticonPanel.count = 0;
+            EmoticonPanel.cellSize = 0;
             break;
         case 42:
             ResultPanel.instance = null;
             break;
         case 43:
             NetworkClient.instance = null;
-            NetworkClient.connected = false;
+            NetworkClient.debugMode = false;
             break;
         case 44:
             TableScreen.current = null;

@@ -16,9 +16,9 @@ public final class StatusBar extends Layer {
 
     public final void paint(Graphics g) {
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        GameCore.renderer.drawMessageIcon(g, GameCore.screenWidth - 18, 2, 0);
-        GameFont.normal.drawString(g, "" + count, GameCore.screenWidth - 19, 1, 1);
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        Game.skin.drawRing(g, Game.screenWidth - 18, 2, 0);
+        Font.normal.drawString(g, "" + count, Game.screenWidth - 19, 1, 1);
     }
 
     public static void cinitclone() {

@@ -1,14 +1,14 @@
 package app.game;
 
-public final class SubmitNameAction implements Task {
+public final class SubmitNameAction implements Action {
   private NameInputAction owner;
 
   SubmitNameAction(NameInputAction owner) {
     this.owner = owner;
   }
 
-  public final void run() {
-    String msg = GameCore.messageDialog.input.getText();
+  public final void perform() {
+    String msg = Game.inputDialog.input.getText();
     if (msg.equals("")) {
       return;
     }

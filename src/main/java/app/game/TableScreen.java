@@ -51,16 +51,16 @@ public final class TableScreen extends BaseScreen {
     // Initialization
     // ────────────────────────────────────────────────────────────────────────
 
-    public final void slideOut() { slideOffset = -GameCore.screenWidth; }
-    public final void slideIn() { slideOffset = GameCore.screenWidth << 1; }
+    public final void slideOut() { slideOffset = -Game.screenWidth; }
+    public final void slideIn() { slideOffset = Game.screenWidth << 1; }
 
     /**
      * Called when a player leaves; on the game screen this is reported as
      * a win for the local player.
      */
-    public final void onPlayerLeft(int playerIndex) {
-        super.onPlayerLeft(playerIndex);
-        if (GameCore.currentScreen == GameScreen.current) {
+    public final void onTick(int playerIndex) {
+        super.onTick(playerIndex);
+        if (Game.currentScreen == PlayScreen.instance) {
             showNotice("Đối thủ thoát ngang khỏi bàn. Bạn giành chiến thắng");
         }
     }
@@ -68,9 +68,9 @@ public final class TableScreen extends BaseScreen {
     /**
      * Passes the player data on and focuses the default button.
      */
-    public final void onPlayerJoined(byte slotNumber, byte gold, int color, int id, Vector playerNames) {
-        super.onPlayerJoined(slotNumber, gold, color, id, playerNames);
-        focusedButton = defaultButton;
+    public final void setup(byte slotNumber, byte gold, int color, int id, Vector playerNames) {
+        super.setup(slotNumber, gold, color, id, playerNames);
+        leftButton = menuCommand;
     }
 
     // ────────────────────────────────────────────────────────────────────────
@@ -78,38 +78,38 @@ public final class TableScreen extends BaseScreen {
     // ────────────────────────────────────────────────────────────────────────
 
     public final void paint(Graphics g) {
-        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
 
         // ── Background ───────────────────────────────────────────────────────
-        GameCore.background.paint(g);
+        Game.skin.paintBackground(g);
 
         g.translate(slideOffset, 0);
 
         // ── Status: player names + money ─────────────────────────────────────
         Font.normal.drawString(g,
-            "P " + BaseScreen.playerName + " - B " + BaseScreen.bankerName,
-            GameCore.centerX, GameCore.centerY - 30, 2);
+            "P " + BaseScreen.roomId + " - B " + BaseScreen.tableId,
+            Game.centerX, Game.centerY - 30, 2);
         Font.highlight.drawString(g,
-            new StringBuffer().append(GameCore.formatMoney(money)).append("$").toString(),
-            GameCore.centerX, GameCore.centerY - 15, 2);
+            new StringBuffer().append(Game.formatMoney(betAmount)).append("$").toString(),
+            Game.centerX, Game.centerY - 15, 2);
 
         // ── Table ────────────────────────────────────────────────────────────
-        paintTable(g);
+        drawSlots(g);
 
         // ── Message log ──────────────────────────────────────────────────────
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        int lineY = GameCore.screenHeight - 65;
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        int lineY = Game.screenHeight - 65;
         for (int i = messages.size() - 1; i >= 0; i--) {
             Font.normal.drawString(g, (String) messages.elementAt(i),
                        10, lineY, 0);
-            lineY -= Layout.lineHeight;
+            lineY -= Panel.itemHeight;
         }
 
         // ── Controls ─────────────────────────────────────────────────────────
         g.translate(-g.getTranslateX(), -g.getTranslateY());
-        g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-        super.paintControls(g);
+        g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        super.drawCommands(g);
     }
 
     public final void refresh() {
@@ -132,8 +132,8 @@ public final class TableScreen extends BaseScreen {
      * Called every tick: counts down the timers, advances the slide
      * animation and sets the action button to "Ready"/"Not ready" or "Start".
      */
-    public final void tick() {
-        if (super.cooldown > 0)  { super.cooldown--; }
+    public final void update() {
+        if (super.readyDelay > 0)  { super.readyDelay--; }
         if (delayTimer > 0)      { delayTimer--; }
 
         // ── Slide animation ──────────────────────────────────────────────────
@@ -145,30 +145,30 @@ public final class TableScreen extends BaseScreen {
             slideOffset = 0;   // -1 >> 1 stays -1, so snap to 0
         }
 
-        if (BaseScreen.currentTurnId != GameMidlet.localSlot.id) {
-            activeButton = readyButton;
-            readyButton.label = "Sẵn sàng";           // "Ready"
+        if (BaseScreen.hostId != GameMidlet.user.id) {
+            centerButton = readyCommand;
+            readyCommand.label = "Sẵn sàng";           // "Ready"
 
             for (int i = 0; i < 2; i++) {
                 Slot slot = (Slot) BaseScreen.slots.elementAt(i);
-                if (slot.id == GameMidlet.localSlot.id) {
+                if (slot.id == GameMidlet.user.id) {
                     if (!slot.ready) {
-                        if (GameCore.frameCount % 10 > 5) {
-                            readyButton.label = "Sẵn sàng";   // "Ready"
+                        if (Game.frameCount % 10 > 5) {
+                            readyCommand.label = "Sẵn sàng";   // "Ready"
                         }
                     } else {
-                        readyButton.label = "Không s.sàng";   // "Not ready"
-                        if (super.cooldown > 0) {
-                            activeButton = null;          // no button during cooldown
+                        readyCommand.label = "Không s.sàng";   // "Not ready"
+                        if (super.readyDelay > 0) {
+                            centerButton = null;          // no button during cooldown
                         }
                     }
                 }
             }
         } else {
-            activeButton           = startButton;
-            startButton.label = "Bắt đầu";        // "Start"
+            centerButton           = startCommand;
+            startCommand.label = "Bắt đầu";        // "Start"
         }
 
-        selectedSlot = null;
+        rightButton = null;
     }
 }

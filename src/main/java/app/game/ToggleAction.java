@@ -1,13 +1,13 @@
 package app.game;
 
-public final class ToggleAction implements Task {
+public final class ToggleAction implements Action {
   private Selector target;
 
   ToggleAction(Selector target) {
     this.target = target;
   }
 
-  public final void run() {
+  public final void perform() {
     if (Selector.index == 0) {
       Selector.move(target, 1);
     } else {

@@ -1,13 +1,13 @@
 package app.game;
 
-public final class ToggleFieldAction implements Task {
+public final class ToggleFieldAction implements Action {
   private GameContext form;
 
   ToggleFieldAction(GameContext form) {
     this.form = form;
   }
 
-  public final void run() {
+  public final void perform() {
     if (form.rememberFlag) {
       form.rememberFlag = false;
     } else {

@@ -1,18 +1,18 @@
 package app.game;
 
-public final class TransferAction implements Task {
+public final class TransferAction implements Action {
   private final GuildMember target;
 
   TransferAction(MenuScreen menu, GuildMember member) {
     this.target = member;
   }
 
-  public final void run() {
+  public final void perform() {
     MessageDialog dialog;
     GuildMenu guildmenu = GuildMenu.getInstance();
     GuildMember member = this.target;
-    GameCore.messageDialog.show(
+    Game.inputDialog.show(
         "Chuyển tiền", new TransferInputAction(guildmenu, member), 1);
-    GameCore.currentScreen = dialog = GameCore.messageDialog;
+    Game.currentDialog = dialog = Game.inputDialog;
   }
 }

@@ -4,7 +4,7 @@ public final class UpdateAction implements Action {
     private GameContext context;
     UpdateAction(GameContext context) { this.context = context; }
 
-    public final void run() {
+    public final void perform() {
         this.context.reset();
     }
 }

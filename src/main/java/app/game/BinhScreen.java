@@ -1,0 +1,10 @@
+package app.game;
+
+// The table screen of Binh (Mậu binh).
+public final class BinhScreen extends BaseScreen {
+    public static BinhScreen instance;
+
+    static {
+        instance = new BinhScreen();
+    }
+}

@@ -1,0 +1,9 @@
+package app.game;
+
+// Static state of ProfilePanel that the registry (Static) re-initialises and clears.
+public final class ProfilePanel {
+    public static Object instance;
+
+    public static void cinitclone() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.game;
+
+// A table in a room's list.
+public final class TableEntry {
+    public byte id;
+}

@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class AddFriendCommand implements Action {
+public final class AddFriendCommand implements Task {
   final RegisterScreen screen;
 
   AddFriendCommand(RegisterScreen screen) {
@@ -8,12 +8,12 @@ public final class AddFriendCommand implements Action {
   }
 
   public final void execute() {
-    if (Display2.state == Display2.loggedOutState) {
-      Display2.textInput.open("Tên tài khoản", new SearchFriendCommand(this), 3);
+    if (GameCore.state == GameCore.loggedOutState) {
+      GameCore.inputScreen.open("Tên tài khoản", new SearchFriendCommand(this), 3);
       TextInputScreen input;
-      Display2.currentScreen = input = Display2.textInput;
+      GameCore.currentScreen = input = GameCore.inputScreen;
     } else {
-      this.screen.setHost(GameMidlet.serverConfig.host);
+      this.screen.setHost(GameMidlet.localPlayer.name);
     }
   }
 }

@@ -10,7 +10,7 @@ public final class AfterLoadAction
     this.baseScene = baseScene;
   }
   
-  public final void perform()
+  public final void execute()
   {
     this.baseScene.afterLoad();
   }

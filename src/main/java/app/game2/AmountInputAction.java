@@ -1,16 +1,16 @@
 package app.game2;
 
-public final class AmountInputAction implements Action {
+public final class AmountInputAction implements Task {
    private Context table;
 
    AmountInputAction(Context table) {
       this.table = table;
    }
 
-   public final void perform() {
+   public final void execute() {
       Context context = this.table;
       GameCore.inputScreen.field.setMaxLength(9);
       GameCore.inputScreen.open("Nhập số tiền", new DonateInputCommand(context), 1);
-      GameCore.activeInput = GameCore.inputScreen;
+      GameCore.currentScreen = GameCore.inputScreen;
    }
 }

@@ -10,10 +10,10 @@ public final class ApplySlotAction implements Task {
         this.level = level;
     }
 
-    public void run() {
-        GameMidlet.session.seat.status = (byte) this.slot;
-        GameMidlet.session.seat.level = -1;
+    public void execute() {
+        GameMidlet.localPlayer.seat.status = (byte) this.slot;
+        GameMidlet.localPlayer.seat.level = -1;
         NetworkManager.getInstance().sendSeat(true, this.slot, this.level);
-        GameCore.closePopup();
+        GameCore.closeDialog();
     }
 }

@@ -87,7 +87,7 @@ public final class ArrowPopup extends Screen {
             }
          }
 
-         this.lines = GameFont.small.wrapText(text, this.duration);
+         this.lines = Font.small.wrap(text, this.duration);
          if (this.lines.length > 3) {
             String[] lastLines = new String[3];
             int source = this.lines.length - 1;
@@ -107,7 +107,7 @@ public final class ArrowPopup extends Screen {
          this.width = 0;
 
          for(i = 0; i < this.lines.length; ++i) {
-            int lineWidth = GameFont.small.stringWidth(this.lines[i]) + 10;
+            int lineWidth = Font.small.stringWidth(this.lines[i]) + 10;
             if (this.width < lineWidth) {
                this.width = lineWidth;
             }
@@ -193,9 +193,9 @@ public final class ArrowPopup extends Screen {
 
          for(int i = 0; i < this.lines.length; ++i) {
             if (this.iconIds[i] != -1) {
-               EmoticonPanel.emoticons.drawFrame(this.iconIds[i], this.posX + 1 + this.width / 2, this.posY + 2 + i * 18 + 7, 0, 3, graphics);
+               EmoticonPanel.emoticons.drawFrameWithAlpha(this.iconIds[i], this.posX + 1 + this.width / 2, this.posY + 2 + i * 18 + 7, 0, 3, graphics);
             } else {
-               GameFont.small.drawString(graphics, this.lines[i], this.posX - 2 + this.width / 2, this.posY + 2 + i * 18, 2);
+               Font.small.drawString(graphics, this.lines[i], this.posX - 2 + this.width / 2, this.posY + 2 + i * 18, 2);
             }
          }
       }

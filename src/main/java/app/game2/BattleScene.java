@@ -46,7 +46,7 @@ public final class BattleScene extends BaseScene
 			for (byte i = 0; i < 4; i++)
 			{
 				Player player = (Player) BaseScene.players.elementAt(i);
-				if (player.playerId != -1)
+				if (player.id != -1)
 				{
 					for (byte j = 0; j < sprites[i].size(); j++)
 					{
@@ -104,13 +104,13 @@ public final class BattleScene extends BaseScene
 				for (byte i = 0; i < 4; i++)
 				{
 					Player player = (Player) BaseScene.players.elementAt(i);
-					if (player.playerId != -1)
+					if (player.id != -1)
 					{
-						bs.showMessage(player.playerId, (rounds[i] + 1) + "");
-						bs.addScore(player.playerId, bs.bonuses[i]);
+						bs.showMessage(player.id, (rounds[i] + 1) + "");
+						bs.addScore(player.id, bs.bonuses[i]);
 						player.setScore(player.score + bs.bonuses[i]);
 						
-						if (GameMidlet.localPlayer.playerId == player.playerId)
+						if (GameMidlet.localPlayer.id == player.id)
 						{
 							GameMidlet.localPlayer.setScore(GameMidlet.localPlayer.score + bs.bonuses[i]);
 						}
@@ -128,7 +128,7 @@ public final class BattleScene extends BaseScene
 		for (byte i = 0; i < 4; i++)
 		{
 			Player player = (Player) BaseScene.players.elementAt(i);
-			if (player.playerId != -1)
+			if (player.id != -1)
 			{
 				phase = 1;
 				

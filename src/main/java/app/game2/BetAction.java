@@ -9,8 +9,8 @@ public final class BetAction implements Task {
 	}
 
 	public final void execute() {
-		Requests.getInstance().placeBet(BaseScene.roomId, BaseScene.tableId, this.amount);
-		Engine.closeDialog();
+		NetworkManager.getInstance().placeBet(BaseScene.roomId, BaseScene.tableId, this.amount);
+		GameCore.closeDialog();
 	}
 
 }

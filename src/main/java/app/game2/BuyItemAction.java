@@ -10,12 +10,12 @@ public final class BuyItemAction implements Task {
 
 	public final void execute() {
 		if (ShopMode.current == 1) {
-			Requests.getInstance().sendPair((int) this.item.stats.id, 1);
+			NetworkManager.getInstance().sendPair((int) this.item.stats.frame, 1);
 		} else if (ShopMode.current == 2) {
-			Requests.getInstance().sendItem(this.item.stats.id, 1);
+			NetworkManager.getInstance().sendItem(this.item.stats.frame, 1);
 		}
 
-		Engine.closeMenu();
+		GameCore.closeDialog();
 	}
 
 }

@@ -6,14 +6,14 @@ import javax.microedition.io.ConnectionNotFoundException;
  * CallAction — gọi điện thoại nếu có số, nếu không thì kiểm tra kết nối
  * và gửi lệnh 5
  */
-public final class CallAction implements Action {
+public final class CallAction implements Task {
     private RegisterScreen state;
 
     CallAction(RegisterScreen state) {
         this.state = state;
     }
 
-    public final void run() {
+    public final void execute() {
         if (!state.phone.equals("")) {
             // Có số điện thoại → gọi
             try {
@@ -24,10 +24,10 @@ public final class CallAction implements Action {
         } else {
             // Không có số — kiểm tra kết nối socket
             if (!SocketClient.getInstance().connected) {
-                GameCore.showMessage("Đang kết nối");
-                GameCore.hideMessage();
+                GameCore.showStatus("Đang kết nối");
+                GameCore.connect();
             } else {
-                GameCore.showLobby();
+                GameCore.showLoading();
             }
             NetworkManager.getInstance().sendCommand((byte) 5, null);
         }

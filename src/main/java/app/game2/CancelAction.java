@@ -6,7 +6,7 @@ public final class CancelAction implements Task {
 	}
 
 	public final void execute() {
-		Requests.getInstance().sendMenuRequest((byte) 3, null);
+		NetworkManager.getInstance().sendCommand((byte) 3, null);
 	}
 
 }

@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class CancelCommand implements Action {
+public final class CancelCommand implements Task {
   CancelCommand(DonateInputCommand owner) {
   }
 
   public final void execute() {
-    Display2.closeDialog();
+    GameCore.closeDialog();
   }
 }

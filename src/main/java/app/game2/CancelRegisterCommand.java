@@ -1,15 +1,15 @@
 package app.game2;
 
-public final class CancelRegisterCommand implements Action {
+public final class CancelRegisterCommand implements Task {
   CancelRegisterCommand(RegisterScreen screen) {
   }
 
   public final void execute() {
     if (!SocketClient.getInstance().connected) {
-      Display2.showDisconnected();
+      GameCore.connect();
     }
 
     NetworkManager.getInstance().sendRequest(4, 0);
-    Display2.showMainMenu();
+    GameCore.showMainMenu();
   }
 }

@@ -53,7 +53,7 @@ public final class ChatPanel {
 	}
 
 	public final void addLine(String str) {
-		String[] wrapped = Font.normal.splitLines(str, ChatScreen.width - 16);
+		String[] wrapped = Font.normal.wrap(str, ChatScreen.width - 16);
 		for (int index = 0; index < wrapped.length; index++) {
 			lines.addElement(wrapped[index]);
 			// keep at most 100 lines of history
@@ -64,7 +64,7 @@ public final class ChatPanel {
 
 		lastLine = wrapped[0];
 		String lastChar = lastLine.substring(lastLine.length() - 1, lastLine.length());
-		Utils.log(new StringBuffer("c=").append(lastChar).toString());
+		RecordStore.log(new StringBuffer("c=").append(lastChar).toString());
 		// a first line that only holds "name:" is replaced by the next line
 		if ((lastLine == null || lastChar.equals(":")) && lastLine.length() >= 2 && wrapped.length > 1) {
 			lastLine = wrapped[1];
@@ -84,7 +84,7 @@ public final class ChatPanel {
 
 		pageStep = viewHeight / 2 / 14;
 		int size = lines.size();
-		ScrollBar.getInstance().setRange(viewHeight, size * lineHeight, scrollOffset);
+		ProgressBar.getInstance().reset(viewHeight, size * lineHeight, scrollOffset);
 		if ((maxScroll = lines.size() * lineHeight - viewHeight) < 0) {
 			maxScroll = 0;
 		}
@@ -117,13 +117,13 @@ public final class ChatPanel {
 
 	public final void updateScroll() {
 		boolean moved = false;
-		if (Engine.keyHeld[2]) {
+		if (GameCore.keyHeld[2]) {
 			selectedLine--;
 			if (selectedLine < pageStep) {
 				selectedLine = pageStep;
 			}
 			moved = true;
-		} else if (Engine.keyHeld[8]) {
+		} else if (GameCore.keyHeld[8]) {
 			moved = true;
 			if (scrollOffset < maxScroll) {
 				selectedLine++;
@@ -133,12 +133,12 @@ public final class ChatPanel {
 			}
 		}
 
-		if (Engine.pointerDragged) {
+		if (GameCore.pointerDragged) {
 			if (!dragging) {
 				dragStartOffset = scrollOffset;
 				dragging = true;
 			}
-			if ((scrollTarget = dragStartOffset + (Engine.pointerY - Engine.pointerStartY)) < 0) {
+			if ((scrollTarget = dragStartOffset + (GameCore.pointerY - GameCore.pointerStartY)) < 0) {
 				scrollTarget = 0;
 			}
 			if (scrollTarget > maxScroll + 30) {
@@ -149,11 +149,11 @@ public final class ChatPanel {
 			}
 		}
 
-		if (Engine.pointerReleased) {
+		if (GameCore.pointerReleased) {
 			dragging = false;
 			// a short tap selects the line under the pointer
-			if (Math.abs(Engine.pointerY - Engine.pointerStartY) < 10) {
-				selectedLine = (scrollTarget + Engine.pointerStartY - 25) / 14;
+			if (Math.abs(GameCore.pointerY - GameCore.pointerStartY) < 10) {
+				selectedLine = (scrollTarget + GameCore.pointerStartY - 25) / 14;
 				if (selectedLine < 0) {
 					selectedLine = 0;
 				}
@@ -175,7 +175,7 @@ public final class ChatPanel {
 			}
 		}
 
-		ScrollBar.getInstance().setPosition(scrollOffset);
+		ProgressBar.getInstance().setValue(scrollOffset);
 		if (Math.abs(scrollTarget - scrollOffset) < 15 && scrollOffset < 0) {
 			scrollTarget = 0;
 		}

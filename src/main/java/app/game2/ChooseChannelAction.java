@@ -22,7 +22,7 @@ public final class ChooseChannelAction implements Task {
 				screen));
 		menuItems.addElement(wifiButton);
 
-		Engine.menu.showItems(menuItems, 0);
+		GameCore.menu.layout(menuItems, 0);
 	}
 
 }

@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class ClearMessageAction implements Action {
+public final class ClearMessageAction implements Task {
 	ClearMessageAction() {
 	}
 
-	public final void run() {
+	public final void execute() {
 		GameCore.toast = null;
 	}
 }

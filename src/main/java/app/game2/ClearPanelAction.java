@@ -8,7 +8,7 @@ public final class ClearPanelAction implements Task {
         this.panel = panel;
     }
 
-    public void run() {
+    public void execute() {
         Panel.getList(this.panel).clear();
         Panel.setFields(panel, (TextField[]) null);
         Panel.setLabels(panel, (String[]) null);

@@ -6,7 +6,7 @@ public final class ClearTargetAction implements Task {
 	}
 
 	public final void execute() {
-		Engine.activeInput = null;
+		GameCore.currentScreen = null;
 	}
 
 }

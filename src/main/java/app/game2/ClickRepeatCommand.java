@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class ClickRepeatCommand implements Action {
+public final class ClickRepeatCommand implements Task {
   private GameEngine owner;
 
   ClickRepeatCommand(GameEngine owner) {

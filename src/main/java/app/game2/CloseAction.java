@@ -10,7 +10,7 @@ public final class CloseAction
     this.guildScreen = guildScreen;
   }
   
-  public final void perform()
+  public final void execute()
   {
     this.guildScreen.parent.close();
     this.guildScreen.parent = null;

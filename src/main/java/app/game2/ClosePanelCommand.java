@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class ClosePanelCommand implements Action {
+public final class ClosePanelCommand implements Task {
   private EmoticonPanel panel;
 
   ClosePanelCommand(EmoticonPanel panel) {

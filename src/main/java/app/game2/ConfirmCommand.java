@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class ConfirmCommand implements Action {
+public final class ConfirmCommand implements Task {
   private GameEngine owner;
 
   ConfirmCommand(GameEngine owner) {

@@ -8,7 +8,7 @@ public final class ConfirmExitAction implements Task {
 	public final void execute() {
 		QuitAction quitAction = new QuitAction(this);
 		String question = "Bạn có muốn thoát không?";
-		Engine.showConfirm(question, quitAction);
+		GameCore.showConfirm(question, quitAction);
 	}
 
 }

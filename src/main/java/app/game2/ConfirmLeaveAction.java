@@ -6,8 +6,8 @@ public final class ConfirmLeaveAction implements Task {
 	}
 
 	public final void execute() {
-		Requests.getInstance().leaveGuild();
-		Engine.closeDialog();
+		NetworkManager.getInstance().leaveGuild();
+		GameCore.closeDialog();
 	}
 
 }

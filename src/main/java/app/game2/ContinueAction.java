@@ -3,11 +3,11 @@ package app.game2;
 /**
  * ContinueAction — tiếp tục trò chơi
  */
-public final class ContinueAction implements Action {
+public final class ContinueAction implements Task {
     ContinueAction() {
     }
 
-    public final void run() {
+    public final void execute() {
         GameCore.resumeGame();
     }
 }

@@ -6,7 +6,7 @@ public final class DisableFlagAction implements Task {
 	}
 
 	public final void execute() {
-		Engine.useWifi = false;
+		GameCore.useWifi = false;
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class DonateCommand implements Action {
+public final class DonateCommand implements Task {
   private final Player transfer;
 
   DonateCommand(Context context, Player transfer) {
@@ -9,6 +9,6 @@ public final class DonateCommand implements Action {
 
   public final void execute() {
     GuildScreen.getInstance();
-    GuildScreen.requestGuildInfo(this.transfer.guild.guildId);
+    GuildScreen.requestGuildInfo(this.transfer.clan.frame);
   }
 }

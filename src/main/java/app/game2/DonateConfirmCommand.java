@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class DonateConfirmCommand implements Action {
+public final class DonateConfirmCommand implements Task {
   private final int amount;
 
   DonateConfirmCommand(DonateInputCommand owner, int amount) {
@@ -9,6 +9,6 @@ public final class DonateConfirmCommand implements Action {
 
   public final void execute() {
     NetworkManager.getInstance().sendDonate((byte)1, (byte)-1, this.amount);
-    Display2.closeDialog();
+    GameCore.closeDialog();
   }
 }

@@ -3,7 +3,7 @@ package app.game2;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class EmoticonPanel extends GameScreen {
+public final class EmoticonPanel extends Screen2 {
 
 	public static EmoticonPanel instance;
 	public static Sprite2 emoticons;
@@ -58,68 +58,68 @@ public final class EmoticonPanel extends GameScreen {
 	}
 
 	public EmoticonPanel() {
-		ButtonAction selectAction = new ButtonAction(this);
+		ExitSelectCommand selectAction = new ExitSelectCommand(this);
 
-		if (Engine.touchScreen) {
+		if (GameCore.touchScreen) {
 			Button selectBtn = new Button("Chọn", selectAction);
-			leftCommand = selectBtn;
-			centerCommand = null;
+			leftMenu = selectBtn;
+			command = null;
 		} else {
-			leftCommand = new Button("", selectAction);
-			centerCommand = new Button("Chọn", selectAction);
+			leftMenu = new Button("", selectAction);
+			command = new Button("Chọn", selectAction);
 		}
 
 		ClosePanelCommand closeAction = new ClosePanelCommand(this);
-		rightCommand = new Button("Đóng", closeAction);
+		rightMenu = new Button("Đóng", closeAction);
 	}
 
 	public final void tick() {
-		parent.tick();
+		parent.update();
 	}
 
 	public final void update() {
-		if (Engine.pointerReleased) {
-			int startY = Engine.screenHeight - 8 - 6 * cellSize;
+		if (GameCore.pointerReleased) {
+			int startY = GameCore.screenHeight - 8 - 6 * cellSize;
 			int touchHeight = 5 * cellSize;
 			int touchWidth = 5 * cellSize;
-			if (Engine.isPointerIn(0, startY, touchWidth, touchHeight)) {
-				int row = Engine.pointerRow(Engine.screenHeight - 8 - 6 * cellSize, cellSize);
-				int col = Engine.pointerColumn(0, cellSize);
+			if (GameCore.isPointerIn(0, startY, touchWidth, touchHeight)) {
+				int row = GameCore.pointerRow(GameCore.screenHeight - 8 - 6 * cellSize, cellSize);
+				int col = GameCore.pointerColumn(0, cellSize);
 				int idx = row * 5 + col;
 				// tapping the already selected cell confirms it
 				if (selected == idx) {
-					leftCommand.action.execute();
+					leftMenu.action.execute();
 				}
 				selected = idx;
 			} else {
-				rightCommand.action.execute();
+				rightMenu.action.execute();
 			}
 		}
 
-		if (Engine.keyPressed[2]) {
+		if (GameCore.keyPressed[2]) {
 			selected -= 5;
 			if (selected < 0) {
 				selected = 0;
 			}
-			Engine.keyPressed[2] = false;
-		} else if (Engine.keyPressed[4]) {
+			GameCore.keyPressed[2] = false;
+		} else if (GameCore.keyPressed[4]) {
 			selected--;
 			if (selected < 0) {
 				selected = count - 1;
 			}
-			Engine.keyPressed[4] = false;
-		} else if (Engine.keyPressed[6]) {
+			GameCore.keyPressed[4] = false;
+		} else if (GameCore.keyPressed[6]) {
 			selected++;
 			if (selected > count - 1) {
 				selected = 0;
 			}
-			Engine.keyPressed[6] = false;
-		} else if (Engine.keyPressed[8]) {
+			GameCore.keyPressed[6] = false;
+		} else if (GameCore.keyPressed[8]) {
 			selected += 5;
 			if (selected > count - 1) {
 				selected = count - 1;
 			}
-			Engine.keyPressed[8] = false;
+			GameCore.keyPressed[8] = false;
 		}
 
 		super.update();
@@ -129,13 +129,13 @@ public final class EmoticonPanel extends GameScreen {
 		parent.paint(g);
 
 		g.setColor(14279153);
-		g.fillRect(0, Engine.screenHeight - 12 - 6 * cellSize,
+		g.fillRect(0, GameCore.screenHeight - 12 - 6 * cellSize,
 				5 * cellSize + 8, 5 * cellSize + 7);
 		g.setColor(4682453);
-		g.fillRect(2, Engine.screenHeight - 10 - 6 * cellSize,
+		g.fillRect(2, GameCore.screenHeight - 10 - 6 * cellSize,
 				5 * cellSize + 4, 5 * cellSize + 3);
 
-		g.translate(3, Engine.screenHeight - 9 - 6 * cellSize);
+		g.translate(3, GameCore.screenHeight - 9 - 6 * cellSize);
 
 		g.setColor(14526993);
 		g.fillRect(selected % 5 * cellSize, selected / 5 * cellSize,

@@ -6,7 +6,7 @@ public final class EnableFlagAction implements Task {
 	}
 
 	public final void execute() {
-		Engine.useWifi = true;
+		GameCore.useWifi = true;
 	}
 
 }

@@ -3,14 +3,14 @@ package app.game2;
 /**
  * EndTurnAction — ẩn screen, ẩn ô số điện thoại và ô mã, để form hiện
  */
-public final class EndTurnAction implements Action {
+public final class EndTurnAction implements Task {
     private RegisterScreen state;
 
     EndTurnAction(RegisterScreen state) {
         this.state = state;
     }
 
-    public final void run() {
+    public final void execute() {
         state.visible = false; // ẩn toàn bộ RegisterScreen
         state.phoneBox.visible = false;
         state.codeBox.visible = false;

@@ -1,11 +1,11 @@
 package app.game2;
 
-public final class ExitAction implements Action {
+public final class ExitAction implements Task {
 	ExitAction(RegisterScreen screen) {
 	}
 
-	public final void run() {
-		GameMidlet.openUrl(GameCore.currentScreen.getUrl());
+	public final void execute() {
+		GameMidlet.openUrl(GameCore.painter.getUrl());
 		GameMidlet.instance.notifyDestroyed();
 	}
 }

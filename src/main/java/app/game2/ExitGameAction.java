@@ -6,7 +6,7 @@ public final class ExitGameAction implements Task {
 	}
 
 	public final void execute() {
-		Engine.showConfirm("Bạn có muốn thoát game không ?", new ConfirmQuitGameAction(this));
+		GameCore.showConfirm("Bạn có muốn thoát game không ?", new QuitAction(this));
 	}
 
 }

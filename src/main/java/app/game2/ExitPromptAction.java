@@ -12,8 +12,8 @@ public final class ExitPromptAction implements Task {
         this.url = url;
     }
 
-    public void run() {
-        Task confirmExit = new ConfirmExitAction(this, url);
+    public void execute() {
+        Task confirmExit = new PlatformRequestCommand(null, url);
         if (mode == 0) {
             if (GameCore.touch) {
                 GameCore.messageBox.setup("Một số máy cần thoát game để thực hiện thao tác này. bạn muốn thoát không?", null, new Button("Thoát", confirmExit), new Button("Không", new CancelExitAction(this, url)));
@@ -32,7 +32,7 @@ public final class ExitPromptAction implements Task {
             } catch (ConnectionNotFoundException e) {
                 e.printStackTrace();
             }
-            GameCore.closePopup();
+            GameCore.closeDialog();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class ExitSelectCommand implements Action {
+public final class ExitSelectCommand implements Task {
   private EmoticonPanel panel;
 
   ExitSelectCommand(EmoticonPanel panel) {
@@ -8,7 +8,7 @@ public final class ExitSelectCommand implements Action {
   }
 
   public final void execute() {
-    ResourceManager.instance.load(Config.emoticonNames[EmoticonPanel.getSelected()]);
+    Navigator.getInstance().onSubmit(Config.emoticonNames[EmoticonPanel.getSelected()]);
     this.panel.parent.update();
   }
 }

@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class FindTableAction implements Action {
+public final class FindTableAction implements Task {
    FindTableAction(TableMenu menu) {
    }
 
-   public final void perform() {
+   public final void execute() {
       GameCore.showLoading();
       NetworkManager.getInstance().findTable();
    }

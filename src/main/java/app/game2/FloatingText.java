@@ -32,8 +32,8 @@ public final class FloatingText {
 		this.targetY = targetY;
 		age = 0;
 		this.text = text;
-		travel = Utils.distance(x, y, targetX, targetY);
-		angle = Utils.angle(targetX - x, -(targetY - y));
+		travel = Util.distance(x, y, targetX, targetY);
+		angle = Util.angle(targetX - x, -(targetY - y));
 		moving = true;
 		hops = 0;
 	}
@@ -42,24 +42,24 @@ public final class FloatingText {
 		age += 2;
 		if (!moving) {
 			if (age > 60) {
-				Engine.effects.removeElement(this);
+				GameCore.effects.removeElement(this);
 			}
 
-			if (Engine.frameCount % 2 == 0) {
+			if (GameCore.frameCount % 2 == 0) {
 				y += travel;
 			}
 
 		} else {
 			// fixed-point step along the angle, scaled by 1024
-			int dx = age * Utils.cos(Utils.normalizeAngle(angle)) >> 10;
-			int dy = -(age * Utils.sin(Utils.normalizeAngle(angle))) >> 10;
+			int dx = age * Util.cos(Util.normalizeAngle(angle)) >> 10;
+			int dy = -(age * Util.sin(Util.normalizeAngle(angle))) >> 10;
 			moved += age;
 			if (moved > travel) {
 				x = targetX;
 				y = targetY;
 				hops++;
 				if (hops > 10) {
-					Engine.effects.removeElement(this);
+					GameCore.effects.removeElement(this);
 				}
 
 			} else {

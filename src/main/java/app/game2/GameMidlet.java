@@ -13,9 +13,13 @@ public class GameMidlet extends MIDlet {
     public static boolean soundOn;
     public static String notice;
     public static int retries;
-    public static Display2 display;
+    public static boolean extrasEnabled;
+    public static int serverType;
+    public static int serverIndex;
+    public static String serverListUrl;
+    public static GameCore display;
     public static GameMidlet instance;
-    public static Player player;
+    public static Player localPlayer;
 
     static {
         // Registers this class so Static can reset its state later
@@ -28,6 +32,7 @@ public class GameMidlet extends MIDlet {
         soundOn = true;
         notice = "";
         retries = 3;
+        extrasEnabled = true;
     }
 
     public GameMidlet() {
@@ -45,9 +50,9 @@ public class GameMidlet extends MIDlet {
         }
         SocketClient.getInstance().setListener(Navigator.getInstance());
         instance = this;
-        display = new Display2();
+        display = new GameCore();
         display.init();
-        Display2.timerScreen = new TimerScreen();
+        GameCore.timerScreen = new TimerScreen();
     }
 
     protected void startApp() {
@@ -75,6 +80,6 @@ public class GameMidlet extends MIDlet {
                 return;
             }
         }
-        Display2.showAlert("Bạn chưa kết nối.");
+        GameCore.showAlert("Bạn chưa kết nối.");
     }
 }

@@ -37,8 +37,8 @@ public final class GameScreen extends BaseScene {
 
 	}
 
-	public final void reset(byte cardCount, byte unused, int bet, int pot, Vector players) {
-		super.reset(cardCount, unused, bet, pot, players);
+	public final void start(byte cardCount, byte unused, int bet, int pot, Vector players) {
+		super.start(cardCount, unused, bet, pot, players);
 		currentCards = initialCards;
 	}
 
@@ -49,7 +49,7 @@ public final class GameScreen extends BaseScene {
 		// Vẽ các thành phần:
 		// 1. Thông tin pot/bet
 		g.translate(shakeOffset, 0);
-		Font.regular.drawString(g, "P " + pot + " - B " + bet, GameCore.hudX, GameCore.hudY - 30, 2);
+		Font.regular.drawString(g, "P " + roomId + " - B " + tableId, GameCore.hudX, GameCore.hudY - 30, 2);
 		// 2. Số dư người chơi hiện tại
 		Font.bold.drawString(g, GameCore.formatMoney(balance) + "$", GameCore.hudX, GameCore.hudY - 15, 2);
 		// 3. Người chơi
@@ -96,7 +96,7 @@ public final class GameScreen extends BaseScene {
 			shakeOffset = 0;
 		}
 
-		if (currentTurnId != GameMidlet.localPlayer.id) {
+		if (currentPlayerId != GameMidlet.localPlayer.id) {
 			currentButton = readyButton;
 			readyButton.label = "Sẵn sàng";
 
@@ -122,7 +122,7 @@ public final class GameScreen extends BaseScene {
 			startButton.label = "Bắt đầu";
 		}
 
-		selectedItem = null;
+		menu = null;
 	}
 	static {
 		Static.regClass(45);

@@ -52,11 +52,11 @@ public final class GuildScreen extends Screen2 {
   }
 
   protected final void confirmAddMember(String name) {
-    Display2.showConfirm("Bạn có chắc muốn thêm " + name + " vào bang hội không ?", new SaveNameAction(this, name));
+    GameCore.showConfirm("Bạn có chắc muốn thêm " + name + " vào bang hội không ?", new SaveNameAction(this, name));
   }
 
   public static void requestGuildInfo(int guildId) {
-    Display2.showAlert("Đang lấy thông tin bang hội.");
+    GameCore.showAlert("Đang lấy thông tin bang hội.");
     NetworkManager.getInstance().requestGuild(guildId);
   }
 
@@ -65,23 +65,23 @@ public final class GuildScreen extends Screen2 {
   }
 
   public final void paint(Graphics g) {
-    Display2.painter.drawFrame(g);
+    GameCore.painter.drawFrame(g);
     int left = 10;
     int offsetY = 0;
-    if (Display2.screenWidth < 176) {
+    if (GameCore.screenWidth < 176) {
       left = 5;
       offsetY = 7;
     }
 
     Font.titleFont.prepare(guildInfo.name);
-    Font.titleFont.drawText(g, guildInfo.name, Display2.anchorX, Display2.anchorY - 85 + offsetY, 2);
-    Font.textFont.drawText(g, guildInfo.title, Display2.anchorX, Display2.anchorY - 68 + offsetY, 2);
-    guildInfo.emblem.draw(g, Display2.anchorX, Display2.anchorY - 45 + offsetY, 3);
-    Font.textFont.drawText(g, "Chủ: " + guildInfo.leader, left, Display2.anchorY - 20, 0);
-    Font.textFont.drawText(g, "Lv: " + guildInfo.progress.level + "+" + guildInfo.progress.percent + "%", left, Display2.anchorY - 5, 0);
-    Font.textFont.drawText(g, "Tiền: " + Display2.formatMoney(guildInfo.money) + Config.currency, left, Display2.anchorY + 10, 0);
-    Font.textFont.drawText(g, "Thành viên: " + guildInfo.memberCount + "/" + guildInfo.maxMembers, left, Display2.anchorY + 25, 0);
-    Font.textFont.drawText(g, "Thành lập: " + guildInfo.founded, left, Display2.anchorY + 40, 0);
+    Font.titleFont.drawString(g, guildInfo.name, GameCore.anchorX, GameCore.anchorY - 85 + offsetY, 2);
+    Font.textFont.drawString(g, guildInfo.title, GameCore.anchorX, GameCore.anchorY - 68 + offsetY, 2);
+    guildInfo.emblem.draw(g, GameCore.anchorX, GameCore.anchorY - 45 + offsetY, 3);
+    Font.textFont.drawString(g, "Chủ: " + guildInfo.leader, left, GameCore.anchorY - 20, 0);
+    Font.textFont.drawString(g, "Lv: " + guildInfo.progress.level + "+" + guildInfo.progress.percent + "%", left, GameCore.anchorY - 5, 0);
+    Font.textFont.drawString(g, "Tiền: " + GameCore.formatMoney(guildInfo.money) + Config.currency, left, GameCore.anchorY + 10, 0);
+    Font.textFont.drawString(g, "Thành viên: " + guildInfo.memberCount + "/" + guildInfo.maxMembers, left, GameCore.anchorY + 25, 0);
+    Font.textFont.drawString(g, "Thành lập: " + guildInfo.founded, left, GameCore.anchorY + 40, 0);
     super.paint(g);
   }
 

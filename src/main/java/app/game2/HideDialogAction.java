@@ -5,7 +5,7 @@ public final class HideDialogAction implements Task {
     HideDialogAction(PlayerSession owner) {
     }
 
-    public void run() {
-        GameCore.closePopup();
+    public void execute() {
+        GameCore.closeDialog();
     }
 }

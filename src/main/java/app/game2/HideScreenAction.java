@@ -5,7 +5,7 @@ public final class HideScreenAction implements Task {
     HideScreenAction(PlayerSession owner) {
     }
 
-    public void run() {
-        GameCore.closePopup();
+    public void execute() {
+        GameCore.closeDialog();
     }
 }

@@ -2,7 +2,7 @@ package app.game2;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class InfoOverlay extends Widget {
+public final class InfoOverlay extends Screen {
 
     static {
         Static.regClass(18);

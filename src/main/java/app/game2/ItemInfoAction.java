@@ -9,8 +9,8 @@ public final class ItemInfoAction implements Task {
 	}
 
 	public final void execute() {
-		Engine.inputScreen.open("Tên nhân vật: ", new ItemInfoSelectAction(this), 3);
-		Engine.activeInput = Engine.inputScreen;
+		GameCore.inputScreen.open("Tên nhân vật: ", new ItemInfoSelectAction(this), 3);
+		GameCore.currentScreen = GameCore.inputScreen;
 	}
 
 }

@@ -9,7 +9,7 @@ public final class ItemInfoSelectAction implements Task {
 	}
 
 	public final void execute() {
-		this.owner.owner.confirmAddMember(Engine.inputScreen.field.getText());
+		this.owner.owner.confirmAddMember(GameCore.inputScreen.field.getText());
 	}
 
 }

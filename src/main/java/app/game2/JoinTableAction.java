@@ -8,11 +8,11 @@ public final class JoinTableAction implements Task {
         this.screen = screen;
     }
 
-    public void run() {
+    public void execute() {
         RoomInfo rm = (RoomInfo) this.screen.rooms.elementAt(this.screen.selectedIndex);
-        NetworkManager.getInstance().sendCode(this.screen.tableId, rm.id, GameCore.chatBox.field.getText());
+        NetworkManager.getInstance().sendCode(this.screen.tableId, rm.id, GameCore.inputScreen.field.getText());
         GameCore.showStatus("Vào bàn với password..");
-        GameCore.closePopup();
+        GameCore.closeDialog();
     }
 
 }

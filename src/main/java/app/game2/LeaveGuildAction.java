@@ -6,7 +6,7 @@ public final class LeaveGuildAction implements Task {
 	}
 
 	public final void execute() {
-		Engine.showConfirm("Rời bang hội bạn có thể bị phạt, bạn có muốn rời không?", new ConfirmLeaveAction(this));
+		GameCore.showConfirm("Rời bang hội bạn có thể bị phạt, bạn có muốn rời không?", new ConfirmLeaveAction(this));
 	}
 
 }

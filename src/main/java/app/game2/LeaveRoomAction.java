@@ -1,13 +1,13 @@
 package app.game2;
 
-public final class LeaveRoomAction implements Action {
+public final class LeaveRoomAction implements Task {
    private PlayerSession owner;
 
    LeaveRoomAction(PlayerSession owner) {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       PlayerSession.leaveRoom(this.owner);
    }
 }

@@ -2,7 +2,7 @@ package app.game2;
 
 import java.util.Vector;
 
-public final class MainMenuCommand implements Action {
+public final class MainMenuCommand implements Task {
   private RegisterScreen screen;
 
   MainMenuCommand(RegisterScreen screen) {
@@ -21,7 +21,7 @@ public final class MainMenuCommand implements Action {
       items.addElement(new Button("Đăng ký", new StartTurnAction(screen)));
     }
 
-    if (Display2.showConnectionStatus) {
+    if (GameCore.showConnectionStatus) {
       items.addElement(new Button("Trạng thái kết nối", new ChooseChannelAction(screen)));
     }
 
@@ -36,6 +36,6 @@ public final class MainMenuCommand implements Action {
     }
 
     items.addElement(new Button("Thoát", new ConfirmExitAction(screen)));
-    Display2.menu.showItems(items, 0);
+    GameCore.menu.layout(items, 0);
   }
 }

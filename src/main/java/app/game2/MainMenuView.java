@@ -3,7 +3,7 @@ package app.game2;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class MainMenuView extends Screen {
+public final class MainMenuView extends Painter {
 
 	static {
 		Static.regClass(17);
@@ -49,13 +49,13 @@ public final class MainMenuView extends Screen {
 		g.setColor(0x000000);
 		Font.menu.drawString(g, items, textX, textY, 0);
 	}
-	public void drawBorderedBox(Graphics g, int x, int y, int width, int height) {
+	public void drawRect(Graphics g, int x, int y, int width, int height) {
 		g.setColor(0xD9E1F1);
 		g.fillRect(x, y, width, height);
 		g.setColor(0x4772D5);
 		g.fillRect(x + 2, y + 2, width - 4, height - 4);
 	}
-	public void drawBox(Graphics g, int x, int y, int width, int height) {
+	public void drawSelectedPanel(Graphics g, int x, int y, int width, int height) {
 		g.setColor(0xF89A9A);
 		g.fillRect(8, y, width, 69);
 		g.setColor(0xD20404);
@@ -73,7 +73,7 @@ public final class MainMenuView extends Screen {
 		g.drawImage(background, GameCore.screenWidth, GameCore.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
 	}
 
-	public void drawPlainBackground(Graphics g) {
+	public void drawOverlay(Graphics g) {
 		g.setColor(0x032202);
 		g.fillRect(0, 0, GameCore.screenWidth, GameCore.screenHeight);
 	}
@@ -127,15 +127,15 @@ public final class MainMenuView extends Screen {
 
 	}
 
-	public void drawSoftKeys(Graphics g, Button left, Button center, Button right) {
+	public void drawButtons(Graphics g, Button left, Button center, Button right) {
 		if (left != null) {
-			Font.normal.drawString(g, left.text, 5, GameCore.screenHeight - Font.normal.getHeight() - menuHeight / 2 + Font.normal.getHeight() / 2, 0);
+			Font.normal.drawString(g, left.label, 5, GameCore.screenHeight - Font.normal.getHeight() - menuHeight / 2 + Font.normal.getHeight() / 2, 0);
 		}
 		if (center != null) {
-			Font.normal.drawString(g, center.text, GameCore.centerX, GameCore.screenHeight - Font.normal.getHeight() - menuHeight / 2 + Font.normal.getHeight() / 2, 2);
+			Font.normal.drawString(g, center.label, GameCore.centerX, GameCore.screenHeight - Font.normal.getHeight() - menuHeight / 2 + Font.normal.getHeight() / 2, 2);
 		}
 		if (right != null) {
-			Font.normal.drawString(g, right.text, GameCore.screenWidth - 5, GameCore.screenHeight - Font.normal.getHeight() - menuHeight / 2 + Font.normal.getHeight() / 2, 1);
+			Font.normal.drawString(g, right.label, GameCore.screenWidth - 5, GameCore.screenHeight - Font.normal.getHeight() - menuHeight / 2 + Font.normal.getHeight() / 2, 1);
 		}
 	}
 
@@ -177,7 +177,7 @@ public final class MainMenuView extends Screen {
 		}
 		g.fillRect(x + 2, y + 2, width - 4, height - 4);
 	}
-	public void drawCheckBox(Graphics g, int x, int y, int size, boolean checked) {
+	public void drawState(Graphics g, int x, int y, int size, boolean checked) {
 		if (checked) {
 			g.setColor(0xC86200);
 			g.fillRect(x + 2, y + 2, size - 3, size - 3);
@@ -240,7 +240,7 @@ public final class MainMenuView extends Screen {
 		ResourceLoader.open("/go/font.go");
 	}
 
-	public void drawLabels(Graphics g, String s1, String s2, String s3) {
+	public void paintDialog(Graphics g, String s1, String s2, String s3) {
 		g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
 		GameCore.theme.drawFrame(g);
 		Font.title.drawString(g, s1, GameCore.centerX, 3, 2);
@@ -250,11 +250,11 @@ public final class MainMenuView extends Screen {
 		Font.normal.drawString(g, s3, GameCore.screenWidth - 20, 28, 2);
 	}
 
-	public void drawSeparator(Graphics g, int x, int y, int value) {
+	public void drawFill(Graphics g, int x, int y, int value) {
 		g.setColor(0x3AB648);
 		g.fillRect(x, y, 4, value);
 	}
-	public void drawBar(Graphics g, int y, int width, int height, int x) {
+	public void paintBubble(Graphics g, int y, int width, int height, int x) {
 		g.setColor(0xFFFCAB);
 		g.fillRect(width, y, height, x);
 		g.setColor(0);
@@ -307,7 +307,7 @@ public final class MainMenuView extends Screen {
 	public void drawFooter(Graphics g) {
 		g.drawImage(softShadow, 0, (GameCore.screenHeight - menuHeight), 0);
 	}
-	public void drawCursor(Graphics g) {
+	public void paintSplash(Graphics g) {
 		g.setColor(0x012502);
 		g.fillRect(0, 0, GameCore.screenWidth, GameCore.screenHeight);
 		g.drawImage(logo, GameCanvas.instance.getScreenWidth() >> 1, GameCanvas.instance.getScreenHeight() >> 1, Graphics.VCENTER | Graphics.HCENTER);
@@ -317,7 +317,7 @@ public final class MainMenuView extends Screen {
 		return pieceNames;
 	}
 
-	public String getHint() {
+	public String getUrl() {
 		return "http://wap.portal.example?info=checkupdate&game=3&version=2.1.6&provider=" + 0;
 	}
 

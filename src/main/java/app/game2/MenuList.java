@@ -90,7 +90,7 @@ public final class MenuList
             }
         } else if (GameCore.keys[5] || GameCore.keys[12]) {
             this.active = false;
-            ((Button) this.items.elementAt(this.selected)).action.run();
+            ((Button) this.items.elementAt(this.selected)).action.execute();
         } else if ((GameCore.touch && GameCore.softKeys[13]) || (!GameCore.touch && GameCore.keys[13])) {
             this.active = false;
         }
@@ -103,12 +103,12 @@ public final class MenuList
             }
         }
         if (GameCore.pointerReleased) {
-            if (!GameCore.inside(this.x, this.y, this.width, this.height)) {
+            if (!GameCore.isPointerIn(this.x, this.y, this.width, this.height)) {
                 for (int i = 0; i < 3; ++i) {
-                    if (GameCore.inside(Screen2.hitAreas[i].x, Screen2.hitAreas[i].y, 40, 22)) {
+                    if (GameCore.isPointerIn(Screen2.hitAreas[i].x, Screen2.hitAreas[i].y, 40, 22)) {
                         this.active = false;
                         if (i < 2) {
-                            ((Button) this.items.elementAt(this.selected)).action.run();
+                            ((Button) this.items.elementAt(this.selected)).action.execute();
                         }
                     }
                 }
@@ -126,7 +126,7 @@ public final class MenuList
                 final int touchedIndex;
                 if ((touchedIndex = (MenuList.scrollPos + GameCore.pointerStartY - this.y) / Screen2.itemHeight) == this.selected && this.dragDelta == 0) {
                     this.active = false;
-                    ((Button) this.items.elementAt(this.selected)).action.run();
+                    ((Button) this.items.elementAt(this.selected)).action.execute();
                 }
                 this.selected = touchedIndex;
                 if (this.selected < 0) {

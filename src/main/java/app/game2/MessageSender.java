@@ -45,7 +45,7 @@ public final class MessageSender implements Runnable
 				}
 			}
 		}
-		catch (IOException e)
+		catch (Exception e)
 		{
 			e.printStackTrace();
 		}

@@ -5,5 +5,5 @@ public final class NoOpAction
 {
   NoOpAction(BaseScene baseScene) {}
   
-  public final void perform() {}
+  public final void execute() {}
 }

@@ -5,7 +5,7 @@ public final class NoOpAction2 implements Task {
     NoOpAction2(ServerConfig owner) {
     }
 
-    public void run() {
+    public void execute() {
         // empty
     }
 }

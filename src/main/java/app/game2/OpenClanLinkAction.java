@@ -7,7 +7,7 @@ public final class OpenClanLinkAction
 {
   OpenClanLinkAction(ClanLeaveDialog dialog) {}
   
-  public final void perform()
+  public final void execute()
   {
     try
     {

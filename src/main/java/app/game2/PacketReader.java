@@ -15,14 +15,14 @@ public final class PacketReader implements Runnable {
 			while (connection.isConnected()) {
 				byte command = connection.input.readByte();
 				if (connection.encrypted) {
-					command = SocketClient.encrypt(connection, command);
+					command = SocketClient.decrypt(connection, command);
 				}
 
 				int length;
 				if (connection.encrypted) {
 					byte high = connection.input.readByte();
 					byte low = connection.input.readByte();
-					length = (SocketClient.encrypt(connection, high) & 0xff) << 8 | SocketClient.encrypt(connection, low) & 0xff;
+					length = (SocketClient.decrypt(connection, high) & 0xff) << 8 | SocketClient.decrypt(connection, low) & 0xff;
 				} else {
 					length = connection.input.readUnsignedShort();
 				}
@@ -41,13 +41,13 @@ public final class PacketReader implements Runnable {
 				new StringBuffer(String.valueOf(traffic / 1024)).append(".").append(traffic % 1024 / 102).append("Kb").toString();
 				if (connection.encrypted) {
 					for (int index = 0; index < data.length; index++) {
-						data[index] = SocketClient.encrypt(connection, data[index]);
+						data[index] = SocketClient.decrypt(connection, data[index]);
 					}
 				}
 
 				Message message = new Message(command, data);
 				try {
-					if (message.command == -27) {
+					if (message.type == -27) {
 						handleHandshake(message);
 						continue;
 					}
@@ -61,9 +61,9 @@ public final class PacketReader implements Runnable {
 		} catch (Exception e) {
 		}
 
-		if (connection.running) {
+		if (connection.connected) {
 			if (connection.listener != null) {
-				if (System.currentTimeMillis() - connection.connectTime > 500L) {
+				if (System.currentTimeMillis() - connection.lastActivity > 500L) {
 					connection.listener.handler.onDisconnected();
 				} else {
 					connection.listener.handler.onConnectFailed();
@@ -71,7 +71,7 @@ public final class PacketReader implements Runnable {
 			}
 
 			if (SocketClient.getSocket(connection) != null) {
-				SocketClient.close(connection);
+				SocketClient.closeConnection(connection);
 			}
 		}
 	}

@@ -13,11 +13,11 @@ public abstract class Painter {
 
   public abstract void drawRect(Graphics g, int x, int y, int width, int height);
 
-  public abstract void drawBar(Graphics g, int x, int y, int width, int height);
+  public abstract void paintBubble(Graphics g, int x, int y, int width, int height);
 
   public abstract void drawIndex(Graphics g, int index);
 
-  public abstract void drawBox(Graphics g, int x, int y, int width, int height);
+  public abstract void drawSelectedPanel(Graphics g, int x, int y, int width, int height);
 
   public abstract void drawButtons(Graphics g, Button left, Button center, Button right);
 
@@ -35,7 +35,7 @@ public abstract class Painter {
 
   public abstract void drawInfo(Graphics g, int x, int y, int width, int height, String title, String line1, String line2);
 
-  public abstract void drawLabels(Graphics g, String left, String center, String right);
+  public abstract void paintDialog(Graphics g, String left, String center, String right);
 
   public abstract void drawIcon(Graphics g, int x, int y, int type);
 
@@ -53,11 +53,11 @@ public abstract class Painter {
 
   public abstract void drawState(Graphics g, int x, int y, int width, boolean active);
 
-  public abstract void drawSeparator(Graphics g, int x, int y, int width);
+  public abstract void drawFill(Graphics g, int x, int y, int width);
 
   public abstract int[] getOffsets();
 
-  public abstract void drawCursor(Graphics g);
+  public abstract void paintSplash(Graphics g);
 
   public abstract void reset();
 
@@ -77,7 +77,7 @@ public abstract class Painter {
 
   public abstract void onClose();
 
-  public abstract String getHint();
+  public abstract String getUrl();
 
   public abstract String[] getItems();
 

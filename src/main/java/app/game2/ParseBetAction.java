@@ -8,18 +8,18 @@ public final class ParseBetAction implements Task {
 	public final void execute() {
 		try {
 			int amount;
-			if ((amount = Integer.parseInt(Engine.inputScreen.field.getText())) < 0) {
+			if ((amount = Integer.parseInt(GameCore.inputScreen.field.getText())) < 0) {
 				return;
 			}
 
-			Engine.closeDialog();
-			if (amount > GameMidlet.player.money) {
-				Engine.showMessage(new StringBuffer("Bạn chỉ có ").append(GameMidlet.player.moneyText)
-						.append(". Bạn chỉ có thể đặt tối đa được bao nhiêu đây.").toString(), true);
+			GameCore.closeDialog();
+			if (amount > GameMidlet.localPlayer.money) {
+				GameCore.showAlert(new StringBuffer("Bạn chỉ có ").append(GameMidlet.localPlayer.moneyText)
+						.append(". Bạn chỉ có thể đặt tối đa được bao nhiêu đây.").toString());
 				return;
 			}
 
-			Requests.getInstance().placeBet(BaseScene.roomId, BaseScene.tableId, amount);
+			NetworkManager.getInstance().placeBet(BaseScene.roomId, BaseScene.tableId, amount);
 		} catch (Exception e) {
 		}
 

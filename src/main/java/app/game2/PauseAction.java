@@ -10,7 +10,7 @@ public final class PauseAction
     this.baseScene = baseScene;
   }
   
-  public final void perform()
+  public final void execute()
   {
     this.baseScene.pause();
   }

@@ -2,7 +2,7 @@ package app.game2;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-public final class PlatformRequestCommand implements Action {
+public final class PlatformRequestCommand implements Task {
   private final String url;
 
   PlatformRequestCommand(GameEngine engine, String url) {

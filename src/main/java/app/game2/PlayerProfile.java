@@ -22,14 +22,14 @@ public final class PlayerProfile
   public final void setLevel(int level)
   {
     this.level = level;
-    this.levelLabel = (new StringBuffer(String.valueOf(GameCore.formatNumber(level))).append(Config.levelSuffix))
+    this.levelLabel = (new StringBuffer(String.valueOf(GameCore.formatMoney(level))).append(Config.levelSuffix))
       .toString();
   }
   
   public final void setScore(int score)
   {
     this.score = score;
-    this.scoreText = (new StringBuffer(String.valueOf(GameCore.formatNumber(score))).append(Config.scoreSuffix))
+    this.scoreText = (new StringBuffer(String.valueOf(GameCore.formatMoney(score))).append(Config.scoreSuffix))
       .toString();
   }
 }

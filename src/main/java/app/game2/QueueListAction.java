@@ -6,8 +6,8 @@ public final class QueueListAction implements Task {
 	}
 
 	public final void execute() {
-		Requests.getInstance().requestWaitingRooms();
-		Engine.showWaiting("Đang lấy danh sách phòng chờ.");
+		NetworkManager.getInstance().requestWaitingRooms();
+		GameCore.showStatus("Đang lấy danh sách phòng chờ.");
 	}
 
 }

@@ -2,7 +2,7 @@ package app.game2;
 
 public final class QuitAction implements Task {
 
-	QuitAction(ConfirmExitAction action) {
+	QuitAction(Task action) {
 	}
 
 	public final void execute() {

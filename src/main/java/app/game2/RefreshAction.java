@@ -7,8 +7,8 @@ public final class RefreshAction implements Task {
         this.engine = engine;
     }
 
-    public final void run() {
+    public final void execute() {
         GameEngine.refresh(engine);
-        Display2.refreshHandler.refresh();
+        GameCore.refreshHandler.refresh();
     }
 }

@@ -10,7 +10,7 @@ public final class RefreshAction2
     this.baseScene = baseScene;
   }
   
-  public final void perform()
+  public final void execute()
   {
     this.baseScene.refresh();
   }

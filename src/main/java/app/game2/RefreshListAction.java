@@ -8,7 +8,7 @@ public final class RefreshListAction implements Task {
         this.list = list;
     }
 
-    public void run() {
+    public void execute() {
         Context.refresh(this.list);
     }
 }

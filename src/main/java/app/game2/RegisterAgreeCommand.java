@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class RegisterAgreeCommand implements Action {
+public final class RegisterAgreeCommand implements Task {
   private RegisterScreen screen;
 
   RegisterAgreeCommand(RegisterScreen screen) {
@@ -13,10 +13,10 @@ public final class RegisterAgreeCommand implements Action {
     RegisterScreen target = screen;
     screen.busy = false;
     if (!SocketClient.getInstance().connected) {
-      Display2.showStatus("Đang kết nối");
-      Display2.showDisconnected();
+      GameCore.showStatus("Đang kết nối");
+      GameCore.connect();
     } else {
-      Display2.showStatus("Đang đăng ký");
+      GameCore.showStatus("Đang đăng ký");
     }
 
     target.savedPassword = target.password.getText();

@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class RegisterCommand implements Action {
+public final class RegisterCommand implements Task {
   private RegisterScreen screen;
 
   RegisterCommand(RegisterScreen screen) {
@@ -10,27 +10,27 @@ public final class RegisterCommand implements Action {
   public final void execute() {
     RegisterScreen screen;
     if ((screen = this.screen).username.getText().equals("")) {
-      Display2.showAlert("Bạn chưa nhập tên tài khoản");
+      GameCore.showAlert("Bạn chưa nhập tên tài khoản");
     } else {
       char[] chars = screen.username.getText().toCharArray();
       for(int i = 0; i < chars.length; ++i) {
         if (!TextField.isAllowedChar(chars[i])) {
-          Display2.showAlert("Tài khoản không được có ký tự đặt biệt.");
+          GameCore.showAlert("Tài khoản không được có ký tự đặt biệt.");
           return;
         }
       }
 
       if (screen.password.getText().equals("")) {
-        Display2.showAlert("Bạn chưa nhập mật khẩu lần một.");
+        GameCore.showAlert("Bạn chưa nhập mật khẩu lần một.");
       } else if (screen.confirm.getText().equals("")) {
-        Display2.showAlert("Bạn chưa nhập mật khẩu lần hai.");
+        GameCore.showAlert("Bạn chưa nhập mật khẩu lần hai.");
       } else if (screen.username.getText().length() < 5) {
-        Display2.showAlert("Tên tài khoản phải nhiều hơn 5 ký tự");
+        GameCore.showAlert("Tên tài khoản phải nhiều hơn 5 ký tự");
       } else if (!screen.password.getText().equals(screen.confirm.getText())) {
-        Display2.showAlert("Mật khẩu không chính xác.");
+        GameCore.showAlert("Mật khẩu không chính xác.");
       } else {
-        Display2.dialog.show("Để đăng ký với tên " + screen.username.getText() + ", bạn phải đồng ý với điều khoản của trò chơi.", new Button("Xem", new CancelRegisterCommand(screen)), new Button("Đồng ý", new RegisterAgreeCommand(screen)), new Button("Không", new RegisterDeclineCommand(screen)));
-        Display2.currentScreen = Display2.dialog;
+        GameCore.messageBox.setup("Để đăng ký với tên " + screen.username.getText() + ", bạn phải đồng ý với điều khoản của trò chơi.", new Button("Xem", new CancelRegisterCommand(screen)), new Button("Đồng ý", new RegisterAgreeCommand(screen)), new Button("Không", new RegisterDeclineCommand(screen)));
+        GameCore.currentScreen = GameCore.messageBox;
       }
     }
   }

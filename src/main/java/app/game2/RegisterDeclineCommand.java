@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class RegisterDeclineCommand implements Action {
+public final class RegisterDeclineCommand implements Task {
   RegisterDeclineCommand(RegisterScreen screen) {
   }
 
   public final void execute() {
-    Display2.closeDialog();
+    GameCore.closeDialog();
   }
 }

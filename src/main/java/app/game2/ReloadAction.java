@@ -5,7 +5,7 @@ public final class ReloadAction
 {
   ReloadAction(ClanLeaveDialog dialog) {}
   
-  public final void perform()
+  public final void execute()
   {
     GameCore.reload();
   }

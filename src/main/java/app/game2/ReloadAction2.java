@@ -1,13 +1,13 @@
 package app.game2;
 
-public final class ReloadAction2 implements Action {
+public final class ReloadAction2 implements Task {
    private PlayerSession owner;
 
    ReloadAction2(PlayerSession owner) {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       this.owner.reload();
    }
 }

@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class ReloadCommand implements Action {
+public final class ReloadCommand implements Task {
   private GameEngine owner;
 
   ReloadCommand(GameEngine owner) {

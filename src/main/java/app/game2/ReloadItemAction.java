@@ -8,8 +8,8 @@ public final class ReloadItemAction implements Task {
         this.item = item;
     }
 
-    public void run() {
+    public void execute() {
         GuildScreen.getInstance();
-        GuildScreen.requestGuildInfo(this.item.info.id);
+        GuildScreen.requestGuildInfo(this.item.clan.frame);
     }
 }

@@ -1,13 +1,13 @@
 package app.game2;
 
-public final class RenameRoomAction implements Action {
+public final class RenameRoomAction implements Task {
    private TableMenu owner;
 
    RenameRoomAction(TableMenu owner) {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       PlayerSession.showRenameRoom(this.owner.owner);
    }
 }

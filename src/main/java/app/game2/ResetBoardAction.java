@@ -5,8 +5,8 @@ public final class ResetBoardAction implements Task {
     ResetBoardAction(PlayerSession owner) {
     }
 
-    public void run() {
-        GameCore.closePopup();
+    public void execute() {
+        GameCore.closeDialog();
         BoardManager.reset();
     }
 }

@@ -1,11 +1,11 @@
 package app.game2;
 
-public final class ResetCommand implements Action {
+public final class ResetCommand implements Task {
   ResetCommand(ResultPanel panel) {
   }
 
   public final void execute() {
     ResultPanel.clearInstance((ResultPanel)null);
-    Display2.closeDialog();
+    GameCore.closeDialog();
   }
 }

@@ -1,13 +1,13 @@
 package app.game2;
 
-public final class ResetCounterAction implements Action {
+public final class ResetCounterAction implements Task {
 	private ResultScreen screen;
 
 	ResetCounterAction(ResultScreen screen) {
 		this.screen = screen;
 	}
 
-	public final void run() {
+	public final void execute() {
 		this.screen.counter = -1;
 	}
 }

@@ -1,13 +1,13 @@
 package app.game2;
 
-public final class ResetTableAction implements Action {
+public final class ResetTableAction implements Task {
    private Context table;
 
    ResetTableAction(Context table) {
       this.table = table;
    }
 
-   public final void perform() {
+   public final void execute() {
       this.table.reset(0);
    }
 }

@@ -1,16 +1,16 @@
 package app.game2;
 
-public final class RestartAction implements Action {
+public final class RestartAction implements Task {
 	private ResultScreen screen;
 
 	RestartAction(ResultScreen screen) {
 		this.screen = screen;
 	}
 
-	public final void run() {
+	public final void execute() {
 		ResultScreen.setCounter(this.screen, -1);
 		this.screen.canRestart = false;
-		ByteMessageSender.instance.sendPair(BaseScene.pot, BaseScene.bet);
+		ByteMessageSender.instance.sendPair(BaseScene.roomId, BaseScene.tableId);
 		GameCore.resumeGame();
 	}
 }

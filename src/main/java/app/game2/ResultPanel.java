@@ -28,16 +28,16 @@ public final class ResultPanel extends Dialog {
 
 	public ResultPanel() {
 		ResetCommand onOk = new ResetCommand(this);
-		okCommand = new Button("OK", onOk);
+		leftButton = new Button("OK", onOk);
 	}
 
 	public final void paint(Graphics g) {
-		Engine.statusBar.paint(g, 80);
-		int baseY = Engine.screenHeight - 110;
+		GameCore.painter.drawIndex(g, 80);
+		int baseY = GameCore.screenHeight - 110;
 
 		for (int i = 0; i < results.size(); i++) {
 			PlayerEntry entry = (PlayerEntry) results.elementAt(i);
-			entry.avatar.mode = 1;
+			entry.avatar.x = 1;
 
 			Image av = ImageCache.getInstance().getImage(entry.avatar);
 			if (av != null) {

@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class ResumeAction implements Action {
+public final class ResumeAction implements Task {
 	ResumeAction() {
 	}
 
-	public final void run() {
+	public final void execute() {
 		GameCore.resumeGame();
 	}
 }

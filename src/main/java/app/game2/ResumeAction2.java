@@ -1,12 +1,12 @@
 package app.game2;
 
 public final class ResumeAction2
-  implements Action
+  implements Task
 {
   ResumeAction2(TextInputScreen screen) {}
   
-  public final void perform()
+  public final void execute()
   {
-    GameCore.popScreen();
+    GameCore.closeDialog();
   }
 }

@@ -10,8 +10,8 @@ public final class RevokeSlotAction implements Task {
         this.level = level;
     }
 
-    public void run() {
+    public void execute() {
         NetworkManager.getInstance().sendSeat(false, this.slot, this.level);
-        GameCore.closePopup();
+        GameCore.closeDialog();
     }
 }

@@ -15,10 +15,10 @@ public final class RoomIdleAction implements Task {
 		owner.resetPlayers();
 		owner.resetState();
 		BaseScene.board.reset();
-		Engine.showStatus("Đang rời bàn");
+		GameCore.showStatus("Đang rời bàn");
 		PlayerSession.getInstance().reset();
-		Requests.getInstance().sendPair(BaseScene.roomId, BaseScene.tableId);
-		Requests.getInstance().leaveRoom(BaseScene.roomId);
+		NetworkManager.getInstance().sendPair(BaseScene.roomId, BaseScene.tableId);
+		NetworkManager.getInstance().leaveRoom(BaseScene.roomId);
 	}
 
 }

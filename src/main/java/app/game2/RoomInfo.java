@@ -1,6 +1,7 @@
 package app.game2;
 
 public final class RoomInfo {
+   public byte id;
    public byte rank;
    public byte minBet;
    public byte seats;

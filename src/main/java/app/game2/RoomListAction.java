@@ -1,14 +1,14 @@
 package app.game2;
 
-public final class RoomListAction implements Action {
+public final class RoomListAction implements Task {
    private TableMenu menu;
 
    RoomListAction(TableMenu menu) {
       this.menu = menu;
    }
 
-   public final void perform() {
-      GameCore.showWaiting("Lấy danh sách phòng..");
+   public final void execute() {
+      GameCore.showStatus("Lấy danh sách phòng..");
       NetworkManager.getInstance().requestRoomList(this.menu.owner.roomId);
    }
 }

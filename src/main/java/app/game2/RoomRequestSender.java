@@ -16,15 +16,15 @@ public final class RoomRequestSender {
 	public final void sendRoomList(Vector vector, byte page, byte chan) {
 		outgoing = new Message((byte) 21);
 		try {
-			outgoing.writer().writeByte(page);
-			outgoing.writer().writeByte(chan);
+			outgoing.getStream().writeByte(page);
+			outgoing.getStream().writeByte(chan);
 			for (int index = 0; index < 13; index++) {
 				Sprite sprite = (Sprite) vector.elementAt(index);
-				outgoing.writer().writeByte(sprite.id);
+				outgoing.getStream().writeByte(sprite.id);
 			}
 
 			client.send(outgoing);
-			outgoing.cleanup();
+			outgoing.release();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

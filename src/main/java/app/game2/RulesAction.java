@@ -1,13 +1,13 @@
 package app.game2;
 
-public final class RulesAction implements Action {
+public final class RulesAction implements Task {
    private TableMenu owner;
 
    RulesAction(TableMenu owner) {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       PlayerSession.showRules(this.owner.owner);
    }
 }

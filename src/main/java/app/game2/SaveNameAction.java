@@ -1,7 +1,7 @@
 package app.game2;
 
 public final class SaveNameAction
-  implements Action
+  implements Task
 {
   private final String name;
 
@@ -10,9 +10,9 @@ public final class SaveNameAction
     this.name = name;
   }
   
-  public final void perform()
+  public final void execute()
   {
     NetworkManager.getInstance().saveName(this.name);
-    GameCore.popScreen();
+    GameCore.closeDialog();
   }
 }

@@ -5,8 +5,8 @@ public final class SaveScoreAction implements Task {
     SaveScoreAction(RoomStateUpdater score) {
     }
 
-    public void run() {
-        GameCore.closePopup();
-        PlayerActionSender.instance.sendFlag(BaseScene.playerPoints, BaseScene.bankerPoints, true);
+    public void execute() {
+        GameCore.closeDialog();
+        PlayerActionSender.instance.sendFlag(BaseScene.roomId, BaseScene.tableId, true);
     }
 }

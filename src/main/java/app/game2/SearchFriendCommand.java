@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class SearchFriendCommand implements Action {
+public final class SearchFriendCommand implements Task {
   private AddFriendCommand owner;
 
   SearchFriendCommand(AddFriendCommand owner) {
@@ -9,7 +9,7 @@ public final class SearchFriendCommand implements Action {
 
   public final void execute() {
     String text;
-    if ((text = Display2.textInput.field.getText()).equals("")) {
+    if ((text = GameCore.inputScreen.field.getText()).equals("")) {
       return;
     }
 

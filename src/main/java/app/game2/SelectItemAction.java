@@ -8,7 +8,7 @@ public final class SelectItemAction implements Task {
         this.list = list;
     }
 
-    public void run() {
+    public void execute() {
         Player info = (Player) this.list.players.elementAt(this.list.selectedIndex);
         Context.openPlayer(info);
     }

@@ -6,7 +6,7 @@ public final class SelectSixAction implements Task {
 	}
 
 	public final void execute() {
-		Requests.getInstance().openSection(6, -1);
+		NetworkManager.getInstance().openSection(6, -1);
 	}
 
 }

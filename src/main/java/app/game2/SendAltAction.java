@@ -5,7 +5,7 @@ public final class SendAltAction implements Task {
     SendAltAction(Context owner) {
     }
 
-    public void run() {
+    public void execute() {
 
         NetworkManager.getInstance().sendAction((byte) 1, (byte) 0);
     }

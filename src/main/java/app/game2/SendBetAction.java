@@ -6,8 +6,8 @@ public final class SendBetAction implements Task {
 	}
 
 	public final void execute() {
-		Requests.getInstance().sendInput(BaseScene.roomId, BaseScene.tableId, Engine.inputScreen.field.getText());
-		Engine.closeDialog();
+		NetworkManager.getInstance().sendInput(BaseScene.roomId, BaseScene.tableId, GameCore.inputScreen.field.getText());
+		GameCore.closeDialog();
 	}
 
 }

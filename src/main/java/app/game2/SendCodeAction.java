@@ -10,7 +10,7 @@ public final class SendCodeAction implements Task {
         this.param2 = b2;
     }
 
-    public void run() {
+    public void execute() {
         GameCore.waitState.waiting = false;
         NetworkManager.getInstance().sendCode(this.param1, this.param2, "");
     }

@@ -5,7 +5,7 @@ public final class SendDefaultAction implements Task {
     SendDefaultAction(Context owner) {
     }
 
-    public void run() {
+    public void execute() {
 
         NetworkManager.getInstance().sendAction((byte) 0, (byte) 0);
     }

@@ -10,10 +10,10 @@ public final class SendMessageAction implements Task {
         this.type = type;
     }
 
-    public void run() {
+    public void execute() {
         String key;
         Player info = (Player) this.list.players.elementAt(this.list.selectedIndex);
-        if ((key = GameCore.chatBox.field.getText()).length() == 0) {
+        if ((key = GameCore.inputScreen.field.getText()).length() == 0) {
             return;
         }
         if (type == 1) {

@@ -1,13 +1,13 @@
 package app.game2;
 
-public final class SetTaxAction implements Action {
+public final class SetTaxAction implements Task {
    private TableMenu owner;
 
    SetTaxAction(TableMenu owner) {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       PlayerSession.showSetTax(this.owner.owner);
    }
 }

@@ -12,20 +12,20 @@ public final class ShowMenuAction
     this.guildScreen = guildScreen;
   }
   
-  public final void perform()
+  public final void execute()
   {
     GuildScreen guildScreen = this.guildScreen;
     Vector items = new Vector();
     items.addElement(new Button("Xem th\u00e0nh vi\u00ean", new ViewMembersAction(guildScreen)));
-    if (GameMidlet.player.canManageClan) {
+    if (GameMidlet.localPlayer.canManageClan) {
       items.addElement(guildScreen.manageButton);
     }
-    if (!GameMidlet.player.canManageClan)
+    if (!GameMidlet.localPlayer.canManageClan)
     {
-      if (GameMidlet.player.clan.id == GuildScreen.guildInfo.clan.id) {
+      if (GameMidlet.localPlayer.clan.frame == GuildScreen.guildInfo.clan.frame) {
         items.addElement(guildScreen.leaveButton);
       }
-      if (GameMidlet.player.clan.id == -1)
+      if (GameMidlet.localPlayer.clan.frame == -1)
       {
         if (guildScreen.guildRole == 1) {
           items.addElement(guildScreen.applyButton);
@@ -39,6 +39,6 @@ public final class ShowMenuAction
     items.addElement(guildScreen.auctionButton);
     items.addElement(guildScreen.createButton);
     items.addElement(guildScreen.topButton);
-    GameCore.menu.show(items, 0);
+    GameCore.menu.layout(items, 0);
   }
 }

@@ -102,7 +102,7 @@ public final class SocketClient {
 				this.output.write(body);
 				this.bytesSent += 5 + body.length;
 			} else {
-				this.output.writeShort(0);
+				this.output.writeShort(this.encrypted ? (this.encrypt((byte) 0) & 255) << 8 | this.encrypt((byte) 0) & 255 : 0);
 				this.bytesSent += 5;
 			}
 

@@ -3,14 +3,14 @@ package app.game2;
 /**
  * StartTurnAction — hiện screen và form, ẩn ô số điện thoại và ô mã
  */
-public final class StartTurnAction implements Action {
+public final class StartTurnAction implements Task {
     private RegisterScreen state;
 
     StartTurnAction(RegisterScreen state) {
         this.state = state;
     }
 
-    public final void run() {
+    public final void execute() {
         state.visible = true; // hiện toàn bộ screen
         state.phoneBox.visible = false; // ẩn ô số điện thoại
         state.codeBox.visible = false; // ẩn ô mã

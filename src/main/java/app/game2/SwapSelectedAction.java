@@ -8,7 +8,7 @@ public final class SwapSelectedAction implements Task {
     }
 
     // Swaps the two selected sprites and sends each one towards the other's position
-    public final void run() {
+    public final void execute() {
         SwapScene current;
 		if ((current = this.screen).getSelectedCount() == 2) {
             int first = -1;
@@ -27,7 +27,7 @@ public final class SwapSelectedAction implements Task {
             Sprite secondSprite = (Sprite)current.sprites.elementAt(second);
             int secondIndex = second;
             int firstIndex = first;
-            BaseScene scene = current;
+            SwapScene scene = current;
             Sprite sprite3 = (Sprite)current.sprites.elementAt(firstIndex);
             Sprite sprite4 = (Sprite)scene.sprites.elementAt(secondIndex);
             scene.sprites.setElementAt(sprite3, secondIndex);

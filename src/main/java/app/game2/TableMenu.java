@@ -2,14 +2,14 @@ package app.game2;
 
 import java.util.Vector;
 
-public final class TableMenu implements Action {
+public final class TableMenu implements Task {
    final PlayerSession owner;
 
    TableMenu(PlayerSession owner) {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       Vector items;
       (items = new Vector()).addElement(new Button("Tự tìm bàn chơi", new FindTableAction(this)));
       items.addElement(new Button("Cập nhật danh sách", new RoomListAction(this)));
@@ -20,6 +20,6 @@ public final class TableMenu implements Action {
          items.addElement(new Button("Đặt mức thuế", new SetTaxAction(this)));
       }
 
-      GameCore.menu.open(items, 0);
+      GameCore.menu.layout(items, 0);
    }
 }

@@ -1,13 +1,13 @@
 package app.game2;
 
-public final class TableNumberAction implements Action {
+public final class TableNumberAction implements Task {
    private TableMenu menu;
 
    TableNumberAction(TableMenu menu) {
       this.menu = menu;
    }
 
-   public final void perform() {
+   public final void execute() {
       PlayerSession.showGoToTable(this.menu.owner);
    }
 }

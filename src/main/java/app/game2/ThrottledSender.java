@@ -16,8 +16,8 @@ public final class ThrottledSender implements Task {
 			}
 
 			this.owner.lastTapTime = now;
-			this.owner.listener.onSubmit(this.owner.input.getText());
-			this.owner.input.setText("");
+			this.owner.listener.onSubmit(this.owner.panel.getText());
+			this.owner.panel.setText("");
 			this.owner.isOpen = false;
 		}
 

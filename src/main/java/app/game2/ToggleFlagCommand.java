@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class ToggleFlagCommand implements Action {
+public final class ToggleFlagCommand implements Task {
   private RegisterScreen screen;
 
   ToggleFlagCommand(RegisterScreen screen) {

@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class TransferMoneyCommand implements Action {
+public final class TransferMoneyCommand implements Task {
   private final Player transfer;
 
   TransferMoneyCommand(Context context, Player transfer) {
@@ -10,8 +10,8 @@ public final class TransferMoneyCommand implements Action {
   public final void execute() {
     GuildScreen guildScreen = GuildScreen.getInstance();
     Player player = this.transfer;
-    Display2.textInput.open("Chuyển tiền", new TransferConfirmAction(guildScreen, player), 1);
+    GameCore.inputScreen.open("Chuyển tiền", new TransferConfirmAction(guildScreen, player), 1);
     TextInputScreen input;
-    Display2.currentScreen = input = Display2.textInput;
+    GameCore.currentScreen = input = GameCore.inputScreen;
   }
 }

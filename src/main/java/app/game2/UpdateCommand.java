@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class UpdateCommand implements Action {
+public final class UpdateCommand implements Task {
   private RegisterScreen screen;
 
   UpdateCommand(RegisterScreen screen) {

@@ -22,11 +22,11 @@ public final class VibrationSettingsScreen extends Screen2 {
       int left = GameCore.centerX - 50;
       int top = GameCore.centerY - 40;
       if (GameCore.frame % 10 > 2) {
-         GameFont.regular.drawString(graphics, "~", left - 15, top + 22, 0);
-         GameFont.regular.drawString(graphics, "#", left + 103, top + 22, 0);
+         Font.regular.drawString(graphics, "~", left - 15, top + 22, 0);
+         Font.regular.drawString(graphics, "#", left + 103, top + 22, 0);
       }
 
-      GameFont.regular.drawString(graphics, "Rung:", left, top, 0);
+      Font.regular.drawString(graphics, "Rung:", left, top, 0);
       top += lineHeight;
 
       for(int i = 0; i < 10; ++i) {

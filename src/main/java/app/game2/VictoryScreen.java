@@ -26,8 +26,8 @@ public final class VictoryScreen extends BaseScene {
         this.slideX = GameCore.width << 1;
     }
 
-    public final void onEvent(int event) {
-        super.onEvent(event);
+    public final void tick(int event) {
+        super.tick(event);
         if (GameCore.gameState == BoardScreen.STATE_FINISHED) {
             this.showMessage("Đối thủ thoát ngang khỏi bàn. Bạn giành chiến thắng");
         }
@@ -35,21 +35,21 @@ public final class VictoryScreen extends BaseScene {
 
     public final void start(byte availableMoves, byte currentPlayer, int selectedPlayerId, int selectedMove, Vector players) {
         super.start(availableMoves, currentPlayer, selectedPlayerId, selectedMove, players);
-        this.defaultTarget = this.defaultButton;
+        this.currentCards = this.initialCards;
     }
 
     public final void paint(Graphics g) {
         g.setClip(0, 0, GameCore.width, GameCore.height);
-        GameCore.theme.drawBackground(g);
+        GameCore.theme.drawFrame(g);
         g.drawImage(BoardScreen.boardImage, BoardScreen.boardX, BoardScreen.boardY, 0);
         g.translate(this.slideX, 0);
-        Font.normal.drawString(g, new StringBuffer("P ").append(BaseScene.playerPoints).append(" - B ").append(BaseScene.bankerPoints).toString(), GameCore.centerX, GameCore.centerY - 30,
+        Font.normal.drawString(g, new StringBuffer("P ").append(BaseScene.roomId).append(" - B ").append(BaseScene.tableId).toString(), GameCore.centerX, GameCore.centerY - 30,
                 2);
-        Font.bold.drawString(g, new StringBuffer().append(GameCore.formatMoney(money)).append("$").toString(), GameCore.centerX, GameCore.centerY - 15, 2);
-        super.paintPlayers(g);
+        Font.bold.drawString(g, new StringBuffer().append(GameCore.formatMoney(balance)).append("$").toString(), GameCore.centerX, GameCore.centerY - 15, 2);
+        super.drawPlayers(g);
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setClip(0, 0, GameCore.width, GameCore.height);
-        super.paintBase(g);
+        super.drawHud(g);
     }
 
     public final void onShow() {
@@ -57,8 +57,8 @@ public final class VictoryScreen extends BaseScene {
     }
 
     public final void update() {
-        if (this.timer > 0) {
-            --this.timer;
+        if (this.countdown > 0) {
+            --this.countdown;
         }
         if (this.slideTimer > 0) {
             --this.slideTimer;
@@ -69,24 +69,24 @@ public final class VictoryScreen extends BaseScene {
         if (this.slideX == -1) {
             this.slideX = 0;
         }
-        if (BaseScene.currentPlayerId != GameMidlet.session.playerId) {
-            this.actionButton = this.readyButton;
+        if (BaseScene.currentPlayerId != GameMidlet.localPlayer.id) {
+            this.currentButton = this.readyButton;
             this.readyButton.label = "Sẵn sàng";
             for (int i = 0; i < 2; ++i) {
                 Player player;
-                if ((player = (Player) BaseScene.players.elementAt(i)).id == GameMidlet.session.playerId) {
+                if ((player = (Player) BaseScene.players.elementAt(i)).id == GameMidlet.localPlayer.id) {
                     if (!player.notReady) {
                         this.readyButton.label = "Sẵn sàng";
                     } else {
                         this.readyButton.label = "Không s.sàng";
-                        if (this.timer > 0) {
-                            this.actionButton = null;
+                        if (this.countdown > 0) {
+                            this.currentButton = null;
                         }
                     }
                 }
             }
         } else {
-            this.actionButton = this.startButton;
+            this.currentButton = this.startButton;
             this.startButton.label = "Bắt đầu";
         }
         this.menu = null;

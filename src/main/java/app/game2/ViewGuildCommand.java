@@ -1,6 +1,6 @@
 package app.game2;
 
-public final class ViewGuildCommand implements Action {
+public final class ViewGuildCommand implements Task {
   private final GuildData guildData;
 
   ViewGuildCommand(Context context, GuildData guildData) {
@@ -9,6 +9,6 @@ public final class ViewGuildCommand implements Action {
 
   public final void execute() {
     GuildScreen.getInstance();
-    GuildScreen.requestKick(this.guildData.emblem.id);
+    GuildScreen.requestKick(this.guildData.emblem.frame);
   }
 }

@@ -1,0 +1,64 @@
+package app.game2;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+// Receives the connection's packets: decodes the replies of the login screen (codes: README, section
+// Protocol) and hands the rest to the handler of the game that is open (handler, itself until one is).
+public class Navigator implements Callback {
+    public static Navigator instance;
+    public Navigator handler = this;
+
+    static {
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        instance = new Navigator();
+    }
+
+    public static Navigator getInstance() {
+        return instance;
+    }
+
+    public void onMessage(Message message) {
+        if (this.handler != this) {
+            this.handler.onMessage(message);
+            return;
+        }
+        try {
+            DataInputStream in = message.reader();
+            synchronized (GameCore.instance) {
+                switch (message.type) {
+                    case 60:
+                        GameCore.showAlert(in.readUTF());
+                        break;
+                    case 62:
+                        in.readByte();
+                        GameCore.showAlert(in.readUTF());
+                        break;
+                    case 63:
+                        GameCore.scene.phone = in.readUTF();
+                        GameCore.closeDialog();
+                        new CallAction(GameCore.scene).execute();
+                        break;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onDisconnected() {
+        GameCore.showAlert("Mất kết nối với máy chủ.");
+    }
+
+    public void onConnectFailed() {
+        GameCore.showAlert("Không kết nối được với máy chủ.");
+    }
+
+    // a chat line or an emoticon at the player's own table
+    public void onSubmit(String text) {
+        NetworkManager.getInstance().sendChat(-1, text);
+    }
+}

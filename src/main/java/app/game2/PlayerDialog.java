@@ -1,0 +1,28 @@
+package app.game2;
+
+import java.util.Vector;
+
+// What can be done with the player chosen in a list: invite them.
+public final class PlayerDialog {
+    public static PlayerDialog instance;
+    public int targetId;
+    public String targetName;
+
+    public static PlayerDialog getInstance() {
+        if (instance == null) {
+            instance = new PlayerDialog();
+        }
+        return instance;
+    }
+
+    public final void setTarget(int id, String name) {
+        this.targetId = id;
+        this.targetName = name;
+    }
+
+    public final void open(Context list) {
+        Vector items = new Vector();
+        items.addElement(new Button("Mời chơi", new InviteAction(list)));
+        GameCore.menu.layout(items, 0);
+    }
+}

@@ -1,0 +1,5 @@
+package app.game2;
+
+// The shop, whose items BuyItemAction buys.
+public final class ShopScreen {
+}

@@ -1,0 +1,6 @@
+package app.game2;
+
+// The table screen of Xì dách.
+public final class XiDachRoomScene extends BaseScene {
+    public static XiDachRoomScene instance = new XiDachRoomScene();
+}

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class AccountNameAction implements Task {
+public final class AccountNameAction implements Action {
     
 	final GameState screen;
 
@@ -11,14 +11,14 @@ public final class AccountNameAction implements Task {
 
     public final void run() {
     
-		if (GameCore.currentScreen == GameCore.loginScreen) {
+		if (Game.currentScreen == Game.loginScreen) {
         
-			GameCore.inputDialog.setup("T\u00ean t\u00e0i kho\u1ea3n", new SearchAccountAction(this), 3);
-            GameCore.overlay = GameCore.inputDialog;
+			Game.inputDialog.setup("T\u00ean t\u00e0i kho\u1ea3n", new SearchAccountAction(this), 3);
+            Game.currentDialog = Game.inputDialog;
         }
         else {
         
-			this.screen.selectAccount(GameMidlet.settings.accountName);
+			this.screen.selectAccount(GameMidlet.player.name);
         }
     }
 }

@@ -18,32 +18,32 @@ public final class BattleScreen
         this.slideX = Game.screenWidth << 1;
     }
 
-    public final void onResult(int result) {
+    public final void removePlayer(int result) {
 
-        super.onResult(result);
-        if (Game.phase == Assets.forfeitState) {
+        super.removePlayer(result);
+        if (Game.lastMessage == MessageTypes.playerLeft) {
             this.showMessage("Đối thủ thoát ngang khỏi bàn. Bạn giành chiến thắng");
         }
     }
 
-    public final void start(byte typeId, byte modeId, int firstValue, int secondValue, Vector entries) {
-        super.start(typeId, modeId, firstValue, secondValue, entries);
-        this.leftCommand = this.defaultCommand;
+    public final void enterTable(byte typeId, byte modeId, int firstValue, int secondValue, Vector entries) {
+        super.enterTable(typeId, modeId, firstValue, secondValue, entries);
+        this.leftCommand = this.tableMenuCommand;
     }
 
     public final void paint(Graphics graphics) {
         graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
-        Game.renderer.drawBackground(graphics);
+        Game.painter.drawBackground(graphics);
         graphics.drawImage(Assets.backgroundImage, Assets.backgroundX, Assets.backgroundY, 0);
         graphics.translate(this.slideX, 0);
-        Fonts.bodyFont.drawText(graphics, new StringBuffer("P ").append(this.playerCount).append(" - B ").append(this.bank).toString(),
+        Fonts.bodyFont.drawString(graphics, new StringBuffer("P ").append(roomId).append(" - B ").append(tableId).toString(),
                 Game.centerX, Game.centerY - 30, 2);
-        Fonts.titleFont.drawText(graphics, new StringBuffer().append(Game.formatMoney(this.money)).append("$").toString(),
+        Fonts.titleFont.drawString(graphics, new StringBuffer().append(Game.formatMoney(this.betMoney)).append("$").toString(),
                 Game.centerX, Game.centerY - 15, 2);
-        this.drawPlayers(graphics);
+        this.paintTable(graphics);
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
-        super.drawChrome(graphics);
+        super.paintCommands(graphics);
     }
 
     public final void onExit() {
@@ -51,8 +51,8 @@ public final class BattleScreen
     }
 
     public final void update() {
-        if (this.timer > 0) {
-            --this.timer;
+        if (this.commandDelay > 0) {
+            --this.commandDelay;
         }
 
         if (this.flashTicks > 0) {
@@ -67,18 +67,18 @@ public final class BattleScreen
             this.slideX = 0;
         }
 
-        if (this.turnPlayerId != GameMidlet.player.id) {
+        if (this.ownerId != GameMidlet.player.id) {
             this.rightCommand = this.readyCommand;
             this.readyCommand.label = "Sẵn sàng";
 
             for (int i = 0; i < 2; ++i) {
                 Contact contact;
                 if ((contact = (Contact) players.elementAt(i)).id == GameMidlet.player.id) {
-                    if (!contact.away) {
+                    if (!contact.ready) {
                         this.readyCommand.label = "Sẵn sàng";
                     } else {
                         this.readyCommand.label = "Không s.sàng";
-                        if (this.timer > 0) {
+                        if (this.commandDelay > 0) {
                             this.rightCommand = null;
                         }
                     }

@@ -6,16 +6,16 @@ public final class BetAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		try
 		{
 			int int1;
-			if ((int1 = Integer.parseInt(Game.inputDialog.textField.getText())) < 0)
+			if ((int1 = Integer.parseInt(Game.inputDialog.input.getText())) < 0)
 			{
 				return;
 			}
-			Game.hideDialog();
+			Game.closeDialog();
 			if (int1 > GameMidlet.player.money)
 			{
 				Game.showMessage("B\u1ea1n ch\u1ec9 c\u00f3 " + GameMidlet.player.moneyText + ". B\u1ea1n ch\u1ec9 c\u00f3 th\u1ec3 \u0111\u1eb7t t\u1ed1i \u0111a \u0111\u01b0\u1ee3c bao nhi\u00eau \u0111\u00e2y.", true);

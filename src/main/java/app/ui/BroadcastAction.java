@@ -6,7 +6,7 @@ public final class BroadcastAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().sendBroadcast((byte) 0, (byte) 0, -1);
 	}

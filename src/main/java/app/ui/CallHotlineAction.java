@@ -20,10 +20,10 @@ import javax.microedition.io.ConnectionNotFoundException;
             }
         }
         if (!NetworkConnection.getInstance().connected) {
-            Game.showLoading("\u0110ang k\u1ebft n\u1ed1i");
+            Game.setStatus("\u0110ang k\u1ebft n\u1ed1i");
             Game.connect();
         } else {
-            Game.onConnected();
+            Game.showWaiting();
         }
         Navigator3.getInstance().navigate((byte) 5, null);
     }

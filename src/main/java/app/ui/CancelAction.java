@@ -1,12 +1,12 @@
 package app.ui;
 
-public final class CancelAction implements Task {
+public final class CancelAction implements Action {
     
 	CancelAction(final GameState state) {
     }
 
     public final void run() {
     
-		GameCore.closeDialog();
+		Game.closeDialog();
     }
 }

@@ -5,7 +5,7 @@ public final class CancelAction2 implements Action {
 	      CancelAction2(LeaveClanPrompt leaveclanprompt) {
 	}
 
-	public final void execute() {
-		Game.hideDialog();
+	public final void run() {
+		Game.closeDialog();
 	}
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-public final class CancelDonateAction implements Task {
+public final class CancelDonateAction implements Action {
     
 	CancelDonateAction(final DonateConfirmAction donateConfirmAction) {
     }
 
     public final void run() {
     
-		GameCore.closeDialog();
+		Game.closeDialog();
     }
 }

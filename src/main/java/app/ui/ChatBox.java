@@ -66,7 +66,7 @@ public final class ChatBox
 	public final void addMessage(final String text)
 	{
 		// wrap to the screen width and keep only the last 100 lines
-		final String[] subStrings = Fonts.normal.wrap(text, ScreenManager.width - 16);
+		final String[] subStrings = Fonts.normal.wrap(text, Game.screenWidth - 16);
 		for (int i = 0; i < subStrings.length; ++i)
 		{
 			this.lines.addElement(subStrings[i]);
@@ -78,7 +78,7 @@ public final class ChatBox
 
 		this.lastLine = subStrings[0];
 		final String lastChar = this.lastLine.substring(this.lastLine.length() - 1, this.lastLine.length());
-		Logger.log(new StringBuffer("c=").append(lastChar).toString());
+		Util.log(new StringBuffer("c=").append(lastChar).toString());
 		if ((this.lastLine == null || lastChar.equals(":")) && this.lastLine.length() >= 2)
 		{
 			this.lastLine = subStrings[1];
@@ -94,11 +94,11 @@ public final class ChatBox
 	{
 		if (this.hasInput)
 		{
-			this.viewHeight = ScreenManager.height - 55;
+			this.viewHeight = Game.screenHeight - 55;
 		}
 		else
 		{
-			this.viewHeight = ScreenManager.height - 25;
+			this.viewHeight = Game.screenHeight - 25;
 		}
 		this.visibleLines = (this.viewHeight / 2) / 14;
 		ProgressBar.getInstance().setProgress(this.viewHeight, this.lines.size() * this.lineHeight, ChatBox.scrollY);
@@ -128,11 +128,11 @@ public final class ChatBox
 			final String s = (String) this.lines.elementAt(i);
 			if (this.style != 0)
 			{
-				Fonts.styled.draw(g, s, 8, i * this.lineHeight, 0);
+				Fonts.styled.drawString(g, s, 8, i * this.lineHeight, 0);
 			}
 			else
 			{
-				Fonts.normal.draw(g, s, 8, i * this.lineHeight, 0);
+				Fonts.normal.drawString(g, s, 8, i * this.lineHeight, 0);
 			}
 		}
 	}
@@ -161,14 +161,14 @@ public final class ChatBox
 				this.selectedLine = this.lines.size() - this.visibleLines;
 			}
 		}
-		if (Game.pointerDragged)
+		if (Game.dragging)
 		{
 			if (!this.dragging)
 			{
 				this.dragging = true;
 				this.dragStartY = ChatBox.scrollY;
 			}
-			if ((ChatBox.scrollTarget = this.dragStartY + (Game.pressY - Game.pointerY)) < 0)
+			if ((ChatBox.scrollTarget = this.dragStartY + (Game.pointerStartY - Game.pointerY)) < 0)
 			{
 				ChatBox.scrollTarget = 0;
 			}
@@ -185,7 +185,7 @@ public final class ChatBox
 		{
 			this.dragging = false;
 			// a short release counts as a tap on a line
-			if (Math.abs(Game.pressY - Game.pointerY) < 10)
+			if (Math.abs(Game.pointerStartY - Game.pointerY) < 10)
 			{
 				this.selectedLine = (ChatBox.scrollTarget + Game.pointerY) - 25;
 				this.selectedLine /= 14;

@@ -4,8 +4,8 @@ public final class CheckAndLeaveAction implements Action {
     CheckAndLeaveAction(RoomMenu menu) {
     }
 
-    public final void execute() {
-        Game.leaveGame();
+    public final void run() {
+        Game.showWaiting();
         Navigator3.getInstance().checkRoom();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ClassPickAction implements Task {
+public final class ClassPickAction implements Action {
     
 	private EmoticonPicker picker;
 
@@ -11,8 +11,8 @@ public final class ClassPickAction implements Task {
 
     public final void run() {
     
-		ServerConfig.instance.select(Strings.classNames[EmoticonPicker.getSelected()]);
+		ServerConfig.instance.send(Strings.classNames[EmoticonPicker.getSelected()]);
         final EmoticonPicker picker = this.picker;
-        picker.content.run();
+        picker.close();
     }
 }

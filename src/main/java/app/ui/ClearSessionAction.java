@@ -9,7 +9,7 @@ public final class ClearSessionAction implements Action {
 		owner = guildscreen;
 	}
 
-	public final void execute() {
+	public final void run() {
 		owner.parent.close();
 		owner.parent = null;	
 	}

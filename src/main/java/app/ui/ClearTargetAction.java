@@ -6,7 +6,7 @@ public final class ClearTargetAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Game.currentDialog = null;
 	}

@@ -1,7 +1,7 @@
 package app.ui;
 
 public final class CloseDialogAction implements Action {
-    CloseDialogAction() {
+    CloseDialogAction(DialogScreen dialog) {
     }
 
     public final void run() {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ConfirmAction implements Task {
+public final class ConfirmAction implements Action {
     
 	private EmoticonPicker picker;
 
@@ -12,6 +12,6 @@ public final class ConfirmAction implements Task {
     public final void run() {
     
         final EmoticonPicker picker = this.picker;
-        picker.content.run();
+        picker.close();
     }
 }

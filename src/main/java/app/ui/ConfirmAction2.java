@@ -9,9 +9,9 @@ public final class ConfirmAction2 implements Action
 		this.value = value;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().placeBet(BaseScreen.roomId, BaseScreen.tableId, this.value);
-		Game.hideDialog();
+		Game.closeDialog();
 	}
 }

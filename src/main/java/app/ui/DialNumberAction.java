@@ -7,7 +7,7 @@ public final class DialNumberAction implements Action {
         this.owner = owner;
     }
 
-    public final void execute() {
+    public final void run() {
         MenuState.dialNumber(this.owner.owner);
     }
 }

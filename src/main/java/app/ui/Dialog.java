@@ -11,9 +11,9 @@ public final class Dialog
 
     public final void setup(String message, MenuItem left, MenuItem middle, MenuItem right) {
         this.lines = Fonts.bodyFont.wrap(message, Game.screenWidth - 40);
-        this.leftButton = left;
-        this.middleButton = middle;
-        this.rightButton = right;
+        this.leftCommand = left;
+        this.centerCommand = middle;
+        this.rightCommand = right;
     }
 
     public final void drawContent(Graphics graphics) {
@@ -23,17 +23,17 @@ public final class Dialog
         }
 
         if (this.highlighted) {
-            Game.renderer.drawHighlightedPanel(graphics, 8, Game.screenHeight - 102 + offset, Game.screenWidth - 16, 69);
+            Game.painter.drawBorder(graphics, 8, Game.screenHeight - 102 + offset, Game.screenWidth - 16, 69);
         } else {
-            Game.renderer.drawPanel(graphics, 8, Game.screenHeight - 102 + offset, Game.screenWidth - 16, 69);
+            Game.painter.drawPanel(graphics, 8, Game.screenHeight - 102 + offset, Game.screenWidth - 16, 69);
         }
 
-        int startY = Game.screenHeight - 20 - 50 - (this.lines.length * Fonts.bodyFont.lineHeight() >> 1) + offset;
+        int startY = Game.screenHeight - 20 - 50 - (this.lines.length * Fonts.bodyFont.getHeight() >> 1) + offset;
         int line = 0;
 
         int lineY;
-        for (lineY = startY; line < this.lines.length; lineY += Fonts.bodyFont.lineHeight()) {
-            Fonts.bodyFont.drawText(graphics, this.lines[line], Game.centerX, lineY, 2);
+        for (lineY = startY; line < this.lines.length; lineY += Fonts.bodyFont.getHeight()) {
+            Fonts.bodyFont.drawString(graphics, this.lines[line], Game.centerX, lineY, 2);
             ++line;
         }
         super.drawContent(graphics);

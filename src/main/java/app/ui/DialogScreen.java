@@ -6,26 +6,26 @@ public final class DialogScreen extends Widget {
     
 	public Record input;
     private String[] lines;
-    private Task okAction;
-    private Task closeAction;
+    private Action okAction;
+    private Action closeAction;
 
     public DialogScreen() {
     
 		this.input = new Record();
         final Record input = this.input;
         input.x = 16;
-        input.y = GameCore.screenHeight - 43 - ImageCache.lineHeight;
-        input.width = GameCore.screenWidth - 32;
+        input.y = Game.screenHeight - 43 - ImageCache.lineHeight;
+        input.width = Game.screenWidth - 32;
         input.height = 2 + ImageCache.lineHeight;
         this.input.focused = true;
         this.centerCommand = this.input.editCommand;
     }
 
-    public final void setup(final String s, final Task okAction, final int c) {
+    public final void setup(final String s, final Action okAction, final int c) {
     
         this.input.setText("");
         this.input.setInputType(c);
-        this.lines = Fonts.normal.splitLines(s, GameCore.screenWidth - 40);
+        this.lines = Fonts.normal.wrap(s, Game.screenWidth - 40);
         this.okAction = okAction;
         this.closeAction = new CloseDialogAction(this);
         this.leftCommand = new MenuItem("\u0110\u00f3ng", this.closeAction);
@@ -34,7 +34,7 @@ public final class DialogScreen extends Widget {
 
     public final void paint(final Graphics graphics) {
     
-        GameCore.painter.drawTextBox(graphics, 8, GameCore.screenHeight - 77 - ImageCache.barHeight, GameCore.screenWidth - 16, 69, this.lines);
+        Game.painter.drawTextBox(graphics, 8, Game.screenHeight - 77 - ImageCache.barHeight, Game.screenWidth - 16, 69, this.lines);
         this.input.paint(graphics);
         super.paint(graphics);
     }

@@ -1,13 +1,13 @@
 package app.ui;
 
-public final class DismissAction implements Task {
+public final class DismissAction implements Action {
     
 	DismissAction(final ResultBoard resultBoard) {
     }
 
     public final void run() {
     
-		ResultBoard.setCurrent(null);
-        GameCore.closeDialog();
+		ResultBoard.clearInstance(null);
+        Game.closeDialog();
     }
 }

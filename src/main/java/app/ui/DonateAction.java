@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DonateAction implements Task {
+public final class DonateAction implements Action {
     
 	private final int amount;
 
@@ -12,6 +12,6 @@ public final class DonateAction implements Task {
     public final void run() {
     
 		Navigator3.getInstance().contribute((byte)1, (byte)(-1), this.amount);
-        GameCore.closeDialog();
+        Game.closeDialog();
     }
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-public final class DonateConfirmAction implements Task {
+public final class DonateConfirmAction implements Action {
     
     DonateConfirmAction(final Controller controller) {
     }
     
     public final void run() {
     
-		final int amount = Integer.parseInt(GameCore.inputDialog.input.getText());
-        GameCore.ask(new StringBuffer().append("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n g\u00f3p ").append(amount).append(" xu kh\u00f4ng?").toString(), new DonateAction(this, amount), new CancelDonateAction(this));
+		final int amount = Integer.parseInt(Game.inputDialog.input.getText());
+        Game.showConfirm(new StringBuffer().append("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n g\u00f3p ").append(amount).append(" xu kh\u00f4ng?").toString(), new DonateAction(this, amount), new CancelDonateAction(this));
     }
 }

@@ -55,52 +55,52 @@ public final class EmoticonPicker extends ImageCache
 	{
 		if (Game.pointerReleased)
 		{
-			if (Game.isPointerIn(0, Game.height - 8 - 6 * EmoticonPicker.cellSize, 5 * EmoticonPicker.cellSize, 5 * EmoticonPicker.cellSize))
+			if (Game.isTouchIn(0, Game.screenHeight - 8 - 6 * EmoticonPicker.cellSize, 5 * EmoticonPicker.cellSize, 5 * EmoticonPicker.cellSize))
 			{
 				// a second tap on the same cell picks it
-				final int n = Game.pointerRow(Game.height - 8 - 6 * EmoticonPicker.cellSize, EmoticonPicker.cellSize) * 5 + Game.pointerColumn(0, EmoticonPicker.cellSize);
+				final int n = Game.pointerRow(Game.screenHeight - 8 - 6 * EmoticonPicker.cellSize, EmoticonPicker.cellSize) * 5 + Game.pointerColumn(0, EmoticonPicker.cellSize);
 				if (EmoticonPicker.selected == n)
 				{
-					this.leftCommand.action.perform();
+					this.leftCommand.action.run();
 				}
 				EmoticonPicker.selected = n;
 			}
 			else
 			{
-				this.rightCommand.action.perform();
+				this.rightCommand.action.run();
 			}
 		}
-		if (Game.keyPressed[2])
+		if (Game.keys[2])
 		{
 			if ((EmoticonPicker.selected -= 5) < 0)
 			{
 				EmoticonPicker.selected = 0;
 			}
-			Game.keyPressed[2] = false;
+			Game.keys[2] = false;
 		}
-		else if (Game.keyPressed[4])
+		else if (Game.keys[4])
 		{
 			if (--EmoticonPicker.selected < 0)
 			{
 				EmoticonPicker.selected = EmoticonPicker.emoticonCount - 1;
 			}
-			Game.keyPressed[4] = false;
+			Game.keys[4] = false;
 		}
-		else if (Game.keyPressed[6])
+		else if (Game.keys[6])
 		{
 			if (++EmoticonPicker.selected > EmoticonPicker.emoticonCount - 1)
 			{
 				EmoticonPicker.selected = 0;
 			}
-			Game.keyPressed[6] = false;
+			Game.keys[6] = false;
 		}
-		else if (Game.keyPressed[8])
+		else if (Game.keys[8])
 		{
 			if ((EmoticonPicker.selected += 5) > EmoticonPicker.emoticonCount - 1)
 			{
 				EmoticonPicker.selected = EmoticonPicker.emoticonCount - 1;
 			}
-			Game.keyPressed[8] = false;
+			Game.keys[8] = false;
 		}
 		super.update();
 	}
@@ -110,10 +110,10 @@ public final class EmoticonPicker extends ImageCache
 	{
 		this.content.paint(g);
 		g.setColor(14279153);
-		g.fillRect(0, Game.height - 12 - 6 * EmoticonPicker.cellSize, 5 * EmoticonPicker.cellSize + 8, 5 * EmoticonPicker.cellSize + 7);
+		g.fillRect(0, Game.screenHeight - 12 - 6 * EmoticonPicker.cellSize, 5 * EmoticonPicker.cellSize + 8, 5 * EmoticonPicker.cellSize + 7);
 		g.setColor(4682453);
-		g.fillRect(2, Game.height - 10 - 6 * EmoticonPicker.cellSize, 5 * EmoticonPicker.cellSize + 4, 5 * EmoticonPicker.cellSize + 3);
-		g.translate(3, Game.height - 9 - 6 * EmoticonPicker.cellSize);
+		g.fillRect(2, Game.screenHeight - 10 - 6 * EmoticonPicker.cellSize, 5 * EmoticonPicker.cellSize + 4, 5 * EmoticonPicker.cellSize + 3);
+		g.translate(3, Game.screenHeight - 9 - 6 * EmoticonPicker.cellSize);
 		g.setColor(14526993);
 		g.fillRect(EmoticonPicker.selected % 5 * EmoticonPicker.cellSize, EmoticonPicker.selected / 5 * EmoticonPicker.cellSize, EmoticonPicker.cellSize + 1, EmoticonPicker.cellSize + 1);
 		for (int i = 0; i < EmoticonPicker.emoticonCount; ++i)
@@ -133,7 +133,7 @@ public final class EmoticonPicker extends ImageCache
 		EmoticonPicker.selected = 0;
 		EmoticonPicker.emoticonCount = 25;
 		EmoticonPicker.cellSize = 20;
-		Resources.setFolder("/icon");
+		Resources.load("/icon");
 		EmoticonPicker.emoticons = new SpriteSheet(Resources.loadImage("emoticon"), 18, 18);
 		(EmoticonPicker.images = new Image[10])[0] = Resources.loadImage("1");
 		EmoticonPicker.images[1] = Resources.loadImage("2");
@@ -145,7 +145,7 @@ public final class EmoticonPicker extends ImageCache
 		EmoticonPicker.images[7] = Resources.loadImage("8");
 		EmoticonPicker.images[8] = Resources.loadImage("9");
 		EmoticonPicker.images[9] = Resources.loadImage("10");
-		Resources.archive = null;
+		Resources.bundle = null;
 	}
 
 	static

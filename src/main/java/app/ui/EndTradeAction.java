@@ -9,7 +9,7 @@ public final class EndTradeAction implements Action
 		this.screen = screen;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		this.screen.playing = false;
 		this.screen.ready = false;
@@ -17,7 +17,7 @@ public final class EndTradeAction implements Action
 		this.screen.stopGame();
 		this.screen.clearBoard();
 		BaseScreen.board.reset();
-		Game.showStatus("\u0110ang r\u1eddi b\u00e0n");
+		Game.setStatus("\u0110ang r\u1eddi b\u00e0n");
 		MenuState.getInstance().reset();
 		Navigator3.getInstance().leaveTable(BaseScreen.roomId, BaseScreen.tableId);
 		Navigator3.getInstance().joinRoom(BaseScreen.roomId);

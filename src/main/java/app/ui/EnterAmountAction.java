@@ -7,9 +7,9 @@ public final class EnterAmountAction implements Action {
         this.table = table;
     }
 
-    public final void execute() {
-        Game.dialog.input.setMaxLength(9);
-        Game.dialog.setup("Nhập số tiền", new DonateConfirmAction(this.table), 1);
-        Game.activeDialog = Game.dialog;
+    public final void run() {
+        Game.inputDialog.input.setMaxLength(9);
+        Game.inputDialog.setup("Nhập số tiền", new DonateConfirmAction(this.table), 1);
+        Game.currentDialog = Game.inputDialog;
     }
 }

@@ -5,7 +5,7 @@ public final class ExitAction implements Action {
     }
 
     public final void run() {
-        GameMidlet.openUrl(Game.mainView.getExitLink());
+        GameMidlet.openUrl(Game.painter.getVersion());
         GameMidlet.instance.notifyDestroyed();
     }
 }

@@ -9,7 +9,7 @@ public final class ExitRoomAction implements Action
 		this.owner = owner;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		this.owner.table.exitRoom();
 	}

@@ -6,9 +6,9 @@ public final class FetchWaitingRoomsAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().requestWaitingRooms();
-		Game.showProgress("\u0110ang l\u1ea5y danh s\u00e1ch ph\u00f2ng ch\u1edd.");
+		Game.setStatus("\u0110ang l\u1ea5y danh s\u00e1ch ph\u00f2ng ch\u1edd.");
 	}
 }

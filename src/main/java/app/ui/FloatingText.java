@@ -36,8 +36,8 @@ public final class FloatingText
 		this.endY = endY;
 		this.age = 0;
 		this.text = text;
-		this.distance = Logger.distance(x, y, endX, endY);
-		this.angle = Logger.angle(endX - x, -(endY - y));
+		this.distance = Util.distance(x, y, endX, endY);
+		this.angle = Util.angle(endX - x, -(endY - y));
 		this.moving = true;
 		this.frame = 0;
 	}
@@ -60,8 +60,8 @@ public final class FloatingText
 		{
 			final FloatingText floatingText = this;
 			// step along the angle, in 1/1024 fixed point
-			final int n = floatingText.age * Logger.cos(Logger.normalizeAngle(floatingText.angle)) >> 10;
-			final int n2 = -(floatingText.age * Logger.sin(Logger.normalizeAngle(floatingText.angle))) >> 10;
+			final int n = floatingText.age * Util.cos(Util.toAngle(floatingText.angle)) >> 10;
+			final int n2 = -(floatingText.age * Util.sin(Util.toAngle(floatingText.angle))) >> 10;
 			floatingText.travelled += floatingText.age;
 			if (floatingText.travelled > floatingText.distance)
 			{
@@ -84,6 +84,6 @@ public final class FloatingText
 
 	public final void paint(final Graphics g)
 	{
-		Fonts.popup.draw(g, this.text, this.x, this.y, 2);
+		Fonts.popup.drawString(g, this.text, this.x, this.y, 2);
 	}
 }

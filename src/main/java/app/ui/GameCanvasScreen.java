@@ -2,7 +2,7 @@ package app.ui;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class GameCanvasScreen extends Screen {
+public final class GameCanvasScreen extends ImageCache {
     private int tickCount;
     public static GameCanvasScreen instance;
 
@@ -21,7 +21,7 @@ public final class GameCanvasScreen extends Screen {
     public final void update() {
         if (this.tickCount == 60) {
             Game.state.startRound();
-            Game.results.show();
+            Game.loginScreen.show();
         }
         this.tickCount++;
     }
@@ -29,6 +29,6 @@ public final class GameCanvasScreen extends Screen {
     public final void paint(Graphics g) {
         g.setColor(16777215);
         g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
-        Game.frame.paint(g);
+        Game.painter.drawLoading(g);
     }
 }

@@ -52,11 +52,11 @@ public final class GuildScreen extends ImageCache {
     }
 
     protected final void confirmAddMember(final String s) {
-        GameCore.confirm(new StringBuffer().append("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n th\u00eam ").append(s).append(" v\u00e0o bang h\u1ed9i kh\u00f4ng ?").toString(), new AddMemberAction(this, s));
+        Game.showConfirm(new StringBuffer().append("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n th\u00eam ").append(s).append(" v\u00e0o bang h\u1ed9i kh\u00f4ng ?").toString(), new AddMemberAction(this, s));
     }
 
     public static void requestGuildInfo(final int n) {
-        GameCore.showMessage("\u0110ang l\u1ea5y th\u00f4ng tin bang h\u1ed9i.");
+        Game.showMessage("\u0110ang l\u1ea5y th\u00f4ng tin bang h\u1ed9i.");
         Navigator3.getInstance().requestGuildInfo(n);
     }
 
@@ -66,22 +66,22 @@ public final class GuildScreen extends ImageCache {
 
     @Override
     public final void paint(final Graphics graphics) {
-        GameCore.painter.drawBackground(graphics);
+        Game.painter.drawBackground(graphics);
         int n = 10;
         int n2 = 0;
-        if (GameCore.screenWidth < 176) {
+        if (Game.screenWidth < 176) {
             n = 5;
             n2 = 7;
         }
         Fonts.bold.prepare(GuildScreen.guildInfo.name);
-        Fonts.bold.drawString(graphics, GuildScreen.guildInfo.name, GameCore.centerX, GameCore.centerY - 85 + n2, 2);
-        Fonts.normal.drawString(graphics, GuildScreen.guildInfo.slogan, GameCore.centerX, GameCore.centerY - 68 + n2, 2);
-        GuildScreen.guildInfo.icon.paint(graphics, GameCore.centerX, GameCore.centerY - 45 + n2, 3);
-        Fonts.normal.drawString(graphics, new StringBuffer().append("Ch\u1ee7: ").append(GuildScreen.guildInfo.owner).toString(), n, GameCore.centerY - 20, 0);
-        Fonts.normal.drawString(graphics, new StringBuffer().append("Lv: ").append(GuildScreen.guildInfo.levelInfo.level).append("+").append(GuildScreen.guildInfo.levelInfo.percent).append("%").toString(), n, GameCore.centerY - 5, 0);
-        Fonts.normal.drawString(graphics, new StringBuffer().append("Ti\u1ec1n: ").append(GameCore.formatMoney(GuildScreen.guildInfo.money)).append(Strings.currency).toString(), n, GameCore.centerY + 10, 0);
-        Fonts.normal.drawString(graphics, new StringBuffer().append("Th\u00e0nh vi\u00ean: ").append(GuildScreen.guildInfo.memberCount).append("/").append(GuildScreen.guildInfo.maxMembers).toString(), n, GameCore.centerY + 25, 0);
-        Fonts.normal.drawString(graphics, new StringBuffer().append("Th\u00e0nh l\u1eadp: ").append(GuildScreen.guildInfo.foundedDate).toString(), n, GameCore.centerY + 40, 0);
+        Fonts.bold.drawString(graphics, GuildScreen.guildInfo.name, Game.centerX, Game.centerY - 85 + n2, 2);
+        Fonts.normal.drawString(graphics, GuildScreen.guildInfo.slogan, Game.centerX, Game.centerY - 68 + n2, 2);
+        GuildScreen.guildInfo.icon.paint(graphics, Game.centerX, Game.centerY - 45 + n2, 3);
+        Fonts.normal.drawString(graphics, new StringBuffer().append("Ch\u1ee7: ").append(GuildScreen.guildInfo.owner).toString(), n, Game.centerY - 20, 0);
+        Fonts.normal.drawString(graphics, new StringBuffer().append("Lv: ").append(GuildScreen.guildInfo.levelInfo.level).append("+").append(GuildScreen.guildInfo.levelInfo.percent).append("%").toString(), n, Game.centerY - 5, 0);
+        Fonts.normal.drawString(graphics, new StringBuffer().append("Ti\u1ec1n: ").append(Game.formatMoney(GuildScreen.guildInfo.money)).append(Strings.currency).toString(), n, Game.centerY + 10, 0);
+        Fonts.normal.drawString(graphics, new StringBuffer().append("Th\u00e0nh vi\u00ean: ").append(GuildScreen.guildInfo.memberCount).append("/").append(GuildScreen.guildInfo.maxMembers).toString(), n, Game.centerY + 25, 0);
+        Fonts.normal.drawString(graphics, new StringBuffer().append("Th\u00e0nh l\u1eadp: ").append(GuildScreen.guildInfo.foundedDate).toString(), n, Game.centerY + 40, 0);
         super.paint(graphics);
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Vector;
 
-public final class HelpMenuAction implements Task {
+public final class HelpMenuAction implements Action {
     
 	private GameState state;
 
@@ -14,21 +14,21 @@ public final class HelpMenuAction implements Task {
     public final void run() {
     
 		final GameState state = this.state;
-        final MenuItem menuItem = new MenuItem("C\u00e2u h\u1ecfi th\u01b0\u1eddng g\u1eb7p", new FaqAction(state));
-        final MenuItem menuItem2 = new MenuItem("C\u1eadp nh\u1eadt game", new UpdateGameAction(state));
+        final MenuItem menuItem = new MenuItem("C\u00e2u h\u1ecfi th\u01b0\u1eddng g\u1eb7p", new RefreshAction3(state));
+        final MenuItem menuItem2 = new MenuItem("C\u1eadp nh\u1eadt game", new ExitAction(state));
         final MenuItem menuItem3 = new MenuItem("G\u1ecdi Hotline", new CallHotlineAction(state));
         final Vector<MenuItem> vector = new Vector<MenuItem>();
         if (state.loggedIn) {
         
-			vector.addElement(new MenuItem("\u0110\u0103ng nh\u1eadp", new LoginAction(state)));
+			vector.addElement(new MenuItem("\u0110\u0103ng nh\u1eadp", new StopAction(state)));
         }
         else {
         
-			vector.addElement(new MenuItem("\u0110\u0103ng k\u00fd", new RegisterMenuAction(state)));
+			vector.addElement(new MenuItem("\u0110\u0103ng k\u00fd", new RestartAction2(state)));
         }
-        if (GameCore.showNetStatus) {
+        if (Game.showNetStatus) {
         
-			vector.addElement(new MenuItem("Tr\u1ea1ng th\u00e1i k\u1ebft n\u1ed1i", new ConnectionStatusAction(state)));
+			vector.addElement(new MenuItem("Tr\u1ea1ng th\u00e1i k\u1ebft n\u1ed1i", new NetworkTypeAction(state)));
         }
         if (GameMidlet.soundOn) {
         
@@ -40,7 +40,7 @@ public final class HelpMenuAction implements Task {
         
 			vector.addElement(menuItem2);
         }
-        vector.addElement(new MenuItem("Tho\u00e1t", new ExitAction(state)));
-        GameCore.menu.showItems(vector, 0);
+        vector.addElement(new MenuItem("Tho\u00e1t", new ExitGameConfirm2(state)));
+        Game.menu.show(vector, 0);
     }
 }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class ImageSprite {
-    public short frameIndex;
+    public short id;
     public byte flags = 0;
     public byte x, y;
     public Image image;
@@ -19,12 +19,12 @@ public final class ImageSprite {
 
     public ImageSprite(int x, int frameIndex, int flags, Image image) {
         this.x = (byte) x;
-        this.frameIndex = (short) frameIndex;
+        this.id = (short) frameIndex;
         this.flags = (byte) flags;
         this.image = image;
     }
 
-    public final void draw(Graphics g, int x, int y, int anchor) {
+    public final void paint(Graphics g, int x, int y, int anchor) {
 
         // Load the image lazily on first draw
         if (this.image == null) {

@@ -6,9 +6,9 @@ public final class InviteAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
-		Navigator3.getInstance().invite(BaseScreen.roomId, BaseScreen.tableId, Game.inputDialog.textField.getText());
-		Game.hideDialog();
+		Navigator3.getInstance().invite(BaseScreen.roomId, BaseScreen.tableId, Game.inputDialog.input.getText());
+		Game.closeDialog();
 	}
 }

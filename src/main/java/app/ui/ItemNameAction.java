@@ -9,8 +9,8 @@ public final class ItemNameAction implements Action
 		this.owner = owner;
 	}
 
-	public final void perform()
+	public final void run()
 	{
-		this.owner.parent.viewCharacter(Game.inputDialog.textField.getText());
+		this.owner.parent.confirmAddMember(Game.inputDialog.input.getText());
 	}
 }

@@ -12,7 +12,7 @@ public final class JoinTableAction
     }
 
     public final void run() {
-        Game.playerState.ready = false;
-        GameClient.getInstance().sendJoin(this.playerId, this.resetFlag, "");
+        Game.menu.active = false;
+        Navigator3.getInstance().sendJoin(this.playerId, this.resetFlag, "");
     }
 }

@@ -4,7 +4,7 @@ public final class LeaveClanPrompt implements Action {
 	     LeaveClanPrompt(GuildScreen guildscreen) {
 
 	}
-	     public final void execute() {
+	     public final void run() {
 		Game.showConfirm("Bạn có muốn thoát game để vào trang quản lý bang hội ?", new OpenClanLinkAction(this), new CancelAction2(this));
 	}
 

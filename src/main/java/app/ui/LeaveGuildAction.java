@@ -6,9 +6,9 @@ public final class LeaveGuildAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().leaveGuild();
-		Game.hideDialog();
+		Game.closeDialog();
 	}
 }

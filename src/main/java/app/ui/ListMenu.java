@@ -21,7 +21,7 @@ public final class ListMenu {
     public static int scrollDelay;
     public static int scrollOffset;
 
-    public final void open(Vector items, int align) {
+    public final void show(Vector items, int align) {
         if (items.size() == 0) {
             return;
         }
@@ -108,7 +108,7 @@ public final class ListMenu {
             }
         }
 
-        if (Game.pointerDown) {
+        if (Game.pointerPressed) {
             if (!Game.isTouchIn(this.x, this.y, this.width, this.height)) {
 
                 for (int zone = 0; zone < 3; ++zone) {

@@ -29,33 +29,33 @@ public final class MainScreen extends Painter {
 				"Binh", "Xì tố" };
 		checkImages = new Image[2];
 		msgImages = new Image[2];
-		Resources.open("/go/on.go");
-		iconBig = new SpriteSheet(Resources.getImage("iconbig"), 48, 48);
-		iconSmall = new SpriteSheet(Resources.getImage("iconsmall"), 32, 32);
-		playBig = new SpriteSheet(Resources.getImage("playGamebig"), 48, 48);
-		playSmall = new SpriteSheet(Resources.getImage("playGamesmall"), 32, 32);
-		background = Resources.getImage("bg");
-		shadowImage = Resources.getImage("soft");
-		checkImages[0] = Resources.getImage("check1");
-		checkImages[1] = Resources.getImage("ovuong");
-		msgImages[0] = Resources.getImage("msg0");
-		msgImages[1] = Resources.getImage("msg1");
-		checkIcon = new SpriteSheet(Resources.getImage("check"), 12, 12);
+		Resources.load("/go/on.go");
+		iconBig = new SpriteSheet(Resources.loadImage("iconbig"), 48, 48);
+		iconSmall = new SpriteSheet(Resources.loadImage("iconsmall"), 32, 32);
+		playBig = new SpriteSheet(Resources.loadImage("playGamebig"), 48, 48);
+		playSmall = new SpriteSheet(Resources.loadImage("playGamesmall"), 32, 32);
+		background = Resources.loadImage("bg");
+		shadowImage = Resources.loadImage("soft");
+		checkImages[0] = Resources.loadImage("check1");
+		checkImages[1] = Resources.loadImage("ovuong");
+		msgImages[0] = Resources.loadImage("msg0");
+		msgImages[1] = Resources.loadImage("msg1");
+		checkIcon = new SpriteSheet(Resources.loadImage("check"), 12, 12);
 		if (Game.screenHeight > 200)
-			logo = Resources.getImage("logo");
+			logo = Resources.loadImage("logo");
 		else
-			logo = Resources.getImage("LogoSmall");
+			logo = Resources.loadImage("LogoSmall");
 		if (Game.screenWidth > 200)
 			bannerHeight = 25;
 		else
 			bannerHeight = 15;
-		Resources.close();
+		Resources.bundle = null;
 	}
 
 	public MainScreen() {
 	}
 
-	public final void configureServer() {
+	public final void release() {
 		GameMidlet.host = "203.0.113.10";
 		GameMidlet.port = 19123;
 		GameMidlet.connectMode = 0;
@@ -69,12 +69,12 @@ public final class MainScreen extends Painter {
 		g.drawImage(background, Game.screenWidth, Game.screenHeight, 40);
 	}
 
-	public final void fillBackground(Graphics g) {
+	public final void drawFrame(Graphics g) {
 		g.setColor(0x32202);
 		g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
 	}
 
-	public final void buildPatternImage() {
+	public final void init() {
 		if (ImageCache.screenBuffer == null)
 			ImageCache.screenBuffer = Image.createImage(Game.screenWidth, Game.screenHeight);
 
@@ -106,17 +106,17 @@ public final class MainScreen extends Painter {
 		}
 	}
 
-	public final void drawPatternImage(Graphics g) {
+	public final void drawHeader(Graphics g) {
 		if (ImageCache.screenBuffer == null) {
 			ImageCache.screenBuffer = Image.createImage(Game.screenWidth, Game.screenHeight);
-			buildPatternImage();
+			init();
 		}
 
 		g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
 		g.drawImage(ImageCache.screenBuffer, 0, 0, 0);
 	}
 
-	public final void drawBorderBox(Graphics g, int x, int y, int w, int h) {
+	public final void drawBorder(Graphics g, int x, int y, int w, int h) {
 		g.setColor(0xD9E1F1);
 		g.fillRect(x, y, w, h);
 		g.setColor(0x4772D5);
@@ -130,21 +130,21 @@ public final class MainScreen extends Painter {
 		g.fillRect(10, y + 2, w - 4, 65);
 	}
 
-	public final void drawSelectBox(Graphics g, int y, int x, int w, int h) {
+	public final void drawBox(Graphics g, int y, int x, int w, int h) {
 		g.setColor(0xFFFCAB);
 		g.fillRect(x, y, w, h);
 		g.setColor(0x0);
 		g.drawRect(x - 1, y - 1, w + 1, h + 1);
 	}
 
-	public final void drawBottomBar(Graphics g, int h) {
+	public final void drawTab(Graphics g, int h) {
 		g.setColor(0xD9E1F1);
 		g.fillRect(8, Game.screenHeight - (h + 37), Game.screenWidth - 16, h + 4);
 		g.setColor(0x4772D5);
 		g.fillRect(10, Game.screenHeight - (h + 35), Game.screenWidth - 20, h);
 	}
 
-	public final void drawSoftKeys(Graphics g, MenuItem left, MenuItem middle,
+	public final void drawCommands(Graphics g, MenuItem left, MenuItem middle,
 			MenuItem right) {
 		if (left != null) {
 			Fonts.normal.drawString(g, left.label,
@@ -169,27 +169,27 @@ public final class MainScreen extends Painter {
 		}
 	}
 
-	public final void drawShadow(Graphics g) {
+	public final void drawFooter(Graphics g) {
 		g.drawImage(shadowImage, 0, Game.screenHeight - bannerHeight, 0);
 	}
 
-	public final void fillGreyRect(Graphics g, int x, int y, int w, int h) {
+	public final void drawSelection(Graphics g, int x, int y, int w, int h) {
 		g.setColor(0xDAA417);
 		g.fillRect(x, y, w, h);
 	}
 
-	public final void drawLogo(Graphics g, int x, int y) {
+	public final void drawCursor(Graphics g, int x, int y) {
 		g.drawImage(logo, x, y, 3);
 	}
 
-	public final void drawHotline(Graphics g, String s) {
+	public final void drawTitle(Graphics g, String s) {
 		if (!s.equals("")) {
 			Fonts.normal.drawString(g, "Hotline: " + s, Game.screenWidth - 1, Game.screenHeight - bannerHeight - 14, 1);
 		}
 		Fonts.normal.drawString(g, "2.1.6", Game.screenWidth - 2, 2, 1);
 	}
 
-	public final void drawTextBox(Graphics g, boolean flag, int x, int y,
+	public final void drawButton(Graphics g, boolean flag, int x, int y,
 			int w, int h, int textX, int textY, String text) {
 		g.setColor(0x777777);
 		if (flag) {
@@ -203,11 +203,11 @@ public final class MainScreen extends Painter {
 		Fonts.plain.drawString(g, text, textX, textY, 0);
 	}
 
-	public final Fonts getPlainTextRenderer() {
+	public final Fonts getTitleFont() {
 		return Fonts.plain;
 	}
 
-	public final void drawButton(Graphics g, int x, int y, int w, int h,
+	public final void drawHighlight(Graphics g, int x, int y, int w, int h,
 			boolean flag) {
 		if (flag) {
 			g.setColor(0xD8D7D7);
@@ -221,7 +221,7 @@ public final class MainScreen extends Painter {
 		g.fillRect(x + 2, y + 2, w - 4, h - 4);
 	}
 
-	public final void drawHeader(Graphics g, int x, int y, int w, int h,
+	public final void drawLabeledBox(Graphics g, int x, int y, int w, int h,
 			String title, String message, String welcome) {
 		g.setClip(x, y, w, h);
 		g.setColor(0x4F9375);
@@ -235,7 +235,7 @@ public final class MainScreen extends Painter {
 		Fonts.normal.drawString(g, welcome, x + Game.screenWidth - 45, y + 28, 2);
 	}
 
-	public final void drawTitleBar(Graphics g, String title, String message0,
+	public final void drawSoftKeys(Graphics g, String title, String message0,
 			String message1) {
 		g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
 
@@ -248,7 +248,7 @@ public final class MainScreen extends Painter {
 		Fonts.normal.drawString(g, message1, Game.screenWidth - 20, 28, 2);
 	}
 
-	public final void drawCursor(Graphics g, int x, int y, int mode) {
+	public final void drawArrow(Graphics g, int x, int y, int mode) {
 		g.drawImage(checkImages[1], x, y, 3);
 		if (mode == 1) {
 			g.drawImage(checkImages[0], x + 1, y - 3, 3);
@@ -256,20 +256,20 @@ public final class MainScreen extends Painter {
 
 	}
 
-	public final void drawMessageIcon(Graphics g, int mode, int index, int y) {
+	public final void drawIcon(Graphics g, int mode, int index, int y) {
 		g.drawImage(msgImages[0], mode, 2, 0);
 	}
 
-	public final void drawScore(Graphics g, int y) {
+	public final void drawProgress(Graphics g, int y) {
 		drawBackground(g);
 		Fonts.bold.drawString(g, PlayerData.getInstance().roomName + " " + y, 10, 3, 0);
 	}
 
-	public final void drawAvatar(Graphics g, int x, int y, int index) {
+	public final void drawMarker(Graphics g, int x, int y, int index) {
 		checkIcon.drawFrameWithAlpha(index, x, y, 0, 0, g);
 	}
 
-	public final void drawList(Graphics g, int x, int y, int w, int h,
+	public final void drawTextBox(Graphics g, int x, int y, int w, int h,
 			String[] text) {
 		g.setColor(0xD9E1F1);
 		g.fillRect(8, y, w, 69);
@@ -284,7 +284,7 @@ public final class MainScreen extends Painter {
 		}
 	}
 
-	public final void drawPlayerIcon(Graphics g, int x, int y, boolean flag,
+	public final void drawScrollBar(Graphics g, int x, int y, boolean flag,
 			boolean flag1, int index, int textOffset) {
 		if (flag) {
 			if (!flag1)
@@ -302,7 +302,7 @@ public final class MainScreen extends Painter {
 
 	}
 
-	public final void drawLine(Graphics g, int x1, int y1, int x2, int y2) {
+	public final void drawFrameRect(Graphics g, int x1, int y1, int x2, int y2) {
 		g.setColor(0x60C406);
 		g.drawLine(x1, y1, x2, y2);
 	}
@@ -316,31 +316,31 @@ public final class MainScreen extends Painter {
 		g.drawRect(x, y, w, w);
 	}
 
-	public final void drawVBar(Graphics g, int x, int y, int h) {
+	public final void drawBullet(Graphics g, int x, int y, int h) {
 		g.setColor(0x3AB648);
 		g.fillRect(x, y, 4, h);
 	}
 
-	public final int[] getColors() {
+	public final int[] getPalette() {
 		return colors;
 	}
 
 	public final void drawLoading(Graphics g) {
 		g.setColor(0x12502);
 		g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
-		g.drawImage(logo, GameCanvas.instance.getScreenWidth() >> 1,
-				GameCanvas.instance.getScreenHeight() >> 1, 3);
+		g.drawImage(logo, GameCanvas.instance.getViewWidth() >> 1,
+				GameCanvas.instance.getViewHeight() >> 1, 3);
 	}
 
-	public final void loadFont() {
-		Resources.open("/go/font.go");
+	public final void reset() {
+		Resources.load("/go/font.go");
 	}
 
-	public final void loadMainData() {
-		Resources.open("/go/on.go");
+	public final void update() {
+		Resources.load("/go/on.go");
 	}
 
-	public final void drawNoAccountNotice(Graphics g, boolean flag) {
+	public final void drawOverlay(Graphics g, boolean flag) {
 		int h = 0;
 
 		if (!flag) {
@@ -362,34 +362,34 @@ public final class MainScreen extends Painter {
 						- h, 2);
 	}
 
-	public final void drawEmptySlot(Graphics g, int x, int y, int w, int h) {
+	public final void drawWindow(Graphics g, int x, int y, int w, int h) {
 		g.setColor(0xFFEEEE);
 		g.drawRect(x, y, 54, 52);
 	}
 
-	public final Fonts getTextRenderer() {
+	public final Fonts getTextFont() {
 		return Fonts.plain;
 	}
 
-	public final String getCardPath() {
+	public final String getName() {
 		return "/go/card.on";
 	}
 
-	public final void drawSlotFrame(Graphics g, int x, int y) {
+	public final void drawPointer(Graphics g, int x, int y) {
 		g.setColor(0xFFFFFF);
 		g.drawRect(x, y, 40, 40);
 		g.drawRect(x + 1, y + 1, 38, 38);
 	}
 
-	public final String getUpdateUrl() {
+	public final String getVersion() {
 		return "http://wap.gameserver.example?info=checkupdate&game=3&version=2.1.6&provider=" + 0;
 	}
 
-	public final String[] getGameNames() {
+	public final String[] getTips() {
 		return gameNames;
 	}
 
-	public final BaseScreen selectGame(int index) {
+	public final BaseScreen getScreen(int index) {
 		switch (index) {
 		case 2: // '\002'
 			MenuState.getInstance().mode = 1;

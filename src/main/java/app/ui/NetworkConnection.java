@@ -16,7 +16,7 @@ public final class NetworkConnection {
     public boolean connected;
     public boolean connecting;
 
-    long lastTime;
+    long connectTime;
 
     public int bytesSent;
     public int bytesReceived;

@@ -11,7 +11,7 @@ public final class NetworkTypeAction implements Action
 		this.state = state;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		final GameState gameState = this.state;
 		final Vector vector = new Vector();

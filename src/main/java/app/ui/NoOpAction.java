@@ -7,6 +7,9 @@ public final class NoOpAction implements Action {
 
 	}
 
-	public final void execute() {
+	NoOpAction(ServerConfig config) {
+	}
+
+	public final void run() {
 	}
 }

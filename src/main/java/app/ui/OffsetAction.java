@@ -9,7 +9,7 @@ public final class OffsetAction implements Action
 		this.n = n;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().sendTableAction(BaseScreen.roomId, BaseScreen.tableId, this.n + 2);
 	}

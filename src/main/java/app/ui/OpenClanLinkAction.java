@@ -7,9 +7,9 @@ public final class OpenClanLinkAction implements Action {
 	OpenClanLinkAction(LeaveClanPrompt prompt) {
 	}
 
-	public final void execute() {
+	public final void run() {
 		try {
-			Logger.log((new StringBuffer("Clan link= ")).append(GuildScreen.guildInfo.clanUrl).toString());
+			Util.log((new StringBuffer("Clan link= ")).append(GuildScreen.guildInfo.clanUrl).toString());
 			GameMidlet.instance.platformRequest(GuildScreen.guildInfo.clanUrl);
 			GameMidlet.instance.notifyDestroyed();
 		} catch (ConnectionNotFoundException connectionnotfoundexception) {

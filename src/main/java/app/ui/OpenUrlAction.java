@@ -2,7 +2,7 @@ package app.ui;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-public final class OpenUrlAction implements Task {
+public final class OpenUrlAction implements Action {
     
 	private final String url;
 

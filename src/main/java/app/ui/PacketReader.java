@@ -60,7 +60,7 @@ public final class PacketReader implements Runnable
 				try
 				{
 					// command -27 carries the session key
-					if (packet.command == -27)
+					if (packet.type == -27)
 					{
 						handleInitKey(packet);
 					}

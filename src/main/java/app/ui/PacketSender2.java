@@ -35,7 +35,7 @@ public final class PacketSender2
 				this.packet.writer().writeByte(((SlotInfo) vector.elementAt(i)).id);
 			}
 			this.connection.send(this.packet);
-			this.packet.cleanup();
+			this.packet.release();
 		}
 		catch (Exception ex)
 		{

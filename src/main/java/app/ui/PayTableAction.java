@@ -7,10 +7,10 @@ public final class PayTableAction implements Action {
         this.table = table;
     }
 
-    public final void execute() {
+    public final void run() {
         if (this.table.selectedIndex < this.table.contacts.size()) {
             Contact ct = (Contact) this.table.contacts.elementAt(this.table.selectedIndex);
-            Server.getInstance().sendTo(ct.roomId, ct.name);
+            Server.getInstance().sendTo(ct.id, ct.name);
             Server.getInstance().sendTable(this.table);
         }
     }

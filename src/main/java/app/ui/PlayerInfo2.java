@@ -20,13 +20,13 @@ public final class PlayerInfo2 {
 
 	public final void setCost(int cost) {
 		this.cost = cost;
-		costText = (new StringBuffer(String.valueOf(Game.formatNumber(cost)))).append(
+		costText = (new StringBuffer(String.valueOf(Game.formatMoney(cost)))).append(
 				Strings.costUnit).toString();
 	}
 
 	public final void setReward(int reward) {
 		this.reward = reward;
-		rewardText = (new StringBuffer(String.valueOf(Game.formatNumber(reward)))).append(
+		rewardText = (new StringBuffer(String.valueOf(Game.formatMoney(reward)))).append(
 				Strings.rewardUnit).toString();
 	}
 }

@@ -60,8 +60,8 @@ public final class PopupMenu extends Layer {
             this.top = 10;
         }
 
-        if (this.top + this.height + 9 > Game.screenHeight - Screen.softkeyHeight) {
-            this.top = Game.screenHeight - Screen.softkeyHeight - (this.height + 9);
+        if (this.top + this.height + 9 > Game.screenHeight - ImageCache.softkeyHeight) {
+            this.top = Game.screenHeight - ImageCache.softkeyHeight - (this.height + 9);
         }
 
         this.timeout = time;
@@ -212,7 +212,7 @@ public final class PopupMenu extends Layer {
                     this.top + this.height / 2 + this.offset.y,
                     Graphics.VCENTER | Graphics.HCENTER);
         } else {
-            Game.frame.drawBox(g, this.top - 1, this.left - 1, this.width + 1, this.height + 1);
+            Game.painter.drawBox(g, this.top - 1, this.left - 1, this.width + 1, this.height + 1);
 
             for (int i = 0; i < this.lines.length; ++i) {
                 if (this.lineIcons[i] != -1) {

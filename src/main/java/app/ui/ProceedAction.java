@@ -8,7 +8,7 @@ public final class ProceedAction implements Action {
 		target = basescreen;
 	}
 
-	public final void execute() {
+	public final void run() {
 		target.proceed();
 	}
 }

@@ -61,7 +61,7 @@ public final class ProgressBar {
             return;
         }
         graphics.setClip(x, y, 4, this.width);
-        Game.renderer.drawFill(graphics, x, y + 1 + this.fill, this.width * this.percent / 100 - 2);
+        Game.painter.drawBullet(graphics, x, y + 1 + this.fill, this.width * this.percent / 100 - 2);
     }
 
     public ProgressBar() {

@@ -7,7 +7,7 @@ public final class QueryAction implements Action {
 		target = basescreen;
 	}
 
-	public final void execute() {
+	public final void run() {
 		target.query();
 	}
 }

@@ -6,7 +6,11 @@ public final class QuitAction implements Action
 	{
 	}
 
-	public final void perform()
+	QuitAction(final ExitGameConfirm exitGameConfirm)
+	{
+	}
+
+	public final void run()
 	{
 		GameMidlet.instance.notifyDestroyed();
 	}

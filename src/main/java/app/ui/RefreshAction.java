@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class RefreshAction implements Task {
+public final class RefreshAction implements Action {
     
 	private GameState state;
 

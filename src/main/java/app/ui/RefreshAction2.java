@@ -9,7 +9,7 @@ public final class RefreshAction2 implements Action
 		this.screen = screen;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		this.screen.reload();
 	}

@@ -7,8 +7,8 @@ public final class RefreshListAction implements Action {
         this.owner = owner;
     }
 
-    public final void execute() {
-        Game.showWait("Lấy danh sách phòng..");
+    public final void run() {
+        Game.setStatus("Lấy danh sách phòng..");
         Navigator3.getInstance().fetchRooms(this.owner.owner.roomList);
     }
 }

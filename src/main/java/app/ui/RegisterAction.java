@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class RegisterAction implements Task {
+public final class RegisterAction implements Action {
     
 	private GameState state;
 
@@ -16,12 +16,12 @@ public final class RegisterAction implements Task {
         gs.registering = false;
         if (!NetworkConnection.getInstance().connected) {
         
-			GameCore.setStatus("\u0110ang k\u1ebft n\u1ed1i");
-            GameCore.connect();
+			Game.setStatus("\u0110ang k\u1ebft n\u1ed1i");
+            Game.connect();
         }
         else {
         
-			GameCore.setStatus("\u0110ang \u0111\u0103ng k\u00fd");
+			Game.setStatus("\u0110ang \u0111\u0103ng k\u00fd");
         }
         gs.savedPassword = gs.password.getText();
         Navigator3.getInstance().register(userName, gs.password.getText(), "2.1.6");

@@ -8,7 +8,7 @@ public final class ReloadAction2 implements Action {
 		target = basescreen;
 	}
 
-	public final void execute() {
+	public final void run() {
 		target.reload();
 	}
 }

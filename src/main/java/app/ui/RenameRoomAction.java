@@ -7,7 +7,7 @@ public final class RenameRoomAction implements Action {
         this.owner = owner;
     }
 
-    public final void execute() {
+    public final void run() {
         MenuState.renameRoom(this.owner.owner);
     }
 }

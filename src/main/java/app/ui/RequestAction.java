@@ -7,7 +7,7 @@ public final class RequestAction implements Action {
         this.table = table;
     }
 
-    public final void execute() {
+    public final void run() {
         this.table.select(0);
     }
 }

@@ -9,7 +9,7 @@ public final class ResetAction implements Action
 		this.owner = owner;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().sendReset((byte) 0, -1, -1, -1, null);
 	}

@@ -31,20 +31,20 @@ public final class ResultBoard extends Widget
 
 	public ResultBoard()
 	{
-		this.okCommand = new MenuItem("OK", new DismissAction(this));
+		this.centerCommand = new MenuItem("OK", new DismissAction(this));
 	}
 
 	@Override
 	public final void paint(final Graphics g)
 	{
-		Game.background.paint(g, 80);
-		int i = Game.height - 110;
+		Game.painter.drawTab(g, 80);
+		int i = Game.screenHeight - 110;
 		for (int n = 0; n < this.results.size(); ++n)
 		{
 			final RankEntry rankEntry;
-			(rankEntry = (RankEntry) this.results.elementAt(n)).avatar.mode = 1;
+			(rankEntry = (RankEntry) this.results.elementAt(n)).avatar.y = 1;
 			final Image image;
-			if ((image = AvatarImages.getInstance().getImage(rankEntry.avatar)) != null)
+			if ((image = ImageLoader.getInstance().load(rankEntry.avatar)) != null)
 			{
 				g.drawImage(image, 12, i, 0);
 			}
@@ -61,7 +61,7 @@ public final class ResultBoard extends Widget
 			{
 				s += ": Th\u1eafng";
 			}
-			Fonts.normal.draw(g, s, 40, i + 3, 0);
+			Fonts.normal.drawString(g, s, 40, i + 3, 0);
 			String s2;
 			if (rankEntry.chips == 0 && rankEntry.score == 0)
 			{
@@ -89,7 +89,7 @@ public final class ResultBoard extends Widget
 				}
 				s2 = s4 + Strings.currency + ".";
 			}
-			Fonts.normal.draw(g, s2, 40, i + 20, 0);
+			Fonts.normal.drawString(g, s2, 40, i + 20, 0);
 			i += 40;
 		}
 		super.paint(g);

@@ -9,7 +9,7 @@ public final class RoomJoinAction implements Action
 		this.info = info;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		if (Platform.type == 1)
 		{

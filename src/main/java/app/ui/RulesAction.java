@@ -7,7 +7,7 @@ public final class RulesAction implements Action {
         this.owner = owner;
     }
 
-    public final void execute() {
+    public final void run() {
         MenuState.showRules(this.owner.owner);
     }
 }

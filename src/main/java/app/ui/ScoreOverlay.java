@@ -20,7 +20,7 @@ public static ScoreOverlay getInstance() {
 	public final void paint(Graphics g) {
 		g.translate(-g.getTranslateX(), -g.getTranslateY());
 		g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
-		Game.painter.drawMessageIcon(g, Game.screenWidth - 18, 2, 0);
+		Game.painter.drawIcon(g, Game.screenWidth - 18, 2, 0);
 		Fonts.normal.drawString(g, new StringBuffer().append(count).toString(),
 				Game.screenWidth - 19, 1, 1);
 	}

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ScreenBackAction implements Task {
+public final class ScreenBackAction implements Action {
     
 	private InfoScreen screen;
 

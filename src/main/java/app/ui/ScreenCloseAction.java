@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ScreenCloseAction implements Task {
+public final class ScreenCloseAction implements Action {
     
 	private InfoScreen screen;
 

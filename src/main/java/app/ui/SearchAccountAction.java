@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SearchAccountAction implements Task {
+public final class SearchAccountAction implements Action {
     
 	private AccountNameAction action;
 
@@ -11,7 +11,7 @@ public final class SearchAccountAction implements Task {
 
     public final void run() {
     
-		final String text = GameCore.inputDialog.input.getText();
+		final String text = Game.inputDialog.input.getText();
         if (text.equals("")) {
             return;
         }

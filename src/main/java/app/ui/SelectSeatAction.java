@@ -14,7 +14,7 @@ public final class SelectSeatAction
     public final void run() {
         GameMidlet.player.seat.index = (byte) this.status;
         GameMidlet.player.seat.table = -1;
-        GameClient.getInstance().setReady(true, this.status, this.value);
+        Navigator3.getInstance().setReady(true, this.status, this.value);
         Game.goBack();
     }
 }

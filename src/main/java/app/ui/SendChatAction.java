@@ -19,12 +19,12 @@ public final class SendChatAction
         }
 
         if (mode == 1) {
-            GameClient.getInstance().sendChat(contact.id, new StringBuffer("~").append(message).toString());
+            Navigator3.getInstance().sendChat(contact.id, new StringBuffer("~").append(message).toString());
         } else {
-            GameClient.getInstance().sendChat(contact.id, message);
+            Navigator3.getInstance().sendChat(contact.id, message);
         }
 
-        Game.showNotice("Đã gửi tin nhắn");
+        Game.showMessage("Đã gửi tin nhắn");
         Game.toastTicks = 100;
     }
 }

@@ -6,7 +6,7 @@ public final class SendCodeAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().requestList((byte) 1, (byte) 0);
 	}

@@ -6,7 +6,7 @@ public final class SendMatchAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().requestList((byte) 0, (byte) 0);
 	}

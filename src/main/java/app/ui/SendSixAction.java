@@ -6,7 +6,7 @@ public final class SendSixAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Navigator3.getInstance().requestPage(6, -1);
 	}

@@ -6,7 +6,7 @@ public final class SetPausedFalseAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Game.wifi = false;
 	}

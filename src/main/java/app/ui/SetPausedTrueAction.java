@@ -6,7 +6,7 @@ public final class SetPausedTrueAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		Game.wifi = true;
 	}

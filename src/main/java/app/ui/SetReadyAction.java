@@ -12,7 +12,7 @@ public final class SetReadyAction
     }
 
     public final void run() {
-        GameClient.getInstance().setReady(false, this.status, this.value);
+        Navigator3.getInstance().setReady(false, this.status, this.value);
         Game.goBack();
     }
 }

@@ -7,7 +7,7 @@ public final class SetTaxAction implements Action {
         this.owner = owner;
     }
 
-    public final void execute() {
+    public final void run() {
         MenuState.setTax(this.owner.owner);
     }
 }

@@ -7,7 +7,7 @@ public final class ShowAction implements Action {
         this.owner = owner;
     }
 
-    public final void execute() {
+    public final void run() {
         this.owner.show();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ShowFundsAction implements Task {
+public final class ShowFundsAction implements Action {
     
 	private final MemberEntry target;
 

@@ -6,7 +6,7 @@ public final class ShowHelpAction implements Action
 	{
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		VibrateSettingScreen.getInstance().show();
 	}

@@ -9,9 +9,9 @@ public final class ShowItemAction implements Action
 		this.parent = parent;
 	}
 
-	public final void perform()
+	public final void run()
 	{
-		Game.inputDialog.open("T\u00ean nh\u00e2n v\u1eadt: ", new ItemNameAction(this), 3);
+		Game.inputDialog.setup("T\u00ean nh\u00e2n v\u1eadt: ", new ItemNameAction(this), 3);
 		Game.currentDialog = Game.inputDialog;
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ShowKindAction implements Task {
+public final class ShowKindAction implements Action {
     
 	private final Buddy buddy;
 

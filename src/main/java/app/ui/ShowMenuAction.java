@@ -7,16 +7,16 @@ public final class ShowMenuAction implements Action {
 		owner = screen;
 	}
 
-	public final void execute() {
+	public final void run() {
 		GuildScreen screen = owner;
 		Vector vector = new Vector();
 		vector.addElement(new MenuItem("Xem thành viên", new ViewMembersAction(screen)));
-		if (GameMidlet.user.isClanAdmin)
+		if (GameMidlet.player.isClanAdmin)
 			vector.addElement(screen.manageButton);
-		if (!GameMidlet.user.isClanAdmin) {
-			if (GameMidlet.user.clan.id == GuildScreen.guildInfo.clan.id)
+		if (!GameMidlet.player.isClanAdmin) {
+			if (GameMidlet.player.clan.id == GuildScreen.guildInfo.clan.id)
 				vector.addElement(screen.leaveButton);
-			if (GameMidlet.user.clan.id == -1) {
+			if (GameMidlet.player.clan.id == -1) {
 				if (screen.state == 1)
 					vector.addElement(screen.joinButton);
 				if (screen.flag == 1)

@@ -1,15 +1,15 @@
 package app.ui;
 
-public final class ShowTermsAction implements Task {
+public final class ShowTermsAction implements Action {
     
 	ShowTermsAction(final GameState gameState) {
     }
     
     public final void run() {
         if (!NetworkConnection.getInstance().connected) {
-            GameCore.connect();
+            Game.connect();
         }
         Navigator3.getInstance().requestPage(4, 0);
-        GameCore.showWaiting();
+        Game.showWaiting();
     }
 }

@@ -7,6 +7,6 @@ public final class SitDownAction
     }
 
     public final void run() {
-        GameClient.getInstance().setSeat((byte) 0, (byte) 0);
+        Navigator3.getInstance().setSeat((byte) 0, (byte) 0);
     }
 }

@@ -8,6 +8,6 @@ public final class StartGameAction
 
     public final void run() {
         Game.goBack();
-        TableManager.instance.enter(BaseScreen.playerCount, BaseScreen.bank, true);
+        TableManager.instance.enter(BaseScreen.roomId, BaseScreen.tableId, true);
     }
 }

@@ -7,7 +7,7 @@ public final class StopAction2 implements Action {
         this.owner = owner;
     }
 
-    public final void execute() {
+    public final void run() {
         MenuState.stop(this.owner);
     }
 }

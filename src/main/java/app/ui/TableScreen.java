@@ -12,11 +12,11 @@ public final class TableScreen extends BaseScreen {
     public static String pendingText = null;
 
     public final void slideInFromLeft() {
-        this.shakeOffset = -Game.width;
+        this.shakeOffset = -Game.screenWidth;
     }
 
     public final void slideInFromRight() {
-        this.shakeOffset = Game.width << 1;
+        this.shakeOffset = Game.screenWidth << 1;
     }
 
     public final void removePlayer(int playerId) {
@@ -32,8 +32,8 @@ public final class TableScreen extends BaseScreen {
     }
 
     public final void paint(Graphics graphics) {
-        graphics.setClip(0, 0, Game.width, Game.height);
-        Game.mainView.paint(graphics);
+        graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        Game.painter.drawBackground(graphics);
         graphics.translate(this.shakeOffset, 0);
         Fonts.regular.drawString(graphics, new StringBuffer("P ").append(roomId).append(" - B ").append(tableId).toString(),
                 Game.centerX, Game.centerY - 30, 2);
@@ -41,14 +41,14 @@ public final class TableScreen extends BaseScreen {
                 Game.centerX, Game.centerY - 15, 2);
         paintTable(graphics);
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.setClip(0, 0, Game.width, Game.height);
-        int lineY = Game.height - 65;
+        graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        int lineY = Game.screenHeight - 65;
         for (int index = this.messages.size() - 1; index >= 0; index--) {
             Fonts.regular.drawString(graphics, (String) this.messages.elementAt(index), 10, lineY, 0);
             lineY -= ImageCache.lineHeight;
         }
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.setClip(0, 0, Game.width, Game.height);
+        graphics.setClip(0, 0, Game.screenWidth, Game.screenHeight);
         super.paintCommands(graphics);
     }
 
@@ -61,7 +61,7 @@ public final class TableScreen extends BaseScreen {
         super.reset();
     }
 
-    public final void updateState() {
+    public final void update() {
         if (this.commandDelay > 0) {
             this.commandDelay--;
         }

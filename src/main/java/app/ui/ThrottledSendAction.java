@@ -9,7 +9,7 @@ public final class ThrottledSendAction implements Action
 		this.owner = owner;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		if (this.owner.sender != null)
 		{

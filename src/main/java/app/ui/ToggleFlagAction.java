@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ToggleFlagAction implements Task {
+public final class ToggleFlagAction implements Action {
     
 	private GameState state;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TransferAction implements Task {
+public final class TransferAction implements Action {
     
 	private final MemberEntry target;
 
@@ -12,7 +12,7 @@ public final class TransferAction implements Task {
     public final void run() {
         final GuildScreen instance = GuildScreen.getInstance();
         final MemberEntry target = this.target;
-        GameCore.inputDialog.setup("Chuy\u1ec3n ti\u1ec1n", new TransferMoneyAction(instance, target), 1);
-        GameCore.overlay = GameCore.inputDialog;
+        Game.inputDialog.setup("Chuy\u1ec3n ti\u1ec1n", new TransferMoneyAction(instance, target), 1);
+        Game.currentDialog = Game.inputDialog;
     }
 }

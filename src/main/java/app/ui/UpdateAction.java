@@ -9,7 +9,7 @@ public final class UpdateAction implements Action
 		this.owner = owner;
 	}
 
-	public final void perform()
+	public final void run()
 	{
 		this.owner.refresh();
 	}

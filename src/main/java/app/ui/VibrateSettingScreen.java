@@ -3,7 +3,7 @@ package app.ui;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class VibrateSettingScreen extends Screen {
+public final class VibrateSettingScreen extends ImageCache {
     public static VibrateSettingScreen instance;
     public static Image[] tickImages;
     public int vibrateLevel = Util.readSetting("vibrate");
@@ -34,7 +34,7 @@ public final class VibrateSettingScreen extends Screen {
     }
 
     public final void paint(Graphics g) {
-        Game.frame.drawFrame(g, "CẤU HÌNH", "Chọn cấu hình:", "");
+        Game.painter.drawSoftKeys(g, "CẤU HÌNH", "Chọn cấu hình:", "");
         int left = Game.centerX - 50;
         int top = Game.centerY - 40;
         if (Game.tick % 10 > 2) {
@@ -43,7 +43,7 @@ public final class VibrateSettingScreen extends Screen {
         }
 
         Fonts.arrowFont.drawString(g, "Rung:", left, top, 0);
-        top += Screen.titleHeight;
+        top += ImageCache.lineHeight;
 
         int i;
         for (i = 0; i < 10; ++i) {
@@ -57,15 +57,15 @@ public final class VibrateSettingScreen extends Screen {
         super.handleInput();
         int changed = 0;
         int left = Game.centerX - 50;
-        int top = Game.centerY - 40 + Screen.titleHeight;
+        int top = Game.centerY - 40 + ImageCache.lineHeight;
         if (Game.pointerPressed) {
-            if (Game.inRect(left - 22, top, 20, 20)) {
+            if (Game.isTouchIn(left - 22, top, 20, 20)) {
                 changed = 1;
                 --this.vibrateLevel;
                 if (this.vibrateLevel < 0) {
                     this.vibrateLevel = 0;
                 }
-            } else if (Game.inRect(left + 96, top, 20, 20)) {
+            } else if (Game.isTouchIn(left + 96, top, 20, 20)) {
                 changed = 1;
                 ++this.vibrateLevel;
                 if (this.vibrateLevel > 10) {

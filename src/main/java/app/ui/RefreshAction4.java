@@ -1,11 +1,11 @@
 package app.ui;
 
-public final class RefreshAction
+public final class RefreshAction4
         implements Action {
 
     private Controller controller;
 
-    RefreshAction(Controller controller) {
+    RefreshAction4(Controller controller) {
         this.controller = controller;
     }
 

@@ -1,9 +1,9 @@
 package app.ui;
 
-public final class DismissAction
+public final class DismissAction2
         implements Action {
 
-    DismissAction(MenuState state) {
+    DismissAction2(MenuState state) {
     }
 
     public final void run() {

@@ -1,0 +1,6 @@
+package app.ui;
+
+// A command bound to a soft key, a menu item or a dialog answer.
+public interface Action {
+    void run();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+// The payment gateway screen, owner of DepositNoticeAction.
+public final class Gateway extends ImageCache {
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.util.Vector;
+
+// The options for a player chosen in a player list (Controller): invite to the table, messages,
+// busy or free.
+public final class Server {
+    private static Server instance;
+    private String name;
+
+    public static Server getInstance() {
+        if (instance == null) {
+            instance = new Server();
+        }
+        return instance;
+    }
+
+    public final void sendTo(int id, String name) {
+        this.name = name;
+    }
+
+    public final void sendTable(Controller controller) {
+        Vector items = new Vector();
+        items.addElement(new MenuItem("M\u1eddi " + this.name + " ch\u01a1i", new InviteAction2(controller)));
+        items.addElement(new MenuItem("Nh\u1eafn tin", new SendChatAction(controller, 0)));
+        items.addElement(new MenuItem("Nh\u1eafn h\u00ecnh \u0111\u1ed9ng", new SendChatAction(controller, 1)));
+        items.addElement(new MenuItem("B\u1eadn", new StandUpAction(controller)));
+        items.addElement(new MenuItem("R\u1ea3nh", new SitDownAction(controller)));
+        Game.menu.show(items, 0);
+    }
+}

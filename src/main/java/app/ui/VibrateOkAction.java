@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class VibrateOkAction implements Action {
+    private VibrateSettingScreen screen;
+
+    VibrateOkAction(VibrateSettingScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void run() {
+        this.screen.close();
+    }
+}

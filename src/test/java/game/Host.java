@@ -103,7 +103,7 @@ final class Host extends host.Emulator {
         return text.toString();
     }
 
-    static void tap(int x, int y) {
+    public static void tap(int x, int y) {
         GameCore.instance.pointerPressed(x, y);
         GameCore.instance.pointerReleased(x, y);
         frames(2);
@@ -114,7 +114,7 @@ final class Host extends host.Emulator {
         tap(Metrics.softButtons[button].x + 5, Metrics.softButtons[button].y + 5);
     }
 
-    static void type(String text) {
+    public static void type(String text) {
         for (int i = 0; i < text.length(); ++i) {
             key(text.charAt(i));
         }

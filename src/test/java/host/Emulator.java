@@ -97,15 +97,31 @@ public class Emulator {
 
     // presses and releases a key on the MIDlet's canvas, as the phone does
     public static void press(int keyCode) {
-        javax.microedition.lcdui.Displayable canvas = javax.microedition.lcdui.Display
-                .getDisplay(org.microemu.MIDletBridge.getCurrentMIDlet()).getCurrent();
+        canvas("keyPressed", new Object[]{new Integer(keyCode)});
+        canvas("keyReleased", new Object[]{new Integer(keyCode)});
+    }
+
+    // types each character as its key code
+    public static void type(String text) {
+        for (int i = 0; i < text.length(); ++i) {
+            press(text.charAt(i));
+        }
+    }
+
+    // touches the canvas at x, y and lifts the finger there
+    public static void tap(int x, int y) {
+        canvas("pointerPressed", new Object[]{new Integer(x), new Integer(y)});
+        canvas("pointerReleased", new Object[]{new Integer(x), new Integer(y)});
+    }
+
+    // runs one of the canvas's event methods (int arguments) on the MIDlet's current canvas
+    private static void canvas(String event, Object[] arguments) {
+        Class[] types = new Class[arguments.length];
+        java.util.Arrays.fill(types, int.class);
         try {
-            java.lang.reflect.Method pressed = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("keyPressed", int.class);
-            java.lang.reflect.Method released = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("keyReleased", int.class);
-            pressed.setAccessible(true);
-            released.setAccessible(true);
-            pressed.invoke(canvas, new Integer(keyCode));
-            released.invoke(canvas, new Integer(keyCode));
+            java.lang.reflect.Method method = javax.microedition.lcdui.Canvas.class.getDeclaredMethod(event, types);
+            method.setAccessible(true);
+            method.invoke(javax.microedition.lcdui.Display.getDisplay(org.microemu.MIDletBridge.getCurrentMIDlet()).getCurrent(), arguments);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -22,9 +22,10 @@ public class HandTest {
     private static Peer startHand(String name, int game, String peerName) throws Exception {
         TableTest.room(name, game);
         Host.key(FIRE);
-        TableTest.table();
+        BaseScreen table = TableTest.table();
         Peer peer = TableTest.peer(peerName, game, 1);
         TableTest.ready(peer, game);
+        TableTest.label(table, "Bắt đầu");
         Host.key(LEFT_SOFT);
         return peer;
     }

@@ -178,5 +178,6 @@ public final class BattleScene extends BaseScene
 
 	public static void cinitclone()
 	{
+		start = new BattleScene();
 	}
 }

@@ -6,6 +6,5 @@ public final class ExitAction implements Task {
 
 	public final void execute() {
 		GameMidlet.openUrl(GameCore.painter.getUrl());
-		GameMidlet.instance.notifyDestroyed();
 	}
 }

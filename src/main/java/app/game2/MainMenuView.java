@@ -345,7 +345,7 @@ public final class MainMenuView extends Painter {
 		GameState s = null;
 		BaseScene ui = null;
 		switch (index) {
-		case 2:
+		case 6:
 			PlayerSession.getInstance().mode = 1;
 			PlayerSession.getInstance();
 			s = GameState.getInstance();
@@ -354,7 +354,7 @@ public final class MainMenuView extends Painter {
 			Navigator.getInstance().handler = BinhHandler.instance;
 			ui = BinhRoomScene.instance;
 			break;
-		case 3:
+		case 0:
 			PlayerSession.getInstance().mode = 1;
 			PlayerSession.getInstance();
 			s = GameState.getInstance();
@@ -363,7 +363,7 @@ public final class MainMenuView extends Painter {
 			Navigator.getInstance().handler = TienLenHandler.instance;
 			ui = TienLenRoomScene.instance;
 			break;
-		case 6:
+		case 7:
 			PlayerSession.getInstance().mode = 2;
 			PlayerSession.getInstance();
 			s = GameState.getInstance();
@@ -372,7 +372,7 @@ public final class MainMenuView extends Painter {
 			Navigator.getInstance().handler = XiToHandler.instance;
 			ui = XiToRoomScene.instance;
 			break;
-		case 7:
+		case 1:
 			PlayerSession.getInstance().mode = 1;
 			PlayerSession.getInstance();
 			s = GameState.getInstance();
@@ -381,7 +381,7 @@ public final class MainMenuView extends Painter {
 			Navigator.getInstance().handler = PhomHandler.instance;
 			ui = PhomRoomScene.instance;
 			break;
-		case 9:
+		case 5:
 			PlayerSession.getInstance().mode = 1;
 			PlayerSession.getInstance();
 			s = GameState.getInstance();
@@ -390,7 +390,7 @@ public final class MainMenuView extends Painter {
 			Navigator.getInstance().handler = CaoHandler.instance;
 			ui = BattleScene.start;
 			break;
-		case 10:
+		case 4:
 			PlayerSession.getInstance().mode = 2;
 			PlayerSession.getInstance();
 			s = GameState.getInstance();

@@ -19,6 +19,12 @@ public final class MessageSender implements Runnable
 		this.queue.addElement(message);
 	}
 
+	// drops what was queued for a connection that failed, so that the next one does not send it
+	public final void clear()
+	{
+		this.queue.removeAllElements();
+	}
+
 	@Override
 	public final void run()
 	{

@@ -33,6 +33,15 @@ public class Navigator implements Callback {
                     case 60:
                         GameCore.showAlert(in.readUTF());
                         break;
+                    case 61:
+                        Player player = new Player();
+                        player.id = in.readInt();
+                        player.name = in.readUTF();
+                        player.setChips(in.readInt());
+                        GameMidlet.localPlayer = player;
+                        GameCore.closeDialog();
+                        new MainMenu().show();
+                        break;
                     case 62:
                         in.readByte();
                         GameCore.showAlert(in.readUTF());
@@ -42,6 +51,25 @@ public class Navigator implements Callback {
                         GameCore.closeDialog();
                         new CallAction(GameCore.scene).execute();
                         break;
+                    case 64: {
+                        PlayerSession room = PlayerSession.getInstance();
+                        room.reset();
+                        room.roomId = in.readByte();
+                        room.ownerId = in.readInt();
+                        GameCore.painter.getEntry(room.roomId);
+                        for (int n = in.readByte(); n > 0; --n) {
+                            RoomInfo table = new RoomInfo();
+                            table.id = (byte) in.readShort();
+                            table.name = in.readUTF();
+                            table.seats = in.readByte();
+                            // locked
+                            in.readByte();
+                            room.rooms.addElement(table);
+                        }
+                        GameCore.closeDialog();
+                        room.show();
+                        break;
+                    }
                 }
             }
         } catch (IOException e) {

@@ -180,6 +180,10 @@ public final class NetworkManager {
         send(44, new Object[]{new Integer(playerId), new Integer(amount)});
     }
 
+    public final void login(String name, String password, String version) {
+        send(45, new Object[]{name, password, version});
+    }
+
     // buys an item the way ShopMode 2 pays (sendPair is mode 1)
     public final void sendItem(int type, int count) {
         send(91, new Object[]{new Integer(type), b(count)});

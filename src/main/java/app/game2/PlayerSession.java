@@ -2,6 +2,8 @@ package app.game2;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 // The room of the game picked in the lobby: its tables (RoomInfo), the one selected, its owner; its
 // Menu is TableMenu.
 public final class PlayerSession extends Screen2 {
@@ -52,6 +54,20 @@ public final class PlayerSession extends Screen2 {
         NetworkManager.getInstance().leaveRoom(this.roomId);
         reset();
         close();
+    }
+
+    // the room's title and its tables
+    public final void paint(Graphics g) {
+        GameCore.painter.drawSlot(g, this.roomId);
+        int y = 27 + Screen2.lineHeight;
+        for (int i = 0; i < this.rooms.size(); ++i) {
+            RoomInfo table = (RoomInfo) this.rooms.elementAt(i);
+            GameCore.painter.drawList(g, i == this.selectedIndex, 4, y, GameCore.screenWidth - 8, Screen2.lineHeight, 8, y + 2,
+                    "Bàn " + table.id + ": " + table.name + " (" + table.seats + ")");
+            g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
+            y += Screen2.lineHeight;
+        }
+        super.paint(g);
     }
 
     static void leaveRoom(PlayerSession screen) {

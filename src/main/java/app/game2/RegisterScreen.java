@@ -24,7 +24,7 @@ public final class RegisterScreen extends Screen2 {
     public String phone = "";
     public String savedPassword = "";
     public Button extraButton = new Button("Tên tài khoản", new AddFriendCommand(this));
-    private Button loginButton = new Button("Đăng nhập", null);
+    private Button loginButton = new Button("Đăng nhập", new LoginCommand(this));
     private Button registerButton = new Button("Đăng ký", new RegisterCommand(this));
     private String[] labels = {"Tài khoản:", "Mật khẩu:", "Nhập lại:", "Hiện mật khẩu"};
 

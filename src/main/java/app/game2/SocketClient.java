@@ -63,6 +63,7 @@ public final class SocketClient {
 
 		this.encrypted = false;
 		this.socket = null;
+		this.sender.clear();
 		this.connectThread = new lib.Thread(new ConnectTask(this, address));
 		this.connectThread.start();
 	}

@@ -27,6 +27,7 @@ public final class GameState extends ImageCache {
     public String savedPassword = "";
     public String hotlineNumber = "";
     private MenuItem registerCommand = new MenuItem("\u0110\u0103ng k\u00fd", new RegisterSubmitAction(this));
+    private MenuItem loginCommand = new MenuItem("\u0110\u0103ng nh\u1eadp", new LoginSubmitAction(this));
 
     public GameState() {
         this.firstOption.command = this.username;
@@ -45,7 +46,7 @@ public final class GameState extends ImageCache {
     public final void applySelection() {
         this.loggedIn = this.optionEnabled;
         this.showRow.selected = this.activeCommand == null;
-        this.rightCommand = this.optionEnabled ? this.registerCommand : null;
+        this.rightCommand = this.optionEnabled ? this.registerCommand : this.loginCommand;
         this.username.focused = this.activeCommand == this.username;
         this.password.focused = this.activeCommand == this.password;
         this.confirmPassword.focused = this.activeCommand == this.confirmPassword;

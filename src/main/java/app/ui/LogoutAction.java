@@ -15,5 +15,7 @@ public final class LogoutAction
         Session.setNames(this.session, (String[]) null);
         this.session.pending = null;
         Session.setImage(this.session, (ImageCache) null);
+        NetworkConnection.getInstance().disconnect();
+        Game.loginScreen.show();
     }
 }

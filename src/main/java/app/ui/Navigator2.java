@@ -26,9 +26,20 @@ public final class Navigator2 {
                 case 60:
                     Game.showMessage(in.readUTF());
                     break;
+                case 61:
+                    Contact player = new Contact();
+                    player.id = in.readInt();
+                    player.name = in.readUTF();
+                    player.money = in.readInt();
+                    player.moneyText = Game.formatMoney(player.money) + Strings.currency;
+                    GameMidlet.player = player;
+                    Game.closeDialog();
+                    Navigator.open();
+                    break;
                 case 62:
                     in.readByte();
-                    Game.showMessage(in.readUTF());
+                    Game.closeDialog();
+                    new InfoScreen(in.readUTF()).show();
                     break;
                 case 63:
                     Game.loginScreen.hotlineNumber = in.readUTF();

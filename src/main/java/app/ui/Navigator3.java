@@ -54,12 +54,26 @@ public final class Navigator3 {
         send(new Packet(type, body));
     }
 
+    // the same, for a body given as an Object (a byte[] or null)
+    public final void requestInfo(byte type, Object body) {
+        navigate(type, (byte[]) body);
+    }
+
     public final void register(String name, String password, String version) {
         send(10, new Object[]{name, password, version});
     }
 
+    public final void login(String name, String password, String version) {
+        send(45, new Object[]{name, password, version});
+    }
+
     public final void requestPage(int kind, int page) {
         send(11, new Object[]{b(kind), b(page)});
+    }
+
+    // the room of a game (its place in the lobby's list)
+    public final void selectZone(int zone, int option) {
+        send(12, new Object[]{b(zone), b(option)});
     }
 
     public final void joinRoom(byte roomId) {

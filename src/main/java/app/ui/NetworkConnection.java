@@ -95,7 +95,7 @@ public final class NetworkConnection {
                 this.output.write(data);
                 this.bytesSent += data.length + 5;
             } else {
-                this.output.writeShort(0);
+                this.output.writeShort(this.encrypted ? (encrypt((byte) 0) & 255) << 8 | encrypt((byte) 0) & 255 : 0);
                 this.bytesSent += 5;
             }
             this.output.flush();

@@ -1,14 +1,14 @@
 package app.ui;
 
-// What a logged-in session holds, emptied by LogoutAction.
+// What a logged-in session holds (its room screen, records, names and screen), emptied by LogoutAction.
 public final class Session {
     public Object pending;
-    private BaseScreen table;
+    private MenuState table = MenuState.getInstance();
     private Record[] records;
     private String[] names;
     private ImageCache image;
 
-    static BaseScreen getTable(Session session) {
+    static MenuState getTable(Session session) {
         return session.table;
     }
 

@@ -8,6 +8,7 @@ public final class VibrateOkAction implements Action {
     }
 
     public final void run() {
+        VibrateSettingScreen.clearInstance(this.screen);
         this.screen.close();
     }
 }

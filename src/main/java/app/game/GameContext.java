@@ -28,7 +28,7 @@ public final class GameContext extends Panel {
     // the handler of the game chosen in the lobby
     public Object rules;
     private Button rememberButton = new Button("Lưu mật khẩu", new ToggleFieldAction(this));
-    private Button loginButton = new Button("Đăng nhập", null);
+    private Button loginButton = new Button("Đăng nhập", new LoginAction(this));
     private Button registerButton = new Button("Đăng ký", new RegisterValidator(this));
 
     public static GameContext getInstance() {

@@ -28,6 +28,15 @@ public final class MessageHandler extends PacketHandler {
                     case 60:
                         Game.showMessage(in.readUTF());
                         break;
+                    case 61:
+                        Slot user = new Slot();
+                        user.id = (short) in.readInt();
+                        user.name = in.readUTF();
+                        user.setMoney(in.readInt());
+                        GameMidlet.user = user;
+                        Game.closeDialog();
+                        new MainMenu().show();
+                        break;
                     case 62:
                         in.readByte();
                         Game.showMessage(in.readUTF());
@@ -37,6 +46,25 @@ public final class MessageHandler extends PacketHandler {
                         Game.closeDialog();
                         new CallPhoneAction(GameContext.getInstance()).perform();
                         break;
+                    // a room's tables
+                    case 64: {
+                        TableListScreen room = TableListScreen.instance;
+                        room.tables.removeAllElements();
+                        room.roomId = in.readByte();
+                        in.readInt();
+                        Game.skin.getItem(MainMenu.GAMES[room.roomId]);
+                        for (int n = in.readByte(); n > 0; --n) {
+                            TableEntry table = new TableEntry();
+                            table.id = (byte) in.readShort();
+                            table.name = in.readUTF();
+                            table.seated = in.readByte();
+                            table.locked = in.readByte() != 0;
+                            room.tables.addElement(table);
+                        }
+                        Game.closeDialog();
+                        room.show();
+                        break;
+                    }
                 }
             }
         } catch (IOException e) {

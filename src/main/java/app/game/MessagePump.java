@@ -17,6 +17,11 @@ public final class MessagePump implements Runnable
     public final void enqueue(Message message) {
         this.queue.addElement(message);
     }
+
+    // what a closed or failed connection did not send is dropped, not sent on the next one
+    public final void clear() {
+        this.queue.removeAllElements();
+    }
     
     public final void run() {
         try {

@@ -204,6 +204,7 @@ public final class NetworkClient {
 
     private void disconnect() {
         key = null;
+        sendQueue.clear();
         keyReadPos  = 0;
         keyWritePos = 0;
         try {

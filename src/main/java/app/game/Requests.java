@@ -58,6 +58,10 @@ public final class Requests {
         queue(10, new Object[]{name, password, version});
     }
 
+    public final void login(String name, String password, String version) {
+        queue(45, new Object[]{name, password, version});
+    }
+
     // a page of content: 4 the terms of the game
     public final void sendCommand(int kind, int page) {
         queue(11, new Object[]{b(kind), b(page)});

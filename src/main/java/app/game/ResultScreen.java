@@ -133,5 +133,6 @@ public final class ResultScreen extends BaseScreen
     
     public static void cinitclone()
     {
+        instance = new ResultScreen();
     }
 }

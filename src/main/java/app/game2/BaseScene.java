@@ -61,8 +61,8 @@ public class BaseScene extends Screen2 {
     public boolean started;
     public Object pending;
     public Mover[] positions;
-    public Button readyButton = new Button("Sẵn sàng", null);
-    public Button startButton = new Button("Bắt đầu", null);
+    public Button readyButton = new Button("Sẵn sàng", new TableAction(this, 0));
+    public Button startButton = new Button("Bắt đầu", new TableAction(this, 0));
     public Button currentButton;
     public Vector initialCards;
     public Vector currentCards;
@@ -73,6 +73,7 @@ public class BaseScene extends Screen2 {
     }
 
     public BaseScene() {
+        this.rightMenu = new Button("Menu", new TableAction(this, 1));
         this.positions = new Mover[]{new Mover(GameCore.centerX, GameCore.screenHeight - 70), new Mover(GameCore.screenWidth - 40, GameCore.centerY - 20),
                 new Mover(GameCore.centerX, 30), new Mover(10, GameCore.centerY - 20)};
     }
@@ -168,7 +169,10 @@ public class BaseScene extends Screen2 {
         showMessage(playerId, (amount >= 0 ? "+" : "") + GameCore.formatMoney(amount));
     }
 
+    // the host starts the hand, the others get ready (or not)
     public void update() {
+        this.currentButton = currentPlayerId == GameMidlet.localPlayer.id ? this.startButton : this.readyButton;
+        this.readyButton.label = this.ready ? "Không s.sàng" : "Sẵn sàng";
         if (this.textTimer > 0 && --this.textTimer == 0) {
             this.text = null;
         }
@@ -177,7 +181,10 @@ public class BaseScene extends Screen2 {
     public void paint(Graphics g) {
         g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
         GameCore.painter.drawFrame(g);
+        Font.normal.drawString(g, "P " + roomId + " - B " + tableId + ": " + GameCore.formatMoney(this.balance), GameCore.centerX, GameCore.centerY, 2);
         drawPlayers(g);
+        drawOverlay(g);
+        drawHud(g);
     }
 
     public void drawPlayers(Graphics g) {

@@ -41,5 +41,6 @@ public final class ByteMessageSender {
   }
 
   public static void cinitclone() {
+    instance = new ByteMessageSender();
   }
 }

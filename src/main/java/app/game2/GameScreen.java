@@ -45,7 +45,7 @@ public final class GameScreen extends BaseScene {
 	public final void paint(Graphics g) {
 		// Xoá clip, vẽ screen hiện tại
 		g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
-		GameCore.currentScreen.paint(g);
+		GameCore.painter.drawFrame(g);
 		// Vẽ các thành phần:
 		// 1. Thông tin pot/bet
 		g.translate(shakeOffset, 0);

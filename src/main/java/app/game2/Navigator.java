@@ -2,6 +2,7 @@ package app.game2;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 // Receives the connection's packets: decodes the replies of the login screen (codes: README, section
 // Protocol) and hands the rest to the handler of the game that is open (handler, itself until one is).
@@ -62,12 +63,53 @@ public class Navigator implements Callback {
                             table.id = (byte) in.readShort();
                             table.name = in.readUTF();
                             table.seats = in.readByte();
-                            // locked
-                            in.readByte();
+                            table.locked = in.readByte() == 1;
                             room.rooms.addElement(table);
                         }
                         GameCore.closeDialog();
                         room.show();
+                        break;
+                    }
+                    // the room's waiting players (inviting them is the player list's)
+                    case 68: {
+                        StringBuffer names = new StringBuffer("Đang chờ:");
+                        for (int n = in.readByte(); n > 0; --n) {
+                            in.readInt();
+                            names.append(' ').append(in.readUTF());
+                        }
+                        GameCore.showAlert(names.toString());
+                        break;
+                    }
+                    case 65:
+                    case 66: {
+                        byte roomId = in.readByte();
+                        byte tableId = in.readByte();
+                        int hostId = in.readInt();
+                        int pot = in.readInt();
+                        Vector players = new Vector();
+                        boolean ready = false;
+                        for (int n = in.readByte(); n > 0; --n) {
+                            Player seated = new Player();
+                            seated.id = in.readInt();
+                            seated.name = in.readUTF();
+                            seated.setChips(in.readInt());
+                            // set when the player is ready (GameScreen's button)
+                            seated.notReady = in.readBoolean();
+                            players.addElement(seated);
+                            if (seated.id == GameMidlet.localPlayer.id) {
+                                GameMidlet.localPlayer.setChips(seated.money);
+                                ready = seated.notReady;
+                            }
+                        }
+                        BaseScene table = message.type == 65 ? GameCore.painter.getEntry(roomId) : BaseScene.board;
+                        if (table != null) {
+                            table.start(roomId, tableId, hostId, pot, players);
+                            table.ready = ready;
+                            if (message.type == 65) {
+                                GameCore.closeDialog();
+                                table.show();
+                            }
+                        }
                         break;
                     }
                 }

@@ -176,6 +176,14 @@ public final class NetworkManager {
         send(41, new Object[]{new Integer(guildId)});
     }
 
+    public final void renameRoom(int roomId, String name) {
+        send(42, new Object[]{b(roomId), name});
+    }
+
+    public final void setTax(int roomId, int tax) {
+        send(43, new Object[]{b(roomId), new Integer(tax)});
+    }
+
     public final void transferMoney(int playerId, int amount) {
         send(44, new Object[]{new Integer(playerId), new Integer(amount)});
     }

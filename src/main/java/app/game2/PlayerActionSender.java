@@ -61,5 +61,6 @@ public final class PlayerActionSender {
   }
 
   public static void cinitclone() {
+    instance = new PlayerActionSender();
   }
 }

@@ -80,19 +80,55 @@ public final class PlayerSession extends Screen2 {
     }
 
     static void showGoToTable(PlayerSession screen) {
-        ask("Đến bàn số:", screen, 1);
+        ask("Đến bàn số:", new HideDialogAction(screen, 0), 1);
     }
 
     static void showRenameRoom(PlayerSession screen) {
-        ask("Tên phòng mới:", screen, 0);
+        ask("Tên phòng mới:", new HideDialogAction(screen, 1), 0);
     }
 
     static void showSetTax(PlayerSession screen) {
-        ask("Mức thuế (%):", screen, 1);
+        ask("Mức thuế (%):", new HideDialogAction(screen, 2), 1);
     }
 
-    private static void ask(String prompt, PlayerSession screen, int mode) {
-        GameCore.inputScreen.open(prompt, new HideDialogAction(screen), mode);
+    private static void ask(String prompt, Task ok, int mode) {
+        GameCore.inputScreen.open(prompt, ok, mode);
         GameCore.currentScreen = GameCore.inputScreen;
+    }
+
+    // the typed table number, room name or tax
+    final void submit(int kind, String text) {
+        if (kind == 1) {
+            NetworkManager.getInstance().renameRoom(this.roomId, text);
+        } else if (text.length() > 0) {
+            if (kind == 0) {
+                join((byte) Integer.parseInt(text), "");
+            } else {
+                NetworkManager.getInstance().setTax(this.roomId, Integer.parseInt(text));
+            }
+        }
+    }
+
+    final void join(byte table, String password) {
+        GameCore.showStatus("Đang vào bàn..");
+        NetworkManager.getInstance().sendCode(this.roomId, table, password);
+    }
+
+    // ↑/↓ pick a table, Fire joins it; a locked one asks for its password first
+    public final void handleInput() {
+        if (GameCore.keys[2] && this.selectedIndex > 0) {
+            --this.selectedIndex;
+        } else if (GameCore.keys[8] && this.selectedIndex < this.rooms.size() - 1) {
+            ++this.selectedIndex;
+        } else if (GameCore.keys[5] && this.selectedIndex < this.rooms.size()) {
+            GameCore.keys[5] = false;
+            RoomInfo table = (RoomInfo) this.rooms.elementAt(this.selectedIndex);
+            if (table.locked) {
+                ask("Mật khẩu bàn " + table.id + ":", new JoinTableAction(this), 0);
+            } else {
+                join(table.id, "");
+            }
+        }
+        super.handleInput();
     }
 }

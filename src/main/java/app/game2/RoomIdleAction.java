@@ -17,7 +17,7 @@ public final class RoomIdleAction implements Task {
 		BaseScene.board.reset();
 		GameCore.showStatus("Đang rời bàn");
 		PlayerSession.getInstance().reset();
-		NetworkManager.getInstance().sendPair(BaseScene.roomId, BaseScene.tableId);
+		owner.hide();
 		NetworkManager.getInstance().leaveRoom(BaseScene.roomId);
 	}
 

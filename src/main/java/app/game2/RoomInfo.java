@@ -9,6 +9,7 @@ public final class RoomInfo {
    public String name;
    public String label;
    public short level;
+   public boolean locked;
 
    public RoomInfo(byte ignoredRank, byte ignoredSeats, byte ignoredBet, byte minBet, String name, short level) {
       this.icon = new Icon(2, 1);

@@ -31,6 +31,7 @@ public final class RoomRequestSender {
 	}
 
 	public static void cinitclone() {
+		instance = new RoomRequestSender();
 	}
 
 }

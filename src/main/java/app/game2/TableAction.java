@@ -1,0 +1,37 @@
+package app.game2;
+
+import java.util.Vector;
+
+// The table screen's commands: 0 the ready / start button, 1 its menu, 2 a typed bet, 3 a typed gift.
+public final class TableAction implements Task {
+    private BaseScene scene;
+    private int kind;
+
+    TableAction(BaseScene scene, int kind) {
+        this.scene = scene;
+        this.kind = kind;
+    }
+
+    public final void execute() {
+        if (this.kind == 0) {
+            if (BaseScene.currentPlayerId == GameMidlet.localPlayer.id) {
+                ByteMessageSender.instance.sendPair(BaseScene.roomId, BaseScene.tableId);
+            } else {
+                PlayerActionSender.instance.sendFlag(BaseScene.roomId, BaseScene.tableId, !this.scene.ready);
+            }
+        } else if (this.kind == 1) {
+            Vector items = new Vector();
+            items.addElement(new Button("Mời chơi", new QueueListAction(this.scene)));
+            items.addElement(new Button("Đặt cược", new TableAction(this.scene, 2)));
+            items.addElement(new Button("Cược 1.000", new BetAction(this.scene, 1000)));
+            items.addElement(new Button("Tặng quà", new TableAction(this.scene, 3)));
+            items.addElement(new Button("Đổi chỗ", new SelectAction(this.scene, 0)));
+            items.addElement(new Button("Rời bàn", new RoomIdleAction(this.scene)));
+            GameCore.menu.layout(items, 0);
+        } else {
+            GameCore.inputScreen.open(this.kind == 2 ? "Số tiền cược:" : "Quà tặng:",
+                    this.kind == 2 ? (Task) new ParseBetAction(this.scene) : new SendBetAction(this.scene), this.kind == 2 ? 1 : 0);
+            GameCore.currentScreen = GameCore.inputScreen;
+        }
+    }
+}

@@ -22,6 +22,26 @@ public abstract class BaseScreen extends ImageCache {
     public MenuItem startCommand = new MenuItem("B\u1eaft \u0111\u1ea7u", new ProceedAction(this));
     public MenuItem tableMenuCommand = new MenuItem("Menu", new QueryAction(this));
     public MenuItem pendingCommand;
+    public MenuItem leaveCommand = new MenuItem("R\u1eddi b\u00e0n", new EndTradeAction(this));
+
+    // the host's left key starts the hand, the others' says whether they are ready; the right leaves
+    public void update() {
+        if (this.ownerId == GameMidlet.player.id) {
+            this.leftCommand = this.startCommand;
+        } else {
+            this.leftCommand = this.readyCommand;
+            this.readyCommand.label = isReady() ? "Kh\u00f4ng s.s\u00e0ng" : "S\u1eb5n s\u00e0ng";
+        }
+        this.rightCommand = this.leaveCommand;
+        this.centerCommand = this.tableMenuCommand;
+    }
+
+    public void paint(Graphics g) {
+        Game.painter.drawSoftKeys(g, new StringBuffer("B\u00e0n ").append(tableId).append(" - ").append(Game.formatMoney(this.betMoney)).toString(),
+                GameMidlet.player.name, Game.formatMoney(GameMidlet.player.money));
+        paintTable(g);
+        paintCommands(g);
+    }
 
     // the player sits at table `table` of room `room`, hosted by `owner`, at stake `stake`, with `players`
     public void enterTable(byte room, byte table, int owner, int stake, Vector players) {
@@ -33,6 +53,16 @@ public abstract class BaseScreen extends ImageCache {
         contacts = players;
         board = this;
         show();
+    }
+
+    // whether the player is ready at this table, as its players say
+    private boolean isReady() {
+        for (int i = 0; i < this.players.size(); ++i) {
+            if (((Contact) this.players.elementAt(i)).id == GameMidlet.player.id) {
+                return ((Contact) this.players.elementAt(i)).ready;
+            }
+        }
+        return false;
     }
 
     public void removePlayer(int playerId) {
@@ -86,9 +116,21 @@ public abstract class BaseScreen extends ImageCache {
     }
 
     public void proceed() {
+        if (this.ownerId == GameMidlet.player.id) {
+            PacketSender.instance.sendTwoBytes(roomId, tableId);
+        } else {
+            ByteCommandSender.instance.sendFlag(roomId, tableId, !isReady());
+        }
     }
 
+    // the table's menu
     public void query() {
+        Vector items = new Vector();
+        items.addElement(new MenuItem("\u0110\u1eb7t c\u01b0\u1ee3c", new BetPromptAction(this)));
+        items.addElement(new MenuItem("C\u01b0\u1ee3c 1.000", new ConfirmAction2(this, 1000)));
+        items.addElement(new MenuItem("\u0110\u1ed5i ch\u1ed7", new OffsetAction(this, 0)));
+        items.addElement(this.leaveCommand);
+        Game.menu.show(items, 0);
     }
 
     public void restart() {

@@ -59,5 +59,6 @@ public final class ByteCommandSender
     }
     
     public static void cinitclone() {
+        instance = new ByteCommandSender();
     }
 }

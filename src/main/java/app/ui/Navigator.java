@@ -61,7 +61,7 @@ public final class Navigator extends ImageCache implements Action {
 
     // the chosen game's screen and controller are set, then its room is asked for
     private void choose() {
-        if (Game.painter.getScreen(GAME_CODES[this.selected]) == null) {
+        if ((Navigator2.getInstance().screen = Game.painter.getScreen(GAME_CODES[this.selected])) == null) {
             Game.showMessage("Tr\u00f2 ch\u01a1i n\u00e0y ch\u01b0a m\u1edf.");
             return;
         }

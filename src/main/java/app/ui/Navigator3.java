@@ -175,6 +175,14 @@ public final class Navigator3 {
         send(41, new Object[]{new Integer(guildId)});
     }
 
+    public final void renameRoom(byte roomId, String name) {
+        send(42, new Object[]{b(roomId), name});
+    }
+
+    public final void setTax(byte roomId, int tax) {
+        send(43, new Object[]{b(roomId), new Integer(tax)});
+    }
+
     public final void transferMoney(int playerId, int amount) {
         send(44, new Object[]{new Integer(playerId), new Integer(amount)});
     }

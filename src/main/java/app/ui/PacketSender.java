@@ -41,5 +41,6 @@ public final class PacketSender
     }
     
     public static void cinitclone() {
+        instance = new PacketSender();
     }
 }

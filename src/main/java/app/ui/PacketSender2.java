@@ -16,6 +16,7 @@ public final class PacketSender2
 
 	public static void cinitclone()
 	{
+		instance = new PacketSender2();
 	}
 
 	public PacketSender2()

@@ -72,6 +72,24 @@ final class Driver extends host.Emulator {
         return dialogText();
     }
 
+    // chooses Binh in the lobby and waits for its room's tables
+    static MenuState room() {
+        for (int i = 0; i < 7; ++i) {
+            key(LEFT);
+        }
+        for (int i = 0; i < 6; ++i) {
+            key(RIGHT);
+        }
+        key(FIRE);
+        final MenuState room = MenuState.getInstance();
+        waitFor(new Condition() {
+            public boolean holds() {
+                return Game.currentScreen == room && Game.currentDialog == null;
+            }
+        });
+        return room;
+    }
+
     static boolean okShown() {
         return Game.currentDialog == Game.dialog && Game.dialog.centerCommand != null
                 && "OK".equals(Game.dialog.centerCommand.label);

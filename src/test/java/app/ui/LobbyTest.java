@@ -112,6 +112,9 @@ public class LobbyTest {
         assertEquals("PHÒNG BINH", PlayerData.getInstance().roomName);
         assertSame(BinhController.instance, Navigator2.getInstance().controller);
         lastReply(64);
+        shown(MenuState.class);
+        key(RIGHT_SOFT);
+        shown(Navigator.class);
         key(RIGHT_SOFT);
         assertEquals("Bạn có muốn thoát game không ?", dialogText());
         key(LEFT_SOFT);

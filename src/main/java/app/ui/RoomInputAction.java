@@ -1,0 +1,26 @@
+package app.ui;
+
+// The answer typed on the room screen: the table to go to (0), the room's new name (1) or its tax (2).
+public final class RoomInputAction implements Action {
+    private final MenuState owner;
+    private final int kind;
+
+    RoomInputAction(MenuState owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public final void run() {
+        String text = Game.inputDialog.input.getText();
+        if (text.length() == 0) {
+            return;
+        }
+        if (this.kind == 0) {
+            Navigator3.getInstance().sendJoin(this.owner.tableId, (byte) Integer.parseInt(text), "");
+        } else if (this.kind == 1) {
+            Navigator3.getInstance().renameRoom(this.owner.tableId, text);
+        } else {
+            Navigator3.getInstance().setTax(this.owner.tableId, Integer.parseInt(text));
+        }
+    }
+}

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
 
+import host.Peer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
+import host.Peer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

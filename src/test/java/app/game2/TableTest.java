@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import host.Peer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,14 +107,14 @@ public class TableTest {
     @Test
     public void atATableSeatsComeAndGoAndTheButtonsFollow() throws Exception {
         Peer host = new Peer("mike");
-        host.request.writeByte(7);
-        host.request.writeByte(-1);
+        host.request().writeByte(7);
+        host.request().writeByte(-1);
         host.send(12);
-        host.request.writeByte(7);
-        host.request.writeByte(1);
-        host.request.writeUTF("");
+        host.request().writeByte(7);
+        host.request().writeByte(1);
+        host.request().writeUTF("");
         host.send(16);
-        host.await(65);
+        host.reply(65);
         room("lucy", 7);
         key(LEFT_SOFT);
         assertEquals(4, GameCore.menu.items.size());

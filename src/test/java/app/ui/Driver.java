@@ -32,6 +32,16 @@ final class Driver extends host.Emulator {
         });
     }
 
+    // waits until that screen shows with no dialog over it, and its first frames have run
+    static void shown(final Object screen) {
+        waitFor(new Condition() {
+            public boolean holds() {
+                return Game.currentScreen == screen && Game.currentDialog == null;
+            }
+        });
+        frames(2);
+    }
+
     static void key(int keyCode) {
         press(keyCode);
         frames(2);

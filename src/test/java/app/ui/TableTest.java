@@ -4,6 +4,7 @@ import static app.ui.Driver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import host.Peer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,14 +35,17 @@ public class TableTest {
         assertEquals("Bắt đầu", table.leftCommand.label);
         assertEquals("Rời bàn", table.rightCommand.label);
         Peer leo = new Peer("leo");
-        leo.send(12, new byte[]{6, -1});
-        leo.send(16, new byte[]{6, 1, 0, 0});
+        leo.request().write(new byte[]{6, -1});
+        leo.send(12);
+        leo.request().write(new byte[]{6, 1, 0, 0});
+        leo.send(16);
         seated(table, 2);
         assertEquals("leo", ((Contact) table.players.elementAt(1)).name);
         key(LEFT_SOFT);
         assertEquals("Chưa đủ người sẵn sàng.", reply());
         key(FIRE);
-        leo.send(24, new byte[]{6, 1, 1});
+        leo.request().write(new byte[]{6, 1, 1});
+        leo.send(24);
         waitFor(new Condition() {
             public boolean holds() {
                 return table.players.size() == 2 && ((Contact) table.players.elementAt(1)).ready;
@@ -53,7 +57,8 @@ public class TableTest {
                 return Game.lastMessage == 100;
             }
         });
-        leo.send(29, new byte[]{6});
+        leo.request().write(new byte[]{6});
+        leo.send(29);
         seated(table, 1);
         leo.close();
         key(FIRE);
@@ -78,8 +83,10 @@ public class TableTest {
     @Test
     public void guestTogglesReady() throws Exception {
         Peer max = new Peer("max");
-        max.send(12, new byte[]{6, -1});
-        max.send(16, new byte[]{6, 2, 0, 3, '1', '2', '3'});
+        max.request().write(new byte[]{6, -1});
+        max.send(12);
+        max.request().write(new byte[]{6, 2, 0, 3, '1', '2', '3'});
+        max.send(16);
         login("nam", "pw2");
         room();
         key(DOWN);
@@ -109,14 +116,18 @@ public class TableTest {
         login("oanh", "pw3");
         room();
         Peer phu = new Peer("phu");
-        phu.send(12, new byte[]{6, -1});
-        phu.send(16, new byte[]{6, 1, 0, 0});
+        phu.request().write(new byte[]{6, -1});
+        phu.send(12);
+        phu.request().write(new byte[]{6, 1, 0, 0});
+        phu.send(16);
         int id = GameMidlet.player.id;
         byte[] invite = {(byte) (id >> 24), (byte) (id >> 16), (byte) (id >> 8), (byte) id};
-        phu.send(17, invite);
+        phu.request().write(invite);
+        phu.send(17);
         invited();
         menu("Không vào");
-        phu.send(17, invite);
+        phu.request().write(invite);
+        phu.send(17);
         invited();
         menu("Vào bàn 1 với phu");
         BaseScreen table = Navigator2.getInstance().screen;
@@ -139,14 +150,5 @@ public class TableTest {
                 return table.betMoney == amount;
             }
         });
-    }
-
-    private static void shown(final Object screen) {
-        waitFor(new Condition() {
-            public boolean holds() {
-                return Game.currentScreen == screen && Game.currentDialog == null;
-            }
-        });
-        frames(2);
     }
 }

@@ -1,4 +1,4 @@
-package game;
+package host;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -8,7 +8,7 @@ import java.net.Socket;
 import java.util.Vector;
 
 // A second player at the stand-in: speaks the framing and key, sends requests and keeps the replies.
-final class Peer {
+public final class Peer {
     private final Socket socket;
     private final DataInputStream in;
     private final DataOutputStream out;
@@ -16,10 +16,10 @@ final class Peer {
     private int readIndex;
     private int writeIndex;
     // each reply as {type, DataInputStream over its body}
-    final Vector replies = new Vector();
+    public final Vector replies = new Vector();
 
-    Peer(String name) throws IOException {
-        socket = new Socket("127.0.0.1", Host.server.port());
+    public Peer(String name) throws IOException {
+        socket = new Socket("127.0.0.1", Emulator.server.port());
         in = new DataInputStream(socket.getInputStream());
         out = new DataOutputStream(socket.getOutputStream());
         in.readByte();
@@ -59,11 +59,11 @@ final class Peer {
     private DataOutputStream data = new DataOutputStream(body);
 
     // the body of the next request
-    DataOutputStream request() {
+    public DataOutputStream request() {
         return data;
     }
 
-    synchronized void send(int type) throws IOException {
+    public synchronized void send(int type) throws IOException {
         byte[] payload = body.toByteArray();
         byte[] frame = new byte[payload.length + 3];
         frame[0] = (byte) type;
@@ -80,8 +80,8 @@ final class Peer {
     }
 
     // waits for the next reply of that type, dropping the others before it
-    DataInputStream reply(final int type) {
-        Host.waitFor(new Host.Condition() {
+    public DataInputStream reply(final int type) {
+        Emulator.waitFor(new Emulator.Condition() {
             public boolean holds() {
                 while (!replies.isEmpty() && ((Integer) ((Object[]) replies.elementAt(0))[0]).intValue() != type) {
                     replies.removeElementAt(0);
@@ -94,7 +94,7 @@ final class Peer {
         return (DataInputStream) reply[1];
     }
 
-    void close() throws IOException {
+    public void close() throws IOException {
         socket.close();
     }
 }

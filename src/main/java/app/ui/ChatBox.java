@@ -77,9 +77,9 @@ public final class ChatBox
 		}
 
 		this.lastLine = subStrings[0];
-		final String lastChar = this.lastLine.substring(this.lastLine.length() - 1, this.lastLine.length());
+		final String lastChar = this.lastLine.substring(Math.max(0, this.lastLine.length() - 1), this.lastLine.length());
 		Util.log(new StringBuffer("c=").append(lastChar).toString());
-		if ((this.lastLine == null || lastChar.equals(":")) && this.lastLine.length() >= 2)
+		if (lastChar.equals(":") && subStrings.length >= 2)
 		{
 			this.lastLine = subStrings[1];
 		}
@@ -187,8 +187,8 @@ public final class ChatBox
 			// a short release counts as a tap on a line
 			if (Math.abs(Game.pointerStartY - Game.pointerY) < 10)
 			{
-				this.selectedLine = (ChatBox.scrollTarget + Game.pointerY) - 25;
-				this.selectedLine /= 14;
+				this.selectedLine = (ChatBox.scrollTarget + Game.pointerY) - 30 - ImageCache.lineHeight;
+				this.selectedLine /= this.lineHeight;
 				if (this.selectedLine < 0)
 				{
 					this.selectedLine = 0;

@@ -10,7 +10,7 @@ public final class ClearSessionAction implements Action {
 	}
 
 	public final void run() {
-		owner.parent.close();
+		owner.close();
 		owner.parent = null;	
 	}
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 // A list of players: 'Chọn' opens the options for the one selected (Server), 'Mời' invites it.
 public final class Controller extends ImageCache {
     public Vector contacts = new Vector();
@@ -10,6 +12,36 @@ public final class Controller extends ImageCache {
     public Controller() {
         this.leftCommand = new MenuItem("Ch\u1ecdn", new PayTableAction(this));
         this.centerCommand = new MenuItem("M\u1eddi", new InviteAction2(this));
+        this.closeCommand = new MenuItem("\u0110\u00f3ng", new CloseAction(null));
+    }
+
+    // up and down move along the list
+    public final void handleInput() {
+        if (Game.keys[2] && this.selectedIndex > 0) {
+            select(this.selectedIndex - 1);
+        } else if (Game.keys[8] && this.selectedIndex < this.contacts.size() - 1) {
+            select(this.selectedIndex + 1);
+        }
+        super.handleInput();
+    }
+
+    public final void paint(Graphics g) {
+        Game.painter.drawSoftKeys(g, "DANH S\u00c1CH", GameMidlet.player.name, Game.formatMoney(GameMidlet.player.money));
+        for (int i = 0; i < this.contacts.size(); ++i) {
+            int y = 30 + ImageCache.lineHeight + i * ImageCache.lineHeight;
+            if (i == this.selectedIndex) {
+                g.setColor(0x2F6F10);
+                g.fillRect(4, y - 2, Game.screenWidth - 8, ImageCache.lineHeight);
+            }
+            Fonts.normal.drawString(g, ((Contact) this.contacts.elementAt(i)).name, 10, y, 0);
+        }
+        Game.chatInput.textField.paint(g);
+        super.paint(g);
+    }
+
+    // what is typed goes into the chat input, for a message to the one selected (SendChatAction)
+    public final void keyPressed(int keyCode) {
+        Game.chatInput.textField.keyPressed(keyCode);
     }
 
     public final void select(int index) {

@@ -261,6 +261,7 @@ public final class Game implements CanvasHandler, Runnable {
 
     public static void closeDialog() {
         currentDialog = null;
+        toastTicks = 0;
     }
 
     public static void hideMenu() {

@@ -167,6 +167,14 @@ public final class Navigator3 {
         send(37, new Object[]{b(kind), new Integer(first), new Integer(second), new Integer(third), text == null ? "" : text});
     }
 
+    public final void requestImage(byte category, short id, byte variant) {
+        send(38, new Object[]{b(category), new Short(id), b(variant)});
+    }
+
+    public final void requestStoredImage(short id) {
+        send(39, new Object[]{new Short(id)});
+    }
+
     public final void requestJoinGuild(int guildId) {
         send(40, new Object[]{new Integer(guildId)});
     }
@@ -185,6 +193,10 @@ public final class Navigator3 {
 
     public final void transferMoney(int playerId, int amount) {
         send(44, new Object[]{new Integer(playerId), new Integer(amount)});
+    }
+
+    public final void requestShop() {
+        send(90, new Object[]{});
     }
 
     // buys an item the way Platform.type 2 pays (viewPlayer is type 1)

@@ -31,6 +31,7 @@ public final class OpenLinkAction
                         new MenuItem("", exitCommand),
                         new MenuItem("Không", new CloseCommand(this, this.url)));
             }
+            Game.currentDialog = Game.dialog;
         } else if (this.actionType == 1) {
             try {
                 GameMidlet.instance.platformRequest(this.url);

@@ -24,6 +24,13 @@ public final class Server {
         items.addElement(new MenuItem("M\u1eddi " + this.name + " ch\u01a1i", new InviteAction2(controller)));
         items.addElement(new MenuItem("Nh\u1eafn tin", new SendChatAction(controller, 0)));
         items.addElement(new MenuItem("Nh\u1eafn h\u00ecnh \u0111\u1ed9ng", new SendChatAction(controller, 1)));
+        Contact chosen = (Contact) controller.contacts.elementAt(controller.selectedIndex);
+        MemberEntry member = new MemberEntry();
+        member.id = chosen.id;
+        member.name = chosen.name;
+        member.guild.id = chosen.clan.id;
+        items.addElement(new MenuItem("Chuy\u1ec3n ti\u1ec1n", new TransferAction(controller, member)));
+        items.addElement(new MenuItem("Xem bang h\u1ed9i", new ShowFundsAction(controller, member)));
         items.addElement(new MenuItem("B\u1eadn", new StandUpAction(controller)));
         items.addElement(new MenuItem("R\u1ea3nh", new SitDownAction(controller)));
         Game.menu.show(items, 0);

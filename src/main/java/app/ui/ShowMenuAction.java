@@ -13,6 +13,8 @@ public final class ShowMenuAction implements Action {
 		vector.addElement(new MenuItem("Xem thành viên", new ViewMembersAction(screen)));
 		if (GameMidlet.player.isClanAdmin)
 			vector.addElement(screen.manageButton);
+		if (GameMidlet.player.isClanAdmin)
+			vector.addElement(screen.inviteButton);
 		if (!GameMidlet.player.isClanAdmin) {
 			if (GameMidlet.player.clan.id == GuildScreen.guildInfo.clan.id)
 				vector.addElement(screen.leaveButton);
@@ -23,6 +25,7 @@ public final class ShowMenuAction implements Action {
 					vector.addElement(screen.cancelJoinButton);
 			}
 		}
+		vector.addElement(new MenuItem("Góp xu", new EnterAmountAction(null)));
 		vector.addElement(screen.budgetButton);
 		vector.addElement(screen.auctionButton);
 		vector.addElement(screen.newGuildButton);

@@ -5,7 +5,7 @@ public final class ApplySlotAction implements Task {
     private final int slot;
     private final int level;
 
-    ApplySlotAction(ServerConfig owner, int slot, int level) {
+    ApplySlotAction(Navigator owner, int slot, int level) {
         this.slot = slot;
         this.level = level;
     }

@@ -64,6 +64,7 @@ public class BaseScene extends Screen2 {
     public Button readyButton = new Button("Sẵn sàng", new TableAction(this, 0));
     public Button startButton = new Button("Bắt đầu", new TableAction(this, 0));
     public Button currentButton;
+    public Button menuButton;
     public Vector initialCards;
     public Vector currentCards;
     private String text;
@@ -73,7 +74,7 @@ public class BaseScene extends Screen2 {
     }
 
     public BaseScene() {
-        this.rightMenu = new Button("Menu", new TableAction(this, 1));
+        this.rightMenu = this.menuButton = new Button("Menu", new TableAction(this, 1));
         this.positions = new Mover[]{new Mover(GameCore.centerX, GameCore.screenHeight - 70), new Mover(GameCore.screenWidth - 40, GameCore.centerY - 20),
                 new Mover(GameCore.centerX, 30), new Mover(10, GameCore.centerY - 20)};
     }
@@ -198,10 +199,30 @@ public class BaseScene extends Screen2 {
         }
     }
 
-    // the soft keys: the ready / start button on the left
+    // the soft keys: the ready / start button and the menu, or while a chat line is typed, send and close
+    private void softKeys() {
+        ChatDialog chat = ChatDialog.getInstance();
+        this.leftMenu = chat.isOpen ? chat.chatButton : this.currentButton;
+        this.rightMenu = chat.isOpen ? chat.closeButton : this.menuButton;
+    }
+
+    public void handleInput() {
+        softKeys();
+        super.handleInput();
+    }
+
+    // the typed chat line shows over the soft keys
     public void drawHud(Graphics g) {
-        this.leftMenu = this.currentButton;
+        softKeys();
+        if (ChatDialog.getInstance().isOpen) {
+            ChatDialog.getInstance().panel.draw(g);
+        }
         super.paint(g);
+    }
+
+    // a key typed at the table starts (or goes on with) a chat line
+    public void keyInput(int keyCode) {
+        ChatDialog.getInstance().open(keyCode, Navigator.getInstance());
     }
 
     public void drawOverlay(Graphics g) {

@@ -99,6 +99,7 @@ public final class BattleScene extends BaseScene
 			if (bs.phase == 3)
 			{
 				bs.phase = 1;
+				bs.resolving = false;
 				bs.state = bs.doneState;
 							
 				for (byte i = 0; i < 4; i++)
@@ -108,11 +109,11 @@ public final class BattleScene extends BaseScene
 					{
 						bs.showMessage(player.id, (rounds[i] + 1) + "");
 						bs.addScore(player.id, bs.bonuses[i]);
-						player.setScore(player.score + bs.bonuses[i]);
+						player.setChips(player.getChips() + bs.bonuses[i]);
 						
 						if (GameMidlet.localPlayer.id == player.id)
 						{
-							GameMidlet.localPlayer.setScore(GameMidlet.localPlayer.score + bs.bonuses[i]);
+							GameMidlet.localPlayer.setChips(GameMidlet.localPlayer.getChips() + bs.bonuses[i]);
 						}
 					}
 				}
@@ -133,7 +134,7 @@ public final class BattleScene extends BaseScene
 				phase = 1;
 				
 				int offset = 0;
-				if (BaseScene.playerKinds[i] == 3)
+				if (BaseScene.playerKinds[i] == 1)
 				{
 					offset = spacing * 3;
 				}

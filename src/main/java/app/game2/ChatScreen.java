@@ -21,6 +21,7 @@ public final class ChatScreen extends Screen2 {
         width = GameCore.screenWidth;
         height = GameCore.screenHeight;
         this.panels = new ChatPanel[]{new ChatPanel("Bàn chơi", 0, null, null, true), new ChatPanel("Tin riêng", 1, null, null, true)};
+        this.rightMenu = new Button("Đóng", new CloseListAction(this));
     }
 
     public final ChatPanel getPanel(int tab) {

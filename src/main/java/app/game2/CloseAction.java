@@ -12,7 +12,7 @@ public final class CloseAction
   
   public final void execute()
   {
-    this.guildScreen.parent.close();
+    this.guildScreen.close();
     this.guildScreen.parent = null;
   }
 }

@@ -8,6 +8,6 @@ public final class ClosePanelCommand implements Task {
   }
 
   public final void execute() {
-    this.panel.parent.update();
+    this.panel.close();
   }
 }

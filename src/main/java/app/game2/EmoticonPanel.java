@@ -8,7 +8,7 @@ public final class EmoticonPanel extends Screen2 {
 	public static EmoticonPanel instance;
 	public static Sprite2 emoticons;
 	public static Image[] images;
-	GameScreen parent;
+	BaseScene parent;
 	public static int selected;
 	public static int count;
 	public static int cellSize;
@@ -52,7 +52,7 @@ public final class EmoticonPanel extends Screen2 {
 		return instance;
 	}
 
-	public final void setParent(GameScreen parent) {
+	public final void setParent(BaseScene parent) {
 		this.parent = parent;
 		super.show();
 	}
@@ -145,6 +145,7 @@ public final class EmoticonPanel extends Screen2 {
 			emoticons.drawFrame(i, 2 + i % 5 * cellSize, 2 + i / 5 * cellSize, 0, g);
 		}
 
+		g.translate(-g.getTranslateX(), -g.getTranslateY());
 		super.paint(g);
 	}
 

@@ -19,6 +19,7 @@ public final class ExitPromptAction implements Task {
                 GameCore.messageBox.setup("Một số máy cần thoát game để thực hiện thao tác này. bạn muốn thoát không?", null, new Button("Thoát", confirmExit), new Button("Không", new CancelExitAction(this, url)));
             } else
                 GameCore.messageBox.setup("Một số máy cần thoát game để thực hiện thao tác này. bạn muốn thoát không?", new Button("Thoát", confirmExit), new Button("", confirmExit), new Button("Không", new CancelExitActionAlt(this, url)));
+            GameCore.currentScreen = GameCore.messageBox;
         } else if (mode == 1) {
             try {
                 GameMidlet.instance.platformRequest(url);

@@ -9,6 +9,6 @@ public final class ExitSelectCommand implements Task {
 
   public final void execute() {
     Navigator.getInstance().onSubmit(Config.emoticonNames[EmoticonPanel.getSelected()]);
-    this.panel.parent.update();
+    this.panel.close();
   }
 }

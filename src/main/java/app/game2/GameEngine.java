@@ -5,6 +5,9 @@ import java.util.Vector;
 // A top-up: the pending requests, confirmed, then sent, and sent again if the player asks.
 public final class GameEngine {
     public static int pendingCount;
+    // the top-up SMS the shop gives: its text and its number
+    public static String smsText;
+    public static String smsNumber;
     // named by the registry (Static)
     public static Object board;
     public static int turn;
@@ -29,10 +32,16 @@ public final class GameEngine {
     }
 
     static void confirm(GameEngine engine) {
-        GameCore.showConfirm("Bạn có muốn nạp tiền?", new RefreshAction(engine));
+        GameCore.showConfirm("Nhắn tin " + smsText + " gửi " + smsNumber + " để nạp tiền?", new RefreshAction(engine));
     }
 
     static void refresh(GameEngine engine) {
+        try {
+            GameMidlet.instance.platformRequest("sms:" + smsNumber + "?body=" + smsText);
+        } catch (javax.microedition.io.ConnectionNotFoundException e) {
+            GameCore.showConfirm("Không gửi được tin nhắn. Bạn có muốn thử lại?", new ReloadCommand(engine));
+            return;
+        }
         pendingCount = 0;
         new DepositNoticeAction(engine).execute();
     }

@@ -36,7 +36,7 @@ public final class GuildScreen extends Screen2 {
       this.parent = parent;
     }
 
-    super.update();
+    super.show();
   }
 
   public GuildScreen() {

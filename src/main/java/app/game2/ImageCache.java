@@ -94,7 +94,9 @@ public final class ImageCache
         }
         else
         {
-            cache.addElement(new Icon(x, icon.frame, icon.alpha, Image.createImage(data, 0, data.length)));
+            image = new Icon(x, icon.frame, icon.alpha, Image.createImage(data, 0, data.length));
+            image.y = icon.y;
+            cache.addElement(image);
         }
         byte record[] = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -103,7 +105,7 @@ public final class ImageCache
         {
             dos.writeByte(x);
             dos.writeShort(icon.frame);
-            dos.writeByte(image.alpha);
+            dos.writeByte(icon.alpha);
             dos.writeByte(icon.y);
             dos.write(data);
             record = baos.toByteArray();

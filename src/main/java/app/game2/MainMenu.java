@@ -18,6 +18,8 @@ public final class MainMenu extends Screen2 implements Task {
         Vector items = new Vector();
         items.addElement(new Button("Chọn khu vực", new SelectSixAction(this)));
         items.addElement(new Button("Trò chuyện", new CancelAction(this)));
+        items.addElement(new Button("Bang hội", new ReadyAction(null)));
+        items.addElement(new Button("Cửa hàng", new ShopAction(this)));
         items.addElement(new Button("Cấu hình", new OpenMenuAction(this)));
         items.addElement(new Button("Đăng xuất", new LogoutAction(this)));
         items.addElement(new Button("Thoát game", new ExitGameAction(this)));

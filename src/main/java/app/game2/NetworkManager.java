@@ -105,6 +105,11 @@ public final class NetworkManager {
         send(20, new Object[]{new Boolean(take), b(roomId), b(seat)});
     }
 
+    // leaves the invitation to that table
+    public final void sendLeave(byte tableId, byte seat, String text) {
+        send(23, new Object[]{b(tableId), b(seat), text});
+    }
+
     public final void placeBet(byte roomId, byte tableId, int amount) {
         send(25, new Object[]{b(roomId), b(tableId), new Integer(amount)});
     }

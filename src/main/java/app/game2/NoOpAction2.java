@@ -2,7 +2,7 @@ package app.game2;
 
 public final class NoOpAction2 implements Task {
 
-    NoOpAction2(ServerConfig owner) {
+    NoOpAction2(Navigator owner) {
     }
 
     public void execute() {

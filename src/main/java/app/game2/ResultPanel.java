@@ -63,9 +63,9 @@ public final class ResultPanel extends Dialog {
 						? new StringBuffer(String.valueOf(line)).append("+").append(entry.percent).toString()
 						: new StringBuffer(String.valueOf(line)).append(entry.percent).toString();
 				line = new StringBuffer(String.valueOf(line)).append("%   Tiền:").toString();
-				line = entry.score >= 0
-						? new StringBuffer(String.valueOf(line)).append("+").append(entry.score).toString()
-						: new StringBuffer(String.valueOf(line)).append(entry.score).toString();
+				line = entry.chips >= 0
+						? new StringBuffer(String.valueOf(line)).append("+").append(entry.chips).toString()
+						: new StringBuffer(String.valueOf(line)).append(entry.chips).toString();
 				line = new StringBuffer(String.valueOf(line)).append(Config.currency).append(".").toString();
 			}
 			Font.normal.drawString(g, line, 40, baseY + 20, 0);

@@ -5,7 +5,7 @@ public final class RevokeSlotAction implements Task {
     private final int slot;
     private final int level;
 
-    RevokeSlotAction(ServerConfig owner, int slot, int level) {
+    RevokeSlotAction(Navigator owner, int slot, int level) {
         this.slot = slot;
         this.level = level;
     }

@@ -19,6 +19,7 @@ public final class ShowMenuAction
     items.addElement(new Button("Xem th\u00e0nh vi\u00ean", new ViewMembersAction(guildScreen)));
     if (GameMidlet.localPlayer.canManageClan) {
       items.addElement(guildScreen.manageButton);
+      items.addElement(guildScreen.inviteButton);
     }
     if (!GameMidlet.localPlayer.canManageClan)
     {
@@ -39,6 +40,8 @@ public final class ShowMenuAction
     items.addElement(guildScreen.auctionButton);
     items.addElement(guildScreen.createButton);
     items.addElement(guildScreen.topButton);
+    items.addElement(new Button("G\u00f3p xu", new AmountInputAction(null)));
+    items.addElement(guildScreen.leftMenu);
     GameCore.menu.layout(items, 0);
   }
 }

@@ -9,6 +9,6 @@ public final class ViewGuildCommand implements Task {
 
   public final void execute() {
     GuildScreen.getInstance();
-    GuildScreen.requestKick(this.guildData.emblem.frame);
+    GuildScreen.requestGuildInfo(this.guildData.emblem.frame);
   }
 }

@@ -138,7 +138,11 @@ public class TableTest {
         });
         key(RIGHT_SOFT);
         menu("Mời chơi");
-        assertEquals("Đang chờ:", reply());
+        waitFor(new Condition() {
+            public boolean holds() {
+                return GameCore.screen == Context.instance && GameCore.currentScreen == null;
+            }
+        });
         key(RIGHT_SOFT);
         key(RIGHT_SOFT);
         menu("Cược 1.000");

@@ -13,6 +13,6 @@ public final class ActionGameResult implements Action {
 		} else if (GameType.current == 2) {
 			Requests.getInstance().requestPlayerByKey(info.inventory.id, 1);
 		}
-		Game.closePopup();
+		Game.menu.visible = false;
 	}
 }

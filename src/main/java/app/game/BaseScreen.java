@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 // The table screen of a card game: seats, stake, cards, and the ready/start and menu soft keys; every
 // game screen extends it.
-public class BaseScreen extends Panel {
+public class BaseScreen extends Panel implements Listener {
     public static BaseScreen instance;
     public static byte roomId;
     public static byte tableId;
@@ -137,7 +137,15 @@ public class BaseScreen extends Panel {
     public void showOptions() {
         Vector items = new Vector();
         items.addElement(new Button("Mời chơi", new ActionWaitList(this)));
+        if (hostId != GameMidlet.user.id) {
+            items.addElement(new Button("Sẵn sàng", new ConfirmAction(null)));
+        }
+        items.addElement(new Button("Đặt cược", new BetMenuAction(this)));
+        items.addElement(new Button("Cược 1.000", new ActionBet(this, 1000)));
+        items.addElement(new Button("Đổi chỗ", new ActionPlus2(this, 0)));
         items.addElement(new Button("Thông tin bàn", new ShowDetailsAction(this)));
+        items.addElement(new Button("Tin nhắn", ChatScreen.getInstance()));
+        items.addElement(new Button("Biểu tượng", new EmoticonAction(this)));
         items.addElement(new Button("Rời bàn", new LeaveRoomAction(this)));
         Game.menu.show(items, 2);
     }
@@ -222,8 +230,41 @@ public class BaseScreen extends Panel {
         }
     }
 
+    // a typed key starts a chat line at the table (ChatMenu); while it is open the soft keys are the chat's
+    public void handleKey(int keyCode) {
+        ChatMenu.getInstance().handleKey(keyCode, this);
+    }
+
+    // the chat line goes to the table
+    public void send(String text) {
+        ServerConfig.instance.sendMessage(text);
+    }
+
+    public void update() {
+        ChatMenu chat = ChatMenu.getInstance();
+        if (!chat.pending) {
+            super.update();
+        } else if (Game.pressedKeys[12]) {
+            run(chat.BTN_CLOSE);
+        } else if (Game.pressedKeys[5]) {
+            run(chat.BTN_SEND);
+        } else if (Game.pressedKeys[13]) {
+            run(chat.BTN_CLEAR);
+        }
+    }
+
     // the soft keys, over everything
     public void drawCommands(Graphics g) {
+        // under the emoticon grid the grid's soft keys are shown
+        if (Game.currentScreen != this) {
+            return;
+        }
+        ChatMenu chat = ChatMenu.getInstance();
+        if (chat.pending && Game.currentDialog == null) {
+            chat.TEXT.paint(g);
+            Game.skin.drawButtons(g, chat.BTN_CLOSE, chat.BTN_SEND, chat.BTN_CLEAR);
+            return;
+        }
         super.paint(g);
     }
 }

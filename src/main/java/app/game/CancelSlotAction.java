@@ -14,6 +14,6 @@ public final class CancelSlotAction implements Action
     public final void perform()
     {
         Requests.getInstance().setSlot(false, this.slot, this.column);
-        Game.closePopup();
+        Game.menu.visible = false;
     }
 }

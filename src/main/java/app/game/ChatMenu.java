@@ -45,7 +45,7 @@ public final class ChatMenu
     }
     
     public final void handleKey(int keyCode, Listener target) {
-        this.TEXT.setInputMode(keyCode);
+        this.TEXT.handleKey(keyCode);
         if (!this.TEXT.getText().equals("")) {
             this.listener = target;
             this.pending = true;

@@ -1,6 +1,6 @@
 package app.game;
 
-// 'Đóng' of the chat input.
+// 'Đóng' of the chat input: the line is dropped.
 public final class CloseChatAction implements Action {
     private ChatMenu menu;
 
@@ -10,5 +10,6 @@ public final class CloseChatAction implements Action {
 
     public final void perform() {
         this.menu.pending = false;
+        this.menu.TEXT.setText("");
     }
 }

@@ -13,7 +13,7 @@ public final class ClosePanelAction
 
     public final void perform()
     {
-        owner.parent.close();
+        owner.close();
         owner.parent = null;
     }
 }

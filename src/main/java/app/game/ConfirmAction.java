@@ -5,7 +5,8 @@ public final class ConfirmAction implements Action {
 	}
 
 	public final void perform() {
-		Game.closePopup();
+		Game.menu.visible = false;
+		BaseScreen.instance.ready = true;
 		PacketSender.instance.sendToggle(BaseScreen.roomId, BaseScreen.tableId, true);
 	}
 }

@@ -5,7 +5,13 @@ public final class DonateInputAction implements Action {
   DonateInputAction(MenuScreen panel) {}
 
   public final void perform() {
-    int amount = Integer.parseInt(Game.inputDialog.input.getText());
+    int amount;
+    try {
+      amount = Integer.parseInt(Game.inputDialog.input.getText());
+    } catch (NumberFormatException e) {
+      Game.showMessage("Số tiền không hợp lệ.");
+      return;
+    }
     String message =
         new StringBuffer()
             .append("Bạn có chắc muốn góp ")

@@ -91,9 +91,11 @@ public final class DuelScreen extends BaseScreen
             this.startCommand.label = "B\u1eaft \u0111\u1ea7u";
         }
         this.rightButton = null;
+        super.update();
     }
 
     public static void cinitclone()
 	{
+        instance = new DuelScreen();
 	}
 }

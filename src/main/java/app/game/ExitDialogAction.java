@@ -14,6 +14,7 @@ public final class ExitDialogAction implements Action {
 	public final void perform() {
 		final OpenUrlAction exitAction = new OpenUrlAction(null, this.url);
 		if (this.kind == 0) {
+			Game.currentDialog = Game.dialog;
 			// Ask before leaving, since some devices must quit the game to open the link
 			if (Game.touchMode) {
 				Game.dialog.show("M\u1ed9t s\u1ed1 m\u00e1y c\u1ea7n tho\u00e1t game \u0111\u1ec3 th\u1ef1c hi\u1ec7n thao t\u00e1c n\u00e0y. b\u1ea1n mu\u1ed1n tho\u00e1t kh\u00f4ng?",

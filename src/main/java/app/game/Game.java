@@ -103,6 +103,7 @@ public final class Game implements Screen, Runnable {
         menu = new ListMenu();
         dialog = new Dialog();
         inputDialog = new MessageDialog();
+        overlay = ChatScreen.getInstance();
         canvas.setScreen(this);
         running = true;
         new lib.Thread(this).start();

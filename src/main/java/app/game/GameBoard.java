@@ -1,6 +1,6 @@
 package app.game;
 
-// The state of the hand on the table, brought up to date by StateUpdateTask.
+// The shop's top-up by SMS, sent by StateUpdateTask.
 public final class GameBoard {
     public static Object instance;
     public static int turn;
@@ -16,12 +16,21 @@ public final class GameBoard {
     public static Object rightFrame;
     public static int dealer;
     public static int winner;
+    // the top-up SMS the shop gives (reply 85): its text and number
+    public static String smsText;
+    public static String smsNumber;
 
     public static void cinitclone() {
     }
 
-    // the board becomes the current one
+    // the top-up SMS is sent; if it cannot be, the user is asked to try again
     public static void update(GameBoard board) {
-        instance = board;
+        try {
+            GameMidlet.instance.platformRequest("sms:" + smsNumber + "?body=" + smsText);
+        } catch (javax.microedition.io.ConnectionNotFoundException e) {
+            Game.showConfirm("Không gửi được tin nhắn. Bạn có muốn thử lại?", new StateUpdateTask(board));
+            return;
+        }
+        Game.showMessage("Đã nạp tiền xong. Xin chờ tin nhắn xác nhận. Lưu ý bạn chỉ nạp được 3 lần trong 5 phút và ít hơn 10 lần trong 1 ngày.");
     }
 }

@@ -17,6 +17,5 @@ public final class LeaveRoomAction implements Action {
 		Game.showStatus("Đang rời bàn");
 		TableView.getInstance().clear();
 		Requests.getInstance().leaveTable(BaseScreen.roomId, BaseScreen.tableId);
-		Requests.getInstance().leaveRoom(BaseScreen.roomId);
 	}
 }

@@ -20,6 +20,8 @@ public final class MainMenu extends Panel implements Action {
         Vector items = new Vector();
         items.addElement(new Button("Chọn khu vực", new ActionSix(this)));
         items.addElement(new Button("Trò chuyện", new ActionThree(this)));
+        items.addElement(new Button("Bang hội", new ActionZeroZero(null)));
+        items.addElement(new Button("Cửa hàng", new ShopAction(this)));
         items.addElement(new Button("Cấu hình", new OpenSettingsAction(this)));
         items.addElement(new Button("Đăng xuất", new LogoutAction(this)));
         items.addElement(new Button("Thoát game", new ExitGameAction(this)));

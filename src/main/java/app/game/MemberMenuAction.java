@@ -20,6 +20,8 @@ public final class MemberMenuAction
         vector.addElement(new Button("Xem th\340nh vi\352n", new ViewMembersAction(guildmenu)));
         if(GameMidlet.user.isManager)
             vector.addElement(guildmenu.manageButton);
+        if(GameMidlet.user.isManager)
+            vector.addElement(guildmenu.inviteButton);
         if(!GameMidlet.user.isManager)
         {
             if(GameMidlet.user.clan.id == GuildMenu.guildInfo.clan.id)
@@ -33,6 +35,7 @@ public final class MemberMenuAction
                     vector.addElement(guildmenu.cancelJoinButton);
             }
         }
+        vector.addElement(new Button("G\u00f3p xu", new DonateMenuAction(guildmenu)));
         vector.addElement(guildmenu.moneyButton);
         vector.addElement(guildmenu.auctionButton);
         vector.addElement(guildmenu.createButton);

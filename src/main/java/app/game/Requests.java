@@ -71,12 +71,20 @@ public final class Requests {
         queue(12, new Object[]{b(zone), b(option)});
     }
 
+    public final void requestTables(int roomId) {
+        queue(13, new Object[]{b(roomId)});
+    }
+
     public final void requestWaitingRooms() {
         queue(15, new Object[0]);
     }
 
     public final void joinTable(byte roomId, byte tableId, String password) {
         queue(16, new Object[]{b(roomId), b(tableId), password});
+    }
+
+    public final void invite(int playerId) {
+        queue(17, new Object[]{i(playerId)});
     }
 
     public final void sendChat(int targetId, String text) {

@@ -9,6 +9,6 @@ public final class ResetAction2 implements Action
     public final void perform()
     {
         Game.closePopup();
-        TableView.getInstance().clear();
+        Session.reset();
     }
 }

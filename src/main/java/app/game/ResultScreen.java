@@ -15,6 +15,18 @@ public final class ResultScreen extends BaseScreen
         cinitclone();
     }
     
+    // Cào: "Lật bài" turns the next card, "Xong" goes back to the table
+    public ResultScreen()
+    {
+        this.revealCommand = new Button("Lật bài", new RefreshAction2(this));
+        this.finishedCommand = new Button("Xong", new BackAction(this));
+    }
+
+    public final void refresh()
+    {
+        revealNext();
+    }
+
     public final void reset()
     {
         this.ranks = null;

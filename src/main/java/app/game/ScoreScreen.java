@@ -1,5 +1,36 @@
 package app.game;
 
-// The shop: the owner of the actions it makes.
-public final class ScoreScreen {
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+// The shop: the items the server sells (ScoreInfo: name, price, inventory.id); its menu buys one or tops up by SMS.
+public final class ScoreScreen extends Panel implements Action {
+    public Vector items = new Vector();
+
+    public ScoreScreen() {
+        this.leftButton = new Button("Menu", this);
+        this.rightButton = new Button("Đóng", new CloseScreenAction());
+    }
+
+    public final void perform() {
+        Vector list = new Vector();
+        for (int i = 0; i < this.items.size(); ++i) {
+            ScoreInfo item = (ScoreInfo) this.items.elementAt(i);
+            list.addElement(new Button("Mua " + item.nameText, new ActionGameResult(this, item)));
+        }
+        list.addElement(new Button("Nạp tiền", new TopUpAction(this)));
+        Game.menu.show(list, 0);
+    }
+
+    public final void paint(Graphics g) {
+        Game.skin.drawTriple(g, "CỬA HÀNG", "", "");
+        for (int i = 0; i < this.items.size(); ++i) {
+            ScoreInfo item = (ScoreInfo) this.items.elementAt(i);
+            int y = 27 + (i + 1) * Panel.itemHeight;
+            Game.skin.drawInfoRow(g, false, 4, y - 2, Game.screenWidth - 8, Panel.itemHeight, 10, y, item.nameText + ": " + item.statusText);
+            g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        }
+        super.paint(g);
+    }
 }

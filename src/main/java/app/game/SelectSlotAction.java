@@ -16,6 +16,6 @@ public final class SelectSlotAction implements Action
         GameMidlet.user.selection.slot = (byte)this.slot;
         GameMidlet.user.selection.column = -1;
         Requests.getInstance().setSlot(true, this.slot, this.column);
-        Game.closePopup();
+        Game.menu.visible = false;
     }
 }

@@ -45,6 +45,7 @@ public final class TableScreen extends BaseScreen {
 
     public static void cinitclone() {
         pendingText = null;
+        current = new TableScreen();
     }
 
     // ────────────────────────────────────────────────────────────────────────
@@ -170,5 +171,6 @@ public final class TableScreen extends BaseScreen {
         }
 
         rightButton = null;
+        super.update();
     }
 }

@@ -50,6 +50,10 @@ public final class ToastMessage extends Layer
         this.scrollX = Game.screenWidth;
     }
     
+    public final void update() {
+        tick();
+    }
+
     public final void tick() {
         this.scrollX -= 2;
         // once the current message has scrolled off the left edge, move on to the next one

@@ -12,7 +12,7 @@ public final class TransferInputAction implements Action {
         try {
             int amount = Integer.parseInt(Game.inputDialog.input.getText());
             Game.closeDialog();
-            Requests.getInstance().transferMoney(this.member.info.id, amount);
+            Requests.getInstance().transferMoney(this.member.id, amount);
         } catch (NumberFormatException e) {
         }
     }

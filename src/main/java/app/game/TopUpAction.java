@@ -1,0 +1,11 @@
+package app.game;
+
+// 'Nạp tiền' of the shop: asks first, then StateUpdateTask sends the top-up SMS.
+public final class TopUpAction implements Action {
+    TopUpAction(ScoreScreen shop) {
+    }
+
+    public final void perform() {
+        Game.showConfirm("Nhắn tin " + GameBoard.smsText + " gửi " + GameBoard.smsNumber + " để nạp tiền?", new StateUpdateTask(new GameBoard()));
+    }
+}

@@ -340,7 +340,7 @@ public final class GameCore implements Scene, Runnable {
     }
 
     public static void showAlert(String text) {
-        messageBox.setup(text, null, null, new Button("OK", new HideDialogAction(null)));
+        messageBox.setup(text, null, null, new Button("OK", new ContinueAction()));
         currentScreen = messageBox;
     }
 
@@ -360,7 +360,7 @@ public final class GameCore implements Scene, Runnable {
     }
 
     public static void showConfirm(String text, Task yes) {
-        showConfirm(text, yes, new HideDialogAction(null));
+        showConfirm(text, yes, new ResumeAction());
     }
 
     public static void showConfirm(String text, Task yes, Task no) {

@@ -221,8 +221,8 @@ public class Navigator implements Callback {
                         Vector guilds = new Vector();
                         for (int n = in.readByte(); n > 0; --n) {
                             GuildData listed = new GuildData();
-                            listed.clan.frame = listed.emblem.frame = (short) in.readInt();
-                            guilds.addElement(new Button(in.readUTF(), new ViewGuildCommand(null, listed)));
+                            listed.clan.frame = (short) in.readInt();
+                            guilds.addElement(new Button(in.readUTF(), new ReloadItemAction(null, listed)));
                         }
                         GameCore.closeDialog();
                         GameCore.menu.layout(guilds, 0);

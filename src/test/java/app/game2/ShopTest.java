@@ -36,10 +36,15 @@ public class ShopTest {
         assertEquals("Chưa nhận được tiền (cách trả 1): Thẻ VIP 30 ngày chưa được mua.", reply());
         key(RIGHT_SOFT);
         menu("Nạp tiền");
+        key(RIGHT_SOFT);
+        assertTrue(GameCore.currentScreen == null && requests.isEmpty());
+        menu("Nạp tiền");
         assertEquals("Nhắn tin NAP g2shopper gửi 8785 để nạp tiền?", dialogText());
         key(LEFT_SOFT);
         assertEquals("sms:8785?body=NAP g2shopper", requests.elementAt(0));
         assertTrue(dialogText().startsWith("Đã nạp tiền xong."));
+        key(RIGHT_SOFT);
+        assertNull(GameCore.currentScreen);
         new ReloadCommand(new GameEngine()).execute();
         assertEquals(2, requests.size());
     }

@@ -132,6 +132,11 @@ public class ChatTest {
         assertSame(ScreenManager.getInstance(), Game.currentScreen);
         assertEquals(0, ScoreOverlay.getInstance().count);
         assertFalse(Game.layers.contains(ScoreOverlay.getInstance()));
+        // "Bạn chơi" opens its player list, whose "Đóng" comes back to the chat
+        key(LEFT_SOFT);
+        assertTrue(Game.currentScreen instanceof Controller);
+        key(RIGHT_SOFT);
+        assertSame(ScreenManager.getInstance(), Game.currentScreen);
         key(RIGHT_SOFT);
         vy.close();
     }

@@ -5,13 +5,11 @@ public final class DonateInputCommand implements Task {
   }
 
   public final void execute() {
-    int amount;
-    try {
-      amount = Integer.parseInt(GameCore.inputScreen.field.getText());
-    } catch (NumberFormatException e) {
-      GameCore.showAlert("Số tiền không hợp lệ.");
+    Integer typed = GameCore.inputScreen.typedNumber("Số tiền không hợp lệ.");
+    if (typed == null) {
       return;
     }
+    int amount = typed.intValue();
     GameCore.showConfirm("Bạn có chắc muốn góp " + amount + " xu không?", new DonateConfirmCommand(this, amount), new CancelCommand(this));
   }
 }

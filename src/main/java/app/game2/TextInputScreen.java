@@ -42,4 +42,14 @@ public final class TextInputScreen extends Dialog {
     this.field.reset();
     super.update();
   }
+
+  // the number typed, or null once `refusal` is shown for a text that is none
+  final Integer typedNumber(String refusal) {
+    try {
+      return new Integer(Integer.parseInt(this.field.getText()));
+    } catch (NumberFormatException e) {
+      GameCore.showAlert(refusal);
+      return null;
+    }
+  }
 }

@@ -9,13 +9,11 @@ public final class TransferConfirmAction implements Task {
     }
 
     public final void execute() {
-        int amount;
-        try {
-            amount = Integer.parseInt(GameCore.inputScreen.field.getText());
-        } catch (NumberFormatException e) {
-            GameCore.showAlert("Số tiền không hợp lệ.");
+        Integer typed = GameCore.inputScreen.typedNumber("Số tiền không hợp lệ.");
+        if (typed == null) {
             return;
         }
+        int amount = typed.intValue();
         NetworkManager.getInstance().transferMoney(this.player.id, amount);
         GameCore.showAlert(new StringBuffer("Đã gửi yêu cầu chuyển ").append(GameCore.formatMoney(amount)).append(Config.currency).append(" cho ").append(this.player.name).toString());
     }

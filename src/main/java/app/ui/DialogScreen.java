@@ -50,4 +50,14 @@ public final class DialogScreen extends Widget {
 		this.input.update();
         super.update();
     }
+
+    // the number typed, or null once `refusal` is shown for a text that is none
+    final Integer typedNumber(final String refusal) {
+        try {
+            return new Integer(Integer.parseInt(this.input.getText()));
+        } catch (NumberFormatException e) {
+            Game.showMessage(refusal);
+            return null;
+        }
+    }
 }

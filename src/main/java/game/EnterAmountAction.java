@@ -13,8 +13,8 @@ public final class EnterAmountAction implements Action
    public final void perform()
    {
       InviteList list = this.list;
-      GameCore.inputDialog.textBox.setMaxLength(9);
       GameCore.inputDialog.show("Nhập số tiền", new DonateInputAction(list), 1);
+      GameCore.inputDialog.textBox.setMaxLength(9);
       MessageDialog dialog;
       GameCore.currentDialog = dialog = GameCore.inputDialog;
    }

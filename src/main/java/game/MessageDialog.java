@@ -19,6 +19,7 @@ public final class MessageDialog extends Dialog {
 
     public final void show(String prompt, Action okAction, int inputMode) {
         this.textBox.setText("");
+        this.textBox.setMaxLength(32);
         this.textBox.setInputMode(inputMode);
         this.lines = FontHolder.regular.wrap(prompt, GameCore.screenWidth - 40);
         this.okAction = okAction;

@@ -9,7 +9,6 @@ public final class MessageDialog extends Panel {
   private Action closeAction;
 
   public MessageDialog() {
-    this.input.setMaxLength(16);
     this.input.y = Game.screenHeight - Panel.itemHeight - 43;
     this.input.width = Game.screenWidth - 32;
     this.input.x = Panel.itemHeight + 2;
@@ -19,6 +18,7 @@ public final class MessageDialog extends Panel {
 
   public final void show(String message, Action action, int type) {
     this.input.setText("");
+    this.input.setMaxLength(16);
     this.input.setInputMode(type);
     this.lines =
         Font.normal.wrap(

@@ -9,8 +9,8 @@ public final class AmountInputAction implements Task {
 
    public final void execute() {
       Context context = this.table;
-      GameCore.inputScreen.field.setMaxLength(9);
       GameCore.inputScreen.open("Nhập số tiền", new DonateInputCommand(context), 1);
+      GameCore.inputScreen.field.setMaxLength(9);
       GameCore.currentScreen = GameCore.inputScreen;
    }
 }

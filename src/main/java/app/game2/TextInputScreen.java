@@ -9,7 +9,6 @@ public final class TextInputScreen extends Dialog {
   private Task closeListener;
 
   public TextInputScreen() {
-    this.field.maxLength = 16;
     this.field.y = GameCore.screenHeight - Screen2.lineHeight - 43;
     this.field.width = GameCore.screenWidth - 32;
     this.field.x = Screen2.lineHeight + 2;
@@ -19,6 +18,7 @@ public final class TextInputScreen extends Dialog {
 
   public final void open(String prompt, Task okListener, int mode) {
     this.field.setText("");
+    this.field.maxLength = 16;
     this.field.setMode(mode);
     this.lines = Font.textFont.wrap(prompt, GameCore.screenWidth - 40);
     this.okListener = okListener;

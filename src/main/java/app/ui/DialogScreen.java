@@ -24,6 +24,7 @@ public final class DialogScreen extends Widget {
     public final void setup(final String s, final Action okAction, final int c) {
     
         this.input.setText("");
+        this.input.setMaxLength(32);
         this.input.setInputType(c);
         this.lines = Fonts.normal.wrap(s, Game.screenWidth - 40);
         this.okAction = okAction;

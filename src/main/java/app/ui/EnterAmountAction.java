@@ -8,8 +8,8 @@ public final class EnterAmountAction implements Action {
     }
 
     public final void run() {
-        Game.inputDialog.input.setMaxLength(9);
         Game.inputDialog.setup("Nhập số tiền", new DonateConfirmAction(this.table), 1);
+        Game.inputDialog.input.setMaxLength(9);
         Game.currentDialog = Game.inputDialog;
     }
 }

@@ -161,4 +161,21 @@ public class GuildTest {
         assertEquals(money - 5000, GameMidlet.localPlayer.money);
         assertEquals(funds + 5000, GuildScreen.guildInfo.money);
     }
+
+    @Test
+    public void anAmountTakesNineDigitsAndARoomNameTypedAfterItIsSentWhole() {
+        openGuild("hoang");
+        guildMenu("Góp xu");
+        type("1234567890");
+        key(RIGHT_SOFT);
+        assertEquals("Bạn có chắc muốn góp 123456789 xu không?", dialogText());
+        key(RIGHT_SOFT);
+        guildMenu("Đóng");
+        key(FIRE);
+        TableTest.roomShown();
+        menu("Đổi tên phòng");
+        type("tien len vui ve");
+        key(RIGHT_SOFT);
+        assertEquals("Đã đổi tên phòng thành tien len vui ve.", reply());
+    }
 }

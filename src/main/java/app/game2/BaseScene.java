@@ -75,8 +75,10 @@ public class BaseScene extends Screen2 {
 
     public BaseScene() {
         this.rightMenu = this.menuButton = new Button("Menu", new TableAction(this, 1));
-        this.positions = new Mover[]{new Mover(GameCore.centerX, GameCore.screenHeight - 70), new Mover(GameCore.screenWidth - 40, GameCore.centerY - 20),
-                new Mover(GameCore.centerX, 30), new Mover(10, GameCore.centerY - 20)};
+        // each seat: its name and money, its cards under them, clear of the soft keys and of the table's line in the middle
+        int cards = GameCore.screenWidth > 200 ? 40 : 28;
+        this.positions = new Mover[]{new Mover(GameCore.centerX, GameCore.screenHeight - 42 - cards), new Mover(GameCore.screenWidth - 34, GameCore.centerY - 28 - cards),
+                new Mover(GameCore.centerX, 30), new Mover(34, GameCore.centerY - 28 - cards)};
     }
 
     // the seats are laid out again: the current user sits at the bottom
@@ -155,19 +157,19 @@ public class BaseScene extends Screen2 {
         this.textTimer = 60;
     }
 
-    // a text over the seat of that player
-    public void showMessage(int playerId, String text) {
+    // a text floating up over the seat of that player, dx from its middle: its points at the left, its money won or lost at the right
+    public void showMessage(int playerId, String text, int dx) {
         for (int i = 0; i < players.size(); ++i) {
             if (((Player) players.elementAt(i)).id == playerId) {
                 Mover seat = this.positions[playerKinds[i]];
-                GameCore.effects.addElement(new FloatingText(seat.x, seat.y, text, -1));
+                GameCore.effects.addElement(new FloatingText(seat.x + dx, seat.y - Font.normal.getHeight() - 1, text, -1));
             }
         }
     }
 
     // the money a player won (or lost), floating up from the seat
     public void addScore(int playerId, int amount) {
-        showMessage(playerId, (amount >= 0 ? "+" : "") + GameCore.formatMoney(amount));
+        showMessage(playerId, (amount >= 0 ? "+" : "") + GameCore.formatMoney(amount), 8);
     }
 
     // the host starts the hand, the others get ready (or not)
@@ -193,8 +195,8 @@ public class BaseScene extends Screen2 {
             Player player = (Player) players.elementAt(i);
             if (player.id != -1) {
                 Mover seat = this.positions[playerKinds[i]];
-                Font.normal.drawString(g, player.name, seat.x, seat.y, 2);
-                Font.normal.drawString(g, player.notReady ? "" : GameCore.formatMoney(player.money), seat.x, seat.y + Font.normal.getHeight(), 2);
+                Font.normal.drawString(g, player.notReady ? player.name + " *" : player.name, seat.x, seat.y, 2);
+                Font.normal.drawString(g, GameCore.formatMoney(player.money), seat.x, seat.y + Font.normal.getHeight(), 2);
             }
         }
     }
@@ -211,13 +213,15 @@ public class BaseScene extends Screen2 {
         super.handleInput();
     }
 
-    // the typed chat line shows over the soft keys
+    // the typed chat line shows over the soft keys; under the emoticon grid only its own soft keys show
     public void drawHud(Graphics g) {
         softKeys();
         if (ChatDialog.getInstance().isOpen) {
             ChatDialog.getInstance().panel.draw(g);
         }
-        super.paint(g);
+        if (GameCore.screen == this) {
+            super.paint(g);
+        }
     }
 
     // a key typed at the table starts (or goes on with) a chat line

@@ -107,7 +107,7 @@ public final class BattleScene extends BaseScene
 					Player player = (Player) BaseScene.players.elementAt(i);
 					if (player.id != -1)
 					{
-						bs.showMessage(player.id, (rounds[i] + 1) + "");
+						bs.showMessage(player.id, (rounds[i] + 1) + "", -26);
 						bs.addScore(player.id, bs.bonuses[i]);
 						player.setChips(player.getChips() + bs.bonuses[i]);
 						
@@ -133,11 +133,8 @@ public final class BattleScene extends BaseScene
 			{
 				phase = 1;
 				
-				int offset = 0;
-				if (BaseScene.playerKinds[i] == 1)
-				{
-					offset = spacing * 3;
-				}
+				// the cards lie under the name and money, the middle one at the seat's middle
+				int offset = spacing;
 				
 				for (byte j = 0; j < seq[i].size(); j++)
 				{
@@ -145,14 +142,7 @@ public final class BattleScene extends BaseScene
 					
 					Sprite s = new Sprite(sprite.kind, true);
 					s.x = positions[BaseScene.playerKinds[i]].x + (spacing * j) - offset;
-					s.y = positions[BaseScene.playerKinds[i]].y;
-					if (GameCore.screenWidth < 200)
-					{
-						if (BaseScene.playerKinds[i] != 0)
-						{
-							s.y = positions[BaseScene.playerKinds[i]].y + 20;
-						}
-					}
+					s.y = positions[BaseScene.playerKinds[i]].y + 2 * Font.normal.getHeight() + 2;
 					s.offsetX = -BaseScene.spriteWidth / 2;
 					s.bottom = GameCore.groundY;
 					

@@ -120,6 +120,7 @@ public final class EmoticonPicker extends ImageCache
 		{
 			EmoticonPicker.emoticons.drawFrame(i, 2 + i % 5 * EmoticonPicker.cellSize, 2 + i / 5 * EmoticonPicker.cellSize, 0, g);
 		}
+		g.translate(-3, -(Game.screenHeight - 9 - 6 * EmoticonPicker.cellSize));
 		super.paint(g);
 	}
 

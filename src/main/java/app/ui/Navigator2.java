@@ -168,7 +168,7 @@ public final class Navigator2 {
                     if (packet.type == 71) {
                         Overlay.getInstance().addText(name + ": " + text);
                     }
-                    for (int i = 0; packet.type == 70 && i < BaseScreen.contacts.size(); ++i) {
+                    for (int i = 0; packet.type == 70 && text.length() > 0 && i < BaseScreen.contacts.size(); ++i) {
                         if (((Contact) BaseScreen.contacts.elementAt(i)).id == id) {
                             PopupMenu bubble = new PopupMenu();
                             bubble.setText(text);

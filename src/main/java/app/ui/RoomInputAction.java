@@ -15,12 +15,18 @@ public final class RoomInputAction implements Action {
         if (text.length() == 0) {
             return;
         }
-        if (this.kind == 0) {
-            Navigator3.getInstance().sendJoin(this.owner.tableId, (byte) Integer.parseInt(text), "");
-        } else if (this.kind == 1) {
+        if (this.kind == 1) {
             Navigator3.getInstance().renameRoom(this.owner.tableId, text);
+            return;
+        }
+        final Integer typed = Game.inputDialog.typedNumber("S\u1ed1 kh\u00f4ng h\u1ee3p l\u1ec7.");
+        if (typed == null) {
+            return;
+        }
+        if (this.kind == 0) {
+            Navigator3.getInstance().sendJoin(this.owner.tableId, (byte) typed.intValue(), "");
         } else {
-            Navigator3.getInstance().setTax(this.owner.tableId, Integer.parseInt(text));
+            Navigator3.getInstance().setTax(this.owner.tableId, typed.intValue());
         }
     }
 }

@@ -23,6 +23,7 @@ public final class SendChatAction
         } else {
             Navigator3.getInstance().sendChat(contact.id, message);
         }
+        Game.chatInput.textField.setText("");
 
         Game.showMessage("Đã gửi tin nhắn");
         Game.toastTicks = 100;

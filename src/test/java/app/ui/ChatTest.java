@@ -142,6 +142,44 @@ public class ChatTest {
     }
 
     @Test
+    public void aPrivateMessageLeavesNothingInTheTablesChatLine() throws Exception {
+        Peer lan = table("minh", "lan", false);
+        key(FIRE);
+        menu("Mời chơi");
+        waitFor(new Condition() {
+            public boolean holds() {
+                return Game.currentScreen instanceof Controller;
+            }
+        });
+        type("hen gap lai");
+        key(LEFT_SOFT);
+        menu("Nhắn tin");
+        assertEquals("minh: hen gap lai", text(lan.reply(71)));
+        lan.close();
+        key(FIRE);
+        key(RIGHT_SOFT);
+        key(FIRE);
+        menu("Chat");
+        assertEquals("", Game.chatInput.textField.getText());
+    }
+
+    @Test
+    public void anEmptyChatLineMakesNoBubble() throws Exception {
+        Peer hoa = table("tam", "hoa", true);
+        key(FIRE);
+        menu("Chat");
+        Game.chatInput.textField.setText("");
+        key(LEFT_SOFT);
+        assertEquals("tam: ", text(hoa.reply(70)));
+        hoa.close();
+        waitFor(lastLine(0, "tam: "));
+        frames(2);
+        for (int i = 0; i < Game.layers.size(); ++i) {
+            assertFalse(Game.layers.elementAt(i) instanceof PopupMenu);
+        }
+    }
+
+    @Test
     public void emoticonsAreChosenFromTheGrid() throws Exception {
         Peer xuan = table("uyen", "xuan", true);
         EmoticonPicker.selected = 0;

@@ -97,4 +97,13 @@ public class RoomTest {
         menu("Tự tìm bàn chơi");
         replyType(65);
     }
+
+    @Test
+    public void cATableNumberTooLargeIsRefused() {
+        login("kim", "pw4");
+        MenuState room = room();
+        menu("Đến bàn số..");
+        assertEquals("Số không hợp lệ.", answer("99999999999"));
+        assertSame(room, Game.currentScreen);
+    }
 }

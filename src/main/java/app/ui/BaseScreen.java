@@ -87,7 +87,10 @@ public abstract class BaseScreen extends ImageCache {
     }
 
     public void paintCommands(Graphics g) {
-        super.paint(g);
+        // under the emoticon grid its own soft keys show
+        if (Game.currentScreen == this) {
+            super.paint(g);
+        }
     }
 
     public void hide() {

@@ -320,6 +320,7 @@ public final class StandInServer implements Runnable {
                             if (other != this) {
                                 reply.writeInt(other.account.id);
                                 reply.writeUTF(other.account.name);
+                                reply.writeInt(other.account.money);
                             }
                         }
                     }

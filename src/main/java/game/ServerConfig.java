@@ -172,6 +172,7 @@ public final class ServerConfig implements MessageHandler {
                             Room waiting = new Room();
                             waiting.id = in.readInt();
                             waiting.name = in.readUTF();
+                            in.readInt();
                             list.items.addElement(waiting);
                         }
                         GameCore.closeDialog();

@@ -76,7 +76,7 @@ public class BaseScreen extends Panel implements Listener {
         this.cardSpacing = cardWidth + 2;
         this.seatOrigins = new Point[]{new Point(Game.centerX - this.cardSpacing, Game.screenHeight - Panel.barHeight - cardHeight - 4),
                 new Point(cardWidth / 2 + 4, Game.centerY), new Point(Game.centerX - this.cardSpacing, 2 * Panel.itemHeight + 4),
-                new Point(Game.screenWidth - cardWidth / 2 - 4 + this.cardSpacing, Game.centerY)};
+                new Point(Game.screenWidth - cardWidth / 2 - 4 - 2 * this.cardSpacing, Game.centerY)};
         this.readyCommand = new Button("Sẵn sàng", new NextAction(this));
         this.startCommand = new Button("Bắt đầu", new NextAction(this));
         this.menuCommand = new Button("Menu", new ShowOptionsAction(this));
@@ -105,7 +105,7 @@ public class BaseScreen extends Panel implements Listener {
         this.betAmount = bet;
         slots = players;
         instance = PlayScreen.instance = this;
-        resetState();
+        reset();
         refreshAll();
     }
 
@@ -190,25 +190,27 @@ public class BaseScreen extends Panel implements Listener {
         resetBoard();
     }
 
-    // text shown over the seat of player `id`
+    // text shown beside the cards of player `id`
     public void setPlayerLabel(short id, String text) {
         Point seat = seatOf(id);
-        Game.floatingTexts.addElement(new FloatingText(seat.x, seat.y - Panel.itemHeight, text, 0));
+        Game.floatingTexts.addElement(new FloatingText(seat.x, seat.y, text, 0));
     }
 
-    // money won or lost by player `id`, rising from the seat
+    // money won or lost by player `id`, rising beside the money
     public void showMoneyChange(short id, int amount) {
         Point seat = seatOf(id);
-        Game.floatingTexts.addElement(new FloatingText(seat.x, seat.y, (amount < 0 ? "" : "+") + Game.formatMoney(amount), -1));
+        Game.floatingTexts.addElement(new FloatingText(seat.x, seat.y - Panel.itemHeight, (amount < 0 ? "" : "+") + Game.formatMoney(amount), -1));
     }
 
+    // beside the seat of player `id`: past its cards, on the side towards the middle of the table
     private Point seatOf(short id) {
+        Point seat = this.seatOrigins[0];
         for (int i = 0; i < slots.size(); ++i) {
             if (((Slot) slots.elementAt(i)).id == id) {
-                return this.seatOrigins[seatPositions[i]];
+                seat = this.seatOrigins[seatPositions[i]];
             }
         }
-        return this.seatOrigins[0];
+        return new Point(seat.x < Game.centerX ? seat.x + 3 * this.cardSpacing + cardWidth / 2 : seat.x - this.cardSpacing - cardWidth / 2, seat.y);
     }
 
     public void paint(Graphics g) {
@@ -223,7 +225,7 @@ public class BaseScreen extends Panel implements Listener {
             Slot slot = (Slot) slots.elementAt(i);
             if (slot.id != -1) {
                 Point seat = this.seatOrigins[seatPositions[i]];
-                int x = seatPositions[i] == 3 ? seat.x - 2 * this.cardSpacing : seat.x + this.cardSpacing;
+                int x = seat.x + this.cardSpacing;
                 Font.normal.drawString(g, slot.ready ? slot.name + " *" : slot.name, x, seat.y - 2 * Panel.itemHeight, 2);
                 Font.highlight.drawString(g, slot.moneyText, x, seat.y - Panel.itemHeight, 2);
             }

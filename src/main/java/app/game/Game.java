@@ -113,7 +113,19 @@ public final class Game implements Screen, Runnable {
     public final void start() {
         controller = null;
         state = STATE_ACCOUNT;
-        GameContext.getInstance().show();
+        // the account kept at a login with "Lưu mật khẩu" ticked fills the form
+        GameContext form = GameContext.getInstance();
+        byte[] saved = Storage.load("account");
+        if (saved != null) {
+            try {
+                String account = new String(saved, "UTF-8");
+                form.nameInput.setText(account.substring(0, account.indexOf('\n')));
+                form.passwordInput.setText(account.substring(account.indexOf('\n') + 1));
+                form.rememberFlag = true;
+            } catch (java.io.UnsupportedEncodingException e) {
+            }
+        }
+        form.show();
     }
 
     public final void run() {

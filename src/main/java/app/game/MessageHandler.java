@@ -35,6 +35,13 @@ public final class MessageHandler extends PacketHandler {
                         user.name = in.readUTF();
                         user.setMoney(in.readInt());
                         GameMidlet.user = user;
+                        // "Lưu mật khẩu" ticked: the account and password are kept for the next start
+                        GameContext form = GameContext.getInstance();
+                        if (form.rememberFlag) {
+                            Storage.save("account", (form.nameInput.getText() + "\n" + form.passwordInput.getText()).getBytes("UTF-8"));
+                        } else {
+                            Storage.remove("account");
+                        }
                         Game.closeDialog();
                         new MainMenu().show();
                         break;
@@ -212,6 +219,7 @@ public final class MessageHandler extends PacketHandler {
                             Slot player = new Slot();
                             player.id = (short) in.readInt();
                             player.name = in.readUTF();
+                            player.setMoney(in.readInt());
                             list.players.addElement(player);
                         }
                         Game.closeDialog();
@@ -226,9 +234,11 @@ public final class MessageHandler extends PacketHandler {
                         String text = in.readUTF();
                         ChatScreen.getInstance().getTab(message.type - 70).appendLabeled(name, text);
                         if (message.type == 70) {
-                            TableScreen.current.messages.addElement(name + ": " + text);
-                            if (TableScreen.current.messages.size() > 3) {
-                                TableScreen.current.messages.removeElementAt(0);
+                            if (BaseScreen.instance == TableScreen.current) {
+                                TableScreen.current.messages.addElement(name + ": " + text);
+                                if (TableScreen.current.messages.size() > 3) {
+                                    TableScreen.current.messages.removeElementAt(0);
+                                }
                             }
                             BaseScreen.instance.setPlayerLabel((short) id, text);
                             break;
@@ -280,6 +290,8 @@ public final class MessageHandler extends PacketHandler {
                                 Slot seat = (Slot) BaseScreen.slots.elementAt(i);
                                 if (seat.id == id) {
                                     result.name = seat.name;
+                                    result.avatar.type = 1;
+                                    result.avatar.id = seat.id;
                                     seat.setMoney(seat.money + result.moneyChange);
                                 }
                             }

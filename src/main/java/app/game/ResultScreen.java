@@ -106,13 +106,9 @@ public final class ResultScreen extends BaseScreen
             Slot slot = (Slot) BaseScreen.slots.elementAt(index0);
             if (slot.id != -1) {
                 this.revealStep = 1;
-                int shift = 0;
-                if (BaseScreen.seatPositions[index0] == 3) {
-                    shift = 3 * cardSpacing;
-                }
                 for (int index1 = 0; index1 < dealtHands[index0].size(); index1++) {
                     Sprite sprite = new Sprite(((Sprite) dealtHands[index0].elementAt(index1)).cardId, true);
-                    sprite.x = this.seatOrigins[BaseScreen.seatPositions[index0]].x + index1 * cardSpacing - shift;
+                    sprite.x = this.seatOrigins[BaseScreen.seatPositions[index0]].x + index1 * cardSpacing;
                     sprite.y = this.seatOrigins[BaseScreen.seatPositions[index0]].y;
                     if (Game.screenWidth < 200 && BaseScreen.seatPositions[index0] != 0) {
                         sprite.y = this.seatOrigins[BaseScreen.seatPositions[index0]].y + 20;

@@ -46,6 +46,13 @@ public final class Storage {
         }
     }
 
+    public static void remove(String name) {
+        try {
+            RecordStore.deleteRecordStore(name);
+        } catch (Exception e) {
+        }
+    }
+
     private static void close(RecordStore store) {
         if (store != null) {
             try {

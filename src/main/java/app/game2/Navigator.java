@@ -170,6 +170,7 @@ public class Navigator implements Callback {
                             Player waiting = new Player();
                             waiting.id = in.readInt();
                             waiting.name = in.readUTF();
+                            in.readInt();
                             Context.instance.players.addElement(waiting);
                         }
                         new ResetTableAction(Context.instance).execute();

@@ -131,6 +131,7 @@ public final class Navigator2 {
                         Contact guest = new Contact();
                         guest.id = in.readInt();
                         guest.name = in.readUTF();
+                        in.readInt();
                         waiting.contacts.addElement(guest);
                     }
                     Game.closeDialog();

@@ -93,4 +93,38 @@ public class ChatTest {
         xuan.close();
         yen.close();
     }
+
+    @Test
+    public void eachTableStartsWithNoLinesAndALineGoesToTheOpenTable() throws Exception {
+        TableListScreen room = TableTest.room("hoa", 1);
+        key(FIRE);
+        TableTest.table();
+        Peer tung = TableTest.peer("tung", 1, false);
+        chat(tung, -1, "ban 1");
+        waitLine(TableScreen.current.messages, "tung: ban 1");
+        menu("Rời bàn");
+        waitFor(TableTest.shows(room));
+        key(DOWN);
+        key(FIRE);
+        type("123");
+        key(RIGHT_SOFT);
+        TableTest.table();
+        assertEquals(0, TableScreen.current.messages.size());
+        // Xì dách sits at DuelScreen: its lines are not the table screen's
+        menu("Rời bàn");
+        waitFor(TableTest.shows(room));
+        key(RIGHT_SOFT);
+        for (int i = 0; i < 3; ++i) {
+            key(RIGHT);
+        }
+        key(FIRE);
+        waitFor(TableTest.shows(room));
+        key(FIRE);
+        waitFor(TableTest.shows(DuelScreen.instance));
+        type("xi");
+        key(FIRE);
+        waitLine(ChatScreen.getInstance().getTab(0).lines, "hoa: xi");
+        assertEquals(0, TableScreen.current.messages.size());
+        tung.close();
+    }
 }

@@ -65,6 +65,35 @@ public class HandTest {
     }
 
     @Test
+    public void theResultPanelShowsTheSeatedPlayersAvatarsKeptInRms() throws Exception {
+        TableTest.room("yen", 6);
+        key(FIRE);
+        TableTest.table();
+        Peer vu = TableTest.peer("vu", 6, true);
+        key(FIRE);
+        waitFor(TableTest.shows(ArrangeScreen.instance));
+        DataInputStream dealt = vu.reply(100);
+        dealt.readByte();
+        byte[] cards = new byte[13];
+        dealt.readFully(cards);
+        vu.request().writeByte(6);
+        vu.request().writeByte(1);
+        vu.request().write(cards);
+        vu.send(21);
+        key(LEFT_SOFT);
+        final int[] ids = {GameMidlet.user.id, ((Slot) BaseScreen.slots.elementAt(1)).id};
+        // each row asks for its player's avatar (39), kept in RMS under the player's id
+        waitFor(new Condition() {
+            public boolean holds() {
+                return Storage.load("1on" + ids[0] + "va1") != null && Storage.load("1on" + ids[1] + "va1") != null;
+            }
+        });
+        key(FIRE);
+        waitFor(TableTest.shows(TableScreen.current));
+        vu.close();
+    }
+
+    @Test
     public void caoRevealsTheCardsThenTheMoney() throws Exception {
         TableTest.room("sau", 5);
         key(FIRE);

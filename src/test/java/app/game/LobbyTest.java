@@ -2,6 +2,7 @@ package app.game;
 
 import static app.game.Driver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +43,28 @@ public class LobbyTest {
         menu("Đăng xuất");
         assertEquals("Sai tên tài khoản hoặc mật khẩu.", login("bob", ""));
         assertEquals("Sai tên tài khoản hoặc mật khẩu.", login("alice", "pw2"));
+    }
+
+    @Test
+    public void aTickedLoginKeepsTheAccountThatFillsTheFormAtTheNextStart() {
+        key(DOWN);
+        key(DOWN);
+        key(FIRE);
+        login("hanh", "pw5");
+        menu("Đăng xuất");
+        form.nameInput.setText("");
+        form.passwordInput.setText("");
+        form.rememberFlag = false;
+        synchronized (Game.instance) {
+            Game.instance.start();
+        }
+        assertEquals("hanh", form.nameInput.getText());
+        assertEquals("pw5", form.passwordInput.getText());
+        assertTrue(form.rememberFlag);
+        // unticked, the next login removes them
+        key(FIRE);
+        login("hanh", "pw5");
+        assertNull(Storage.load("account"));
     }
 
     @Test

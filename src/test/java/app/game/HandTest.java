@@ -59,30 +59,8 @@ public class HandTest {
         assertEquals("quan", mine.name);
         assertEquals(100000 + mine.moneyChange, GameMidlet.user.money);
         assertEquals(-mine.outcome, ((PlayerResult) panel.results.elementAt(1)).outcome);
-        key(FIRE);
-        waitFor(TableTest.shows(TableScreen.current));
-        rang.close();
-    }
-
-    @Test
-    public void theResultPanelShowsTheSeatedPlayersAvatarsKeptInRms() throws Exception {
-        TableTest.room("yen", 6);
-        key(FIRE);
-        TableTest.table();
-        Peer vu = TableTest.peer("vu", 6, true);
-        key(FIRE);
-        waitFor(TableTest.shows(ArrangeScreen.instance));
-        DataInputStream dealt = vu.reply(100);
-        dealt.readByte();
-        byte[] cards = new byte[13];
-        dealt.readFully(cards);
-        vu.request().writeByte(6);
-        vu.request().writeByte(1);
-        vu.request().write(cards);
-        vu.send(21);
-        key(LEFT_SOFT);
+        // each row asks for its seated player's avatar (39), kept in RMS under the player's id
         final int[] ids = {GameMidlet.user.id, ((Slot) BaseScreen.slots.elementAt(1)).id};
-        // each row asks for its player's avatar (39), kept in RMS under the player's id
         waitFor(new Condition() {
             public boolean holds() {
                 return Storage.load("1on" + ids[0] + "va1") != null && Storage.load("1on" + ids[1] + "va1") != null;
@@ -90,7 +68,7 @@ public class HandTest {
         });
         key(FIRE);
         waitFor(TableTest.shows(TableScreen.current));
-        vu.close();
+        rang.close();
     }
 
     @Test

@@ -83,6 +83,8 @@ public class ChatTest {
         key(LEFT_SOFT);
         menu("Nhắn tin");
         assertEquals("vinh: chao yen", text(yen.reply(71)));
+        // a private message leaves nothing in the table's chat line
+        assertEquals("", Game.chatInput.textField.getText());
         key(FIRE);
         yen.request().writeInt(GameMidlet.player.id);
         yen.request().writeUTF("chao vinh");
@@ -139,28 +141,6 @@ public class ChatTest {
         assertSame(ScreenManager.getInstance(), Game.currentScreen);
         key(RIGHT_SOFT);
         vy.close();
-    }
-
-    @Test
-    public void aPrivateMessageLeavesNothingInTheTablesChatLine() throws Exception {
-        Peer lan = table("minh", "lan", false);
-        key(FIRE);
-        menu("Mời chơi");
-        waitFor(new Condition() {
-            public boolean holds() {
-                return Game.currentScreen instanceof Controller;
-            }
-        });
-        type("hen gap lai");
-        key(LEFT_SOFT);
-        menu("Nhắn tin");
-        assertEquals("minh: hen gap lai", text(lan.reply(71)));
-        lan.close();
-        key(FIRE);
-        key(RIGHT_SOFT);
-        key(FIRE);
-        menu("Chat");
-        assertEquals("", Game.chatInput.textField.getText());
     }
 
     @Test

@@ -112,14 +112,15 @@ public class HandTest {
         assertEquals(0, ((Sprite) table.sprites[0].elementAt(1)).status);
         key(FIRE);
         key(FIRE);
-        waitFor(new Condition() {
-            public boolean holds() {
-                return !table.resolving;
-            }
-        });
         int mine = points(table.sprites[0]);
         int theirs = points(table.sprites[1]);
-        assertEquals(100000 + (mine > theirs ? 1000 : mine < theirs ? -1000 : 0), GameMidlet.localPlayer.money);
+        final int money = 100000 + (mine > theirs ? 1000 : mine < theirs ? -1000 : 0);
+        // the money is applied in the same frame, after resolving ends
+        waitFor(new Condition() {
+            public boolean holds() {
+                return !table.resolving && GameMidlet.localPlayer.money == money;
+            }
+        });
         peer.close();
     }
 

@@ -79,10 +79,13 @@ public class ChatTest {
         vy.request().writeUTF("~2");
         vy.send(18);
         Host.waitFor(lastLine(0, "vy: ~2"));
+        Host.frames(1);
         assertEquals(unread + 1, ScoreOverlay.getInstance().score);
         boolean animated = false;
-        for (int i = 0; i < GameCore.overlays.size(); ++i) {
-            animated |= GameCore.overlays.elementAt(i) instanceof BubblePopup && icon((BubblePopup) GameCore.overlays.elementAt(i)) == 1;
+        synchronized (GameCore.instance) {
+            for (int i = 0; i < GameCore.overlays.size(); ++i) {
+                animated |= GameCore.overlays.elementAt(i) instanceof BubblePopup && icon((BubblePopup) GameCore.overlays.elementAt(i)) == 1;
+            }
         }
         assertTrue(animated);
         Host.key(FIRE);
@@ -144,6 +147,7 @@ public class ChatTest {
             yen.send(18);
         }
         Host.waitFor(lastLine(1, "yen: tin 29"));
+        Host.frames(1);
         assertTrue(GameCore.overlays.contains(Toast.getInstance()));
         assertEquals(unread + 30, ScoreOverlay.getInstance().score);
         Host.key(RIGHT_SOFT);

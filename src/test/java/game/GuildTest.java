@@ -250,6 +250,7 @@ public class GuildTest {
                 return avatar.image != null;
             }
         });
+        Host.frames(1);
         Sprite again = new Sprite(1, 0);
         again.id = 321;
         assertSame(avatar.image, ImageCache.getInstance().getImage(again));

@@ -154,6 +154,7 @@ public class TableTest {
                 return GameCore.menu.active;
             }
         });
+        Host.frames(1);
     }
 
     @Test
@@ -222,6 +223,7 @@ public class TableTest {
                 return GameMidlet.player.getMoney() == 99600;
             }
         });
+        Host.frames(1);
         assertEquals(400, table.money);
         Host.key(FIRE);
         Host.menu("Thông tin bàn");

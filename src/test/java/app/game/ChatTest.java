@@ -62,6 +62,7 @@ public class ChatTest {
         assertTrue(ChatScreen.getInstance().getTab(0).lines.contains("vy: chao"));
         chat(xuan, GameMidlet.user.id, "bi mat");
         waitLine(ChatScreen.getInstance().getTab(1).lines, "xuan: bi mat");
+        frames(1);
         assertEquals(1, StatusBar.getInstance().count);
         assertTrue(Game.layers.contains(ToastMessage.getInstance()));
         menu("Tin nhắn");
@@ -124,6 +125,7 @@ public class ChatTest {
         type("xi");
         key(FIRE);
         waitLine(ChatScreen.getInstance().getTab(0).lines, "hoa: xi");
+        frames(1);
         assertEquals(0, TableScreen.current.messages.size());
         tung.close();
     }

@@ -252,6 +252,7 @@ public class GuildTest {
                 return avatar.image != null;
             }
         });
+        frames(1);
         ImageRecord again = new ImageRecord();
         again.type = 1;
         again.id = 321;

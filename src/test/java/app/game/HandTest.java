@@ -90,6 +90,7 @@ public class HandTest {
                 return cao.centerButton == cao.finishedCommand;
             }
         });
+        frames(1);
         assertEquals(1, ((Sprite) cao.hands[1].elementAt(2)).visible);
         int change = GameMidlet.user.money - 100000;
         assertEquals(change, ((Slot) BaseScreen.slots.elementAt(0)).money - 100000);

@@ -25,6 +25,7 @@ public class PlayersTest {
                 return Game.menu.visible;
             }
         });
+        frames(1);
     }
 
     @Test

@@ -65,11 +65,14 @@ public class ChatTest {
         vy.request().writeUTF("~2");
         vy.send(18);
         waitFor(lastLine(0, "vy: ~2"));
+        frames(1);
         assertEquals(unread + 1, InfoOverlay.getInstance().value);
         assertTrue(GameCore.screens.contains(InfoOverlay.getInstance()));
         boolean animated = false;
-        for (int i = 0; i < GameCore.screens.size(); ++i) {
-            animated |= GameCore.screens.elementAt(i) instanceof ArrowPopup && icon((ArrowPopup) GameCore.screens.elementAt(i)) == 1;
+        synchronized (GameCore.instance) {
+            for (int i = 0; i < GameCore.screens.size(); ++i) {
+                animated |= GameCore.screens.elementAt(i) instanceof ArrowPopup && icon((ArrowPopup) GameCore.screens.elementAt(i)) == 1;
+            }
         }
         assertTrue(animated);
         key(RIGHT_SOFT);
@@ -143,6 +146,7 @@ public class ChatTest {
         yen.request().writeUTF("chao vinh");
         yen.send(18);
         waitFor(lastLine(1, "yen: chao vinh"));
+        frames(1);
         assertTrue(GameCore.screens.contains(ToastMessage.getInstance()));
         yen.close();
     }

@@ -38,6 +38,7 @@ public class SeatTest {
                 return GameCore.menu.active;
             }
         });
+        frames(1);
     }
 
     // the server offers a seat: declining and leaving it tell the inviter, going seats the player there

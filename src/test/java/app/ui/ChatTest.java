@@ -94,6 +94,7 @@ public class ChatTest {
                 return Overlay.getInstance().text.endsWith("yen: chao vinh");
             }
         });
+        frames(1);
         assertTrue(lastLine(1, "yen: chao vinh").holds());
         assertTrue(Game.layers.contains(Overlay.getInstance()));
         yen.close();
@@ -127,6 +128,7 @@ public class ChatTest {
                 return ScoreOverlay.getInstance().count == unread + 1;
             }
         });
+        frames(1);
         assertTrue(lastLine(0, "vy: ~2").holds());
         assertTrue(Game.layers.contains(ScoreOverlay.getInstance()));
         key(FIRE);
@@ -154,8 +156,10 @@ public class ChatTest {
         hoa.close();
         waitFor(lastLine(0, "tam: "));
         frames(2);
-        for (int i = 0; i < Game.layers.size(); ++i) {
-            assertFalse(Game.layers.elementAt(i) instanceof PopupMenu);
+        synchronized (Game.state) {
+            for (int i = 0; i < Game.layers.size(); ++i) {
+                assertFalse(Game.layers.elementAt(i) instanceof PopupMenu);
+            }
         }
     }
 

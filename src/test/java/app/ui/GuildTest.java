@@ -244,6 +244,7 @@ public class GuildTest {
                 return avatar.image != null;
             }
         });
+        frames(1);
         ImageSprite again = new ImageSprite(1, 0);
         again.id = 321;
         assertSame(avatar.image, ImageLoader.getInstance().load(again));

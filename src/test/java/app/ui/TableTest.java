@@ -142,6 +142,7 @@ public class TableTest {
                 return Game.menu.active;
             }
         });
+        frames(1);
     }
 
     private static void pot(final BaseScreen table, final int amount) {

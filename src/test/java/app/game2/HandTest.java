@@ -112,15 +112,16 @@ public class HandTest {
         assertEquals(0, ((Sprite) table.sprites[0].elementAt(1)).status);
         key(FIRE);
         key(FIRE);
-        int mine = points(table.sprites[0]);
-        int theirs = points(table.sprites[1]);
-        final int money = 100000 + (mine > theirs ? 1000 : mine < theirs ? -1000 : 0);
-        // the money is applied in the same frame, after resolving ends
         waitFor(new Condition() {
             public boolean holds() {
-                return !table.resolving && GameMidlet.localPlayer.money == money;
+                return !table.resolving;
             }
         });
+        // the money is applied in the same frame, after resolving ends
+        frames(1);
+        int mine = points(table.sprites[0]);
+        int theirs = points(table.sprites[1]);
+        assertEquals(100000 + (mine > theirs ? 1000 : mine < theirs ? -1000 : 0), GameMidlet.localPlayer.money);
         peer.close();
     }
 

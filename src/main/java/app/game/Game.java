@@ -119,8 +119,9 @@ public final class Game implements Screen, Runnable {
         if (saved != null) {
             try {
                 String account = new String(saved, "UTF-8");
-                form.nameInput.setText(account.substring(0, account.indexOf('\n')));
-                form.passwordInput.setText(account.substring(account.indexOf('\n') + 1));
+                int end = account.indexOf('\n');
+                form.nameInput.setText(account.substring(0, end));
+                form.passwordInput.setText(account.substring(end + 1));
                 form.rememberFlag = true;
             } catch (java.io.UnsupportedEncodingException e) {
             }

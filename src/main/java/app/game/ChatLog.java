@@ -62,7 +62,7 @@ public final class ChatLog {
 		String ss = lastLine.substring(lastLine.length() - 1, lastLine.length());
 		Storage.log(new StringBuffer("c=").append(ss).toString());
 		// a first line that only holds the "name:" label is replaced by the next one
-		if ((lastLine == null || ss.equals(":")) && lastLine.length() >= 2)
+		if ((lastLine == null || ss.equals(":")) && lastLine.length() >= 2 && splitLines.length > 1)
 			lastLine = splitLines[1];
 		if (this == ChatScreen.getInstance().getTab(ChatScreen.getInstance().currentTab))
 			this.updateScroll();
@@ -133,7 +133,7 @@ public final class ChatLog {
 			dragging = false;
 			int dy;
 			if (Math.abs(dy = Game.pointerPressY - Game.pointerY) < 10) {
-				scrollIndex = (scrollTarget + Game.pointerY - 25) / 14;
+				scrollIndex = (scrollTarget + Game.pointerY - 25) / lineHeight;
 				if (scrollIndex < 0)
 					scrollIndex = 0;
 				if (scrollIndex >= lines.size())

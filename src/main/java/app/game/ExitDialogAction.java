@@ -34,6 +34,7 @@ public final class ExitDialogAction implements Action {
 				return;
 			} catch (ConnectionNotFoundException e) {
 				e.printStackTrace();
+				Game.showMessage("Kh\u00f4ng m\u1edf \u0111\u01b0\u1ee3c trang.");
 				return;
 			}
 		}

@@ -4,7 +4,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
@@ -34,9 +33,7 @@ public final class ImageCache
 
         ImageRecord stored = null;
 
-        if (request.type == 1) {
-           stored = loadFromStore(request);
-        }
+        stored = loadFromStore(request);
         if ((stored != null) && ((stored.version == request.version) || (request.type == 1))) {
             ImageCache.cache.addElement(stored);
             return stored.image;
@@ -67,9 +64,10 @@ public final class ImageCache
             stream1.read(bytes);
             record.image = Image.createImage(bytes, 0, bytes.length);
             stream1.close();
-        } catch (IOException exception) {
-            IOException error = exception;
+        } catch (Exception exception) {
+            Exception error = exception;
             error.printStackTrace();
+            return null;
         }
         return record;
     }
@@ -79,7 +77,9 @@ public final class ImageCache
         if (record != null) {
             record.image = Image.createImage(data, 0, data.length);
         } else {
-            ImageCache.cache.addElement(new ImageRecord(type, request.id, request.version, Image.createImage(data, 0, data.length)));
+            ImageRecord added = new ImageRecord(type, request.id, request.version, Image.createImage(data, 0, data.length));
+            added.variant = request.variant;
+            ImageCache.cache.addElement(added);
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         DataOutputStream stream1 = new DataOutputStream(stream);

@@ -131,6 +131,10 @@ public final class ResultScreen extends BaseScreen
     }
     
     public final void revealNext() {
+        // the third card is the last: it ends the reveal once it has turned
+        if (this.revealStep == 3) {
+            return;
+        }
         for (int index0 = 0; index0 < 4; index0++) {
             if (this.hands[index0].size() > 0) {
                 ((Sprite) this.hands[index0].elementAt(this.revealStep)).visible = 1;

@@ -19,6 +19,9 @@ public final class TableListScreen extends Panel implements Action {
 
     // the chosen table is joined; a locked one asks for its password first
     public final void perform() {
+        if (this.tables.size() == 0) {
+            return;
+        }
         TableEntry table = (TableEntry) this.tables.elementAt(this.selectedIndex);
         if (table.locked) {
             Game.inputDialog.show("Mật khẩu bàn:", new SendPasswordAction(this), 2);

@@ -45,9 +45,9 @@ public final class ToastMessage extends Layer
     public final void addMessage(String message) {
         if (this.messages.size() == 0) {
             this.scrollEnd = -Font.instance.stringWidth(message);
+            this.scrollX = Game.screenWidth;
         }
         this.messages.addElement(message);
-        this.scrollX = Game.screenWidth;
     }
     
     public final void update() {

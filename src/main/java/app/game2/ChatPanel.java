@@ -153,7 +153,7 @@ public final class ChatPanel {
 			dragging = false;
 			// a short tap selects the line under the pointer
 			if (Math.abs(GameCore.pointerY - GameCore.pointerStartY) < 10) {
-				selectedLine = (scrollTarget + GameCore.pointerStartY - 25) / 14;
+				selectedLine = (scrollTarget + GameCore.pointerStartY - 25) / lineHeight;
 				if (selectedLine < 0) {
 					selectedLine = 0;
 				}

@@ -4,7 +4,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
@@ -30,11 +29,7 @@ public final class ImageCache
         {
             return cached.image;
         }
-        Icon _image = null;
-        if (icon.x == 1)
-        {
-            _image = loadImage(icon);
-        }
+        Icon _image = loadImage(icon);
         if (_image != null && (_image.alpha == icon.alpha || icon.x == 1))
         {
             cache.addElement(_image);
@@ -78,9 +73,10 @@ public final class ImageCache
             _image.image = Image.createImage(data, 0, data.length);
             dos.close();
         }
-        catch (IOException ex)
+        catch (Exception ex)
         {
             ex.printStackTrace();
+            return null;
         }
         return _image;
     }

@@ -47,9 +47,9 @@ public final class ToastMessage extends Screen
 		if (this.messages.size() == 0)
 		{
 			minX = -Font.instance.stringWidth(str);
+			this.x = GameCore.screenWidth;
 		}
 		this.messages.addElement(str);
-		this.x = GameCore.screenWidth;
 	}
 	
 	public final void update()

@@ -103,7 +103,7 @@ public class GuildTest {
         menu("Chuyển tiền");
         type("1000");
         key(RIGHT_SOFT);
-        assertEquals("Đã chuyển 1000 xu cho g2mate.", reply());
+        shows("Đã chuyển 1000 xu cho g2mate.");
         assertEquals(money - 1000, GameMidlet.localPlayer.money);
     }
 

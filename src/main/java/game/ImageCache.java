@@ -4,7 +4,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
@@ -64,8 +63,9 @@ public final class ImageCache {
             dataInputStream.read(b);
             sprite.image = Image.createImage(b, 0, b.length);
             dataInputStream.close();
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
+            return null;
         }
         return sprite;
     }

@@ -180,7 +180,7 @@ public final class MessageBox {
             int dragRatio = GameCore.dragStartY - GameCore.pointerY;
             // Small drag = tap to jump
             if (Math.abs(dragRatio) < 10) {
-                topLine = (scrollTarget + GameCore.pointerY - 25) / 14;
+                topLine = (scrollTarget + GameCore.pointerY - 25) / lineHeight;
                 if (topLine < 0) {
                     topLine = 0;
                 }

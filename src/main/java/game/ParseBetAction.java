@@ -24,6 +24,7 @@ public final class ParseBetAction implements Action {
             LobbyClient.getInstance().placeBet(BaseScreen.gameId, BaseScreen.tableId, betAmount);
         } catch (Exception e) {
             // Input was not a valid number
+            GameCore.showMessage("Số tiền không hợp lệ.");
         }
     }
 }

@@ -44,9 +44,9 @@ public final class Toast extends DisplayItem {
     public final void addText(final String s) {
         if (this.texts.size() == 0) {
             this.scrollLimit = -FontHolder.instance.stringWidth(s);
+            this.offsetX = GameCore.screenWidth;
         }
         this.texts.addElement(s);
-        this.offsetX = GameCore.screenWidth;
     }
 
     @Override

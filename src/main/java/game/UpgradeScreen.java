@@ -27,6 +27,10 @@ public final class UpgradeScreen extends BaseScreen {
     }
 
     public final void advance() {
+        // the third card is the last: it ends the reveal once it has turned
+        if (this.phase == 3) {
+            return;
+        }
         for (byte b = 0; b < 4; ++b) {
             if (this.slots[b].size() > 0) {
                 ((SlotItem)this.slots[b].elementAt(this.phase)).state = 1;

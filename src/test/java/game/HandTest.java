@@ -175,7 +175,12 @@ public class HandTest {
         assertEquals(1, ((SlotItem) table.slots[0].elementAt(0)).state);
         assertEquals(0, ((SlotItem) table.slots[0].elementAt(1)).state);
         Host.key(FIRE);
-        Host.key(FIRE);
+        // fire twice more while the third card still turns: the third is the last
+        for (int i = 0; i < 2; ++i) {
+            GameCore.instance.keyPressed(FIRE);
+            GameCore.instance.keyReleased(FIRE);
+            Host.frames(1);
+        }
         Host.waitFor(new Host.Condition() {
             public boolean holds() {
                 return table.mode == table.resultMode;

@@ -16,6 +16,7 @@ import javax.microedition.io.ConnectionNotFoundException;
                 return;
             } catch (ConnectionNotFoundException ex) {
                 ex.printStackTrace();
+                Game.showMessage("Kh\u00f4ng g\u1ecdi \u0111\u01b0\u1ee3c hotline.");
                 return;
             }
         }

@@ -54,6 +54,8 @@ public final class MenuState extends ImageCache {
                 this.selectedIndex = row;
             }
         }
+        // with no table listed the centre key joins none
+        this.centerCommand.action = null;
         if (this.items.size() > 0 && (Game.keys[5] || ImageCache.pressed(1))) {
             Item table = (Item) this.items.elementAt(this.selectedIndex);
             if (table.locked == 1) {

@@ -175,7 +175,7 @@ public class HandTest {
         assertEquals(1, ((SlotItem) table.slots[0].elementAt(0)).state);
         assertEquals(0, ((SlotItem) table.slots[0].elementAt(1)).state);
         Host.key(FIRE);
-        // fire twice more while the third card still turns: the third is the last
+        // the third card turns, and fire comes again a frame later while it still turns
         for (int i = 0; i < 2; ++i) {
             GameCore.instance.keyPressed(FIRE);
             GameCore.instance.keyReleased(FIRE);

@@ -31,9 +31,7 @@ public final class ImageCache
             return cached.image;
         }
 
-        ImageRecord stored = null;
-
-        stored = loadFromStore(request);
+        ImageRecord stored = loadFromStore(request);
         if ((stored != null) && ((stored.version == request.version) || (request.type == 1))) {
             ImageCache.cache.addElement(stored);
             return stored.image;

@@ -103,7 +103,7 @@ public class ChatTest {
         Peer tung = TableTest.peer("tung", 1, false);
         chat(tung, -1, "ban 1");
         waitLine(TableScreen.current.messages, "tung: ban 1");
-        // a line of one wrapped line that ends with a colon
+        // a line that fits on one line and ends with a colon
         chat(tung, -1, "ban 1:");
         waitLine(TableScreen.current.messages, "tung: ban 1:");
         menu("Rời bàn");

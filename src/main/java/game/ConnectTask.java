@@ -23,9 +23,9 @@ public final class ConnectTask implements Runnable {
             this.manager.timestamp = System.currentTimeMillis();
             this.manager.connected = true;
             this.manager.connecting = false;
-            this.manager.readThread = new lib.Thread(new PacketReaderThread(this.manager));
+            this.manager.readThread = new Thread(new PacketReaderThread(this.manager));
             this.manager.readThread.start();
-            new lib.Thread(ConnectionManager.getQueue(this.manager)).start();
+            new Thread(ConnectionManager.getQueue(this.manager)).start();
         } catch (Exception e) {
             e.printStackTrace();
             ConnectionManager.closeFor(this.manager);

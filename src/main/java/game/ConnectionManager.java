@@ -12,8 +12,8 @@ public final class ConnectionManager {
     private DataOutputStream output;
     private final MessageQueueRunner messageQueue = new MessageQueueRunner(this);
     public MessageHandler callback;
-    private lib.Thread connectThread;
-    public lib.Thread readThread;
+    private Thread connectThread;
+    public Thread readThread;
     public int counter;
     public boolean connecting, connected;
     public static ConnectionManager instance;
@@ -54,7 +54,7 @@ public final class ConnectionManager {
 
         this.socket = null;
 
-        this.connectThread = new lib.Thread(new ConnectTask(this, address));
+        this.connectThread = new Thread(new ConnectTask(this, address));
         this.connectThread.start();
     }
 

@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas {
     public static GameCanvas instance;
@@ -41,7 +41,7 @@ public final class GameCanvas extends Canvas {
         this.view = view;
     }
 
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         if (this.scale == 1) {
             this.view.paint(g);
         } else {
@@ -69,11 +69,11 @@ public final class GameCanvas extends Canvas {
 
     }
 
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         this.view.keyPressed(keyCode);
     }
 
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         this.view.keyReleased(keyCode);
     }
 

@@ -104,7 +104,7 @@ public final class GameCore implements View, Runnable {
         inputDialog = new MessageDialog();
         dialog = new MessageDialog2();
         canvas.setView(this);
-        new lib.Thread(this).start();
+        new Thread(this).start();
     }
 
     // after the splash: the login screen is built and becomes the screen the game starts from
@@ -124,7 +124,7 @@ public final class GameCore implements View, Runnable {
             redraw();
             long rest = 50 - (System.currentTimeMillis() - started);
             try {
-                lib.Thread.sleep(rest > 10 ? rest : 10);
+                Thread.sleep(rest > 10 ? rest : 10);
             } catch (InterruptedException e) {
                 return;
             }

@@ -2,8 +2,8 @@ package game;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 // handles startup, connect options
 public class GameMidlet extends MIDlet {
@@ -64,7 +64,7 @@ public class GameMidlet extends MIDlet {
     }
 
     public static void runInThread(String first, String second, Action firstTask, Action secondTask) {
-        new lib.Thread(new BackgroundRunnable(first, second, firstTask, secondTask)).start();
+        new Thread(new BackgroundRunnable(first, second, firstTask, secondTask)).start();
     }
 
     public static void openUrl(String url) {

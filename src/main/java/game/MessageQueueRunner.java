@@ -27,7 +27,7 @@ public final class MessageQueueRunner implements Runnable {
                     }
                 }
                 try {
-                    lib.Thread.sleep(10L);
+                    Thread.sleep(10L);
                 } catch (InterruptedException ex) {
                 }
             }

@@ -5,12 +5,12 @@ import javax.microedition.lcdui.Graphics;
 public final class GuildScreen extends Widget {
     public static GuildScreen instance;
     Widget parent;
-    public Button recruitButton = new Button("Rời bang hội", new LeaveGuildAction(this));
+    public Button leaveButton = new Button("Rời bang hội", new LeaveGuildAction(this));
     public Button topButton;
     public Button inviteButton;
     public Button fundsButton;
     public Button auctionButton;
-    public Button createButton = new Button("Bang mới", new ZoneSitAction(this));
+    public Button createButton = new Button("Bang mới", new NewGuildsAction(this));
     public Button requestJoinButton;
     public Button cancelRequestButton;
     public Button manageButton;
@@ -40,10 +40,10 @@ public final class GuildScreen extends Widget {
     }
 
     public GuildScreen() {
-        this.topButton = new Button("Top bang hội", new ZoneStandAction(this));
+        this.topButton = new Button("Top bang hội", new TopGuildsAction(this));
         this.inviteButton = new Button("Mời vào bang hội", new TradeRequestAction(this));
-        this.fundsButton = new Button("Ngân sách", new ZoneRefreshAction(this));
-        this.auctionButton = new Button("Đấu giá", new ZoneJoinAction(this));
+        this.fundsButton = new Button("Ngân sách", new GuildBudgetAction(this));
+        this.auctionButton = new Button("Đấu giá", new GuildAuctionAction(this));
         this.requestJoinButton = new Button("Xin vào bang", new RequestJoinAction(this));
         this.cancelRequestButton = new Button("Hủy xin vào bang", new CancelRequestAction(this));
         this.manageButton = new Button("Quản lý bang", new ClanExitPrompt(this));

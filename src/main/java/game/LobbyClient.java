@@ -146,15 +146,15 @@ public final class LobbyClient {
         send(34, new Object[]{name});
     }
 
-    public final void setSeat(byte kind, byte value) {
-        send(35, new Object[]{new Byte((byte) kind), new Byte((byte) value)});
+    public final void requestGuildList(byte kind, byte page) {
+        send(35, new Object[]{new Byte((byte) kind), new Byte((byte) page)});
     }
 
-    public final void refreshZones(byte kind, byte page, int value) {
+    public final void requestGuildBudget(byte kind, byte page, int value) {
         send(36, new Object[]{new Byte((byte) kind), new Byte((byte) page), new Integer(value)});
     }
 
-    public final void joinZone(byte kind, int first, int second, int third, String text) {
+    public final void requestGuildAuction(byte kind, int first, int second, int third, String text) {
         send(37, new Object[]{new Byte((byte) kind), new Integer(first), new Integer(second), new Integer(third), text == null ? "" : text});
     }
 

@@ -24,7 +24,7 @@ public final class MenuAction implements Action
         if(!GameMidlet.player.inClan)
         {
             if(GameMidlet.player.membership.id == GuildScreen.guildInfo.leader.id)
-                list.addElement(me.recruitButton);
+                list.addElement(me.leaveButton);
             if(GameMidlet.player.membership.id == -1)
             {
                 if(me.mode == 1)

@@ -17,7 +17,7 @@ public final class MenuScreen extends Metrics implements Action {
         Vector items = new Vector();
         items.addElement(new Button("Chọn khu vực", new ZoneSelectAction(this)));
         items.addElement(new Button("Trò chuyện", new ZoneTalkAction(this)));
-        items.addElement(new Button("Bang hội", new ZoneStandAction(null)));
+        items.addElement(new Button("Bang hội", new TopGuildsAction(null)));
         items.addElement(new Button("Cửa hàng", new ShopAction(this)));
         items.addElement(new Button("Cấu hình", new OpenSettingsAction(this)));
         items.addElement(new Button("Đăng xuất", new DisconnectAction(this)));

@@ -10,17 +10,17 @@ public final class AccountScreen extends Metrics {
     public TextField passwordField = new TextField();
     public TextField repeatField = new TextField();
     // the form's rows: selected marks the focused row, target is the field that row edits
-    public Button wifiButton;
-    public Button networkButton;
-    public Button gprsButton;
+    public Button accountRow;
+    public Button passwordRow;
+    public Button repeatRow;
     public Button showButton;
     public Button accountButton;
     // the field that takes the typed keys
-    public Object pendingNetwork;
+    public Object focusedField;
     // the register form is showing, so the menu offers the way back to the login form
-    public boolean loggedIn;
-    // the register form is asked for; rebuild() shows it
-    public boolean dirty;
+    public boolean registerShown;
+    // the register form is asked for; showRegisterForm() shows it
+    public boolean registerAsked;
     public boolean pending;
     public String savedPassword = "";
     public boolean showPassword;
@@ -33,57 +33,57 @@ public final class AccountScreen extends Metrics {
     private Button registerCommand = new Button("Đăng ký", new RegisterAction(this));
 
     public AccountScreen() {
-        this.wifiButton = new Button("Tài khoản:", null);
-        this.wifiButton.target = this.accountField;
-        this.networkButton = new Button("Mật khẩu:", null);
-        this.networkButton.target = this.passwordField;
-        this.gprsButton = new Button("Nhập lại:", null);
-        this.gprsButton.target = this.repeatField;
+        this.accountRow = new Button("Tài khoản:", null);
+        this.accountRow.target = this.accountField;
+        this.passwordRow = new Button("Mật khẩu:", null);
+        this.passwordRow.target = this.passwordField;
+        this.repeatRow = new Button("Nhập lại:", null);
+        this.repeatRow.target = this.repeatField;
         this.showButton = new Button("Hiện mật khẩu", new ToggleFlagAction(this));
         this.accountButton = new Button("Tên tài khoản", new AccountNameAction(this));
         this.confirmButton = new Button("Menu", new MainMenuBuilder(this));
-        this.centerCommand = new Button("Xóa", new ReloadAction(this));
+        this.centerCommand = new Button("Xóa", new ClearFieldsAction(this));
         this.contentPanel.command = new Button("Đăng nhập", new LoginAction(this));
         this.contentPanel.visible = this.infoPanel.visible = this.listPanel.visible = true;
         this.accountField.setMaxLength(20);
         this.passwordField.setMaxLength(20);
         this.repeatField.setMaxLength(20);
         this.rightCommand = this.contentPanel.command;
-        focus(this.wifiButton);
-        updateLayout();
+        focus(this.accountRow);
+        showLoginForm();
     }
 
     // the login form
-    public final void updateLayout() {
-        this.loggedIn = false;
+    public final void showLoginForm() {
+        this.registerShown = false;
         this.repeatField.visible = false;
-        if (this.pendingNetwork == this.repeatField) {
-            focus(this.wifiButton);
+        if (this.focusedField == this.repeatField) {
+            focus(this.accountRow);
         }
         this.closeButton = this.rightCommand;
     }
 
     // the register form
-    public final void rebuild() {
-        if (this.dirty) {
-            this.dirty = false;
-            this.loggedIn = true;
+    public final void showRegisterForm() {
+        if (this.registerAsked) {
+            this.registerAsked = false;
+            this.registerShown = true;
             this.visible = this.listPanel.visible = false;
             this.contentPanel.visible = this.repeatField.visible = true;
             this.rightCommand = this.closeButton = this.registerCommand;
         }
-        focus(this.wifiButton.selected ? this.wifiButton : this.networkButton.selected ? this.networkButton : this.gprsButton);
+        focus(this.accountRow.selected ? this.accountRow : this.passwordRow.selected ? this.passwordRow : this.repeatRow);
     }
 
     public final void applyAccountName(String name) {
         this.accountField.setText(name);
     }
 
-    public final void reload() {
+    public final void clearFields() {
         this.accountField.setText("");
         this.passwordField.setText("");
         this.repeatField.setText("");
-        focus(this.wifiButton);
+        focus(this.accountRow);
     }
 
     // the frequently asked questions page
@@ -96,16 +96,16 @@ public final class AccountScreen extends Metrics {
     }
 
     private Button[] rows() {
-        return this.repeatField.visible ? new Button[]{this.wifiButton, this.networkButton, this.gprsButton, this.showButton}
-                : new Button[]{this.wifiButton, this.networkButton, this.showButton};
+        return this.repeatField.visible ? new Button[]{this.accountRow, this.passwordRow, this.repeatRow, this.showButton}
+                : new Button[]{this.accountRow, this.passwordRow, this.showButton};
     }
 
     private void focus(Button row) {
-        Button[] rows = new Button[]{this.wifiButton, this.networkButton, this.gprsButton, this.showButton};
+        Button[] rows = new Button[]{this.accountRow, this.passwordRow, this.repeatRow, this.showButton};
         for (int i = 0; i < rows.length; ++i) {
             rows[i].selected = rows[i] == row;
         }
-        this.pendingNetwork = row.target;
+        this.focusedField = row.target;
         this.accountField.selected = this.accountField == row.target;
         this.passwordField.selected = this.passwordField == row.target;
         this.repeatField.selected = this.repeatField == row.target;
@@ -116,8 +116,8 @@ public final class AccountScreen extends Metrics {
     }
 
     public final void onKey(int keyCode) {
-        if (this.contentPanel.visible && this.pendingNetwork != null) {
-            ((TextField) this.pendingNetwork).keyPressed(keyCode);
+        if (this.contentPanel.visible && this.focusedField != null) {
+            ((TextField) this.focusedField).keyPressed(keyCode);
         }
     }
 

@@ -10,14 +10,14 @@ public final class MainMenuBuilder implements Action {
     }
 
     public final void perform() {
-        Button faqButton = new Button("Câu hỏi thường gặp", new RefreshAction2(this.screen));
-        Button updateButton = new Button("Cập nhật game", new ExitAction(this.screen));
+        Button faqButton = new Button("Câu hỏi thường gặp", new FaqAction(this.screen));
+        Button updateButton = new Button("Cập nhật game", new UpdateGameAction(this.screen));
         Button callButton = new Button("Gọi Hotline", new CallAction(this.screen));
         Vector items = new Vector();
-        if (this.screen.loggedIn) {
-            items.addElement(new Button("Đăng nhập", new StateSwitchAction(this.screen)));
+        if (this.screen.registerShown) {
+            items.addElement(new Button("Đăng nhập", new LoginFormAction(this.screen)));
         } else {
-            items.addElement(new Button("Đăng ký", new ApplySettingsAction(this.screen)));
+            items.addElement(new Button("Đăng ký", new RegisterFormAction(this.screen)));
         }
 
         if (GameCore.networkInfoEnabled) {

@@ -21,7 +21,7 @@ final class Host extends host.Emulator {
         GameCore.chatInput.visible = false;
         GameSession.getInstance().disconnect();
         frames(2);
-        if (GameCore.loginScreen.loggedIn) {
+        if (GameCore.loginScreen.registerShown) {
             menu("Đăng nhập");
         }
         requests.removeAllElements();
@@ -61,7 +61,7 @@ final class Host extends host.Emulator {
     // logs in from the login form; returns the dialog's text if the login was refused
     static String login(String name, String password) {
         GameCore.closeDialog();
-        if (GameCore.loginScreen.loggedIn) {
+        if (GameCore.loginScreen.registerShown) {
             menu("Đăng nhập");
         }
         GameCore.loginScreen.accountField.setText(name);

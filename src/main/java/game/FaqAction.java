@@ -1,9 +1,9 @@
 package game;
 
-public final class RefreshAction2 implements Action {
+public final class FaqAction implements Action {
     private AccountScreen game;
 
-    RefreshAction2(AccountScreen game) {
+    FaqAction(AccountScreen game) {
         this.game = game;
     }
 

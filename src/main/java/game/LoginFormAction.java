@@ -1,9 +1,9 @@
 package game;
 
-public final class StateSwitchAction implements Action {
+public final class LoginFormAction implements Action {
     private AccountScreen game;
 
-    StateSwitchAction(AccountScreen game) {
+    LoginFormAction(AccountScreen game) {
         this.game = game;
     }
 
@@ -13,9 +13,8 @@ public final class StateSwitchAction implements Action {
         game.visible = false;
         game.listPanel.visible = false;
         game.infoPanel.visible = false;
-        AccountScreen game1 = this.game;
-        game1.contentPanel.visible = true;
+        game.contentPanel.visible = true;
         this.game.rightCommand = this.game.contentPanel.command;
-        this.game.updateLayout();
+        this.game.showLoginForm();
     }
 }

@@ -1,7 +1,7 @@
 package game;
 
-public final class ExitAction implements Action {
-    ExitAction(AccountScreen screen) {
+public final class UpdateGameAction implements Action {
+    UpdateGameAction(AccountScreen screen) {
     }
 
     @Override

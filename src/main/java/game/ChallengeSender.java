@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 public final class ChallengeSender {
 
-    private ConnectionManager playerInfo;
+    private ConnectionManager connection;
     private Message outPacket;
     public static ChallengeSender instance;
 
@@ -19,32 +19,32 @@ public final class ChallengeSender {
     }
 
     public ChallengeSender() {
-        playerInfo = ConnectionManager.getInstance();
+        connection = ConnectionManager.getInstance();
     }
 
     /**
      * Builds and sends the packet.
      *
      * Wire format (command 21):
-     *   [0]     danCuoc
-     *   [1]     danKet
+     *   [0]     roomId
+     *   [1]     tableId
      *   [2..14] values of the first 13 items
      *
      * @param items    vector of MapItem entries
-     * @param danCuoc  first option byte
-     * @param danKet   second option byte
+     * @param roomId   the room of the table
+     * @param tableId  the table
      */
-    public final void sendChallenge(Vector items, byte danCuoc, byte danKet) {
+    public final void sendChallenge(Vector items, byte roomId, byte tableId) {
         outPacket = new Message((byte) 21);
         try {
-            outPacket.writer().writeByte(danCuoc);
-            outPacket.writer().writeByte(danKet);
+            outPacket.writer().writeByte(roomId);
+            outPacket.writer().writeByte(tableId);
             int i;
             for (i = 0; i < 13; i++) {
                 MapItem mapItem = (MapItem) items.elementAt(i);
                 outPacket.writer().writeByte(mapItem.value);
             }
-            playerInfo.send(outPacket);
+            connection.send(outPacket);
             outPacket.cleanup();
         } catch (Exception e) {
             e.printStackTrace();

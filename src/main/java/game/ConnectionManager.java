@@ -112,7 +112,7 @@ public final class ConnectionManager {
         return encrypted;
     }
 
-    public final void close4() {
+    public final void close() {
         closeStreams();
     }
 
@@ -168,7 +168,7 @@ public final class ConnectionManager {
     }
 
     // Decodes an incoming byte with the key, using its own read position.
-    static byte encryptWith(ConnectionManager manager, byte data) {
+    static byte decryptWith(ConnectionManager manager, byte data) {
         byte decrypted = (byte) ((manager.key[manager.readIndex++] & 255) ^ (data & 255));
         if (manager.readIndex >= manager.key.length) {
             manager.readIndex %= manager.key.length;

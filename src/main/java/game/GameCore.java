@@ -16,7 +16,7 @@ public final class GameCore implements View, Runnable {
     public static int tick;
     public static Renderer renderer;
     public static MessageDialog inputDialog;
-    public static MessageDialog2 dialog;
+    public static ChoiceDialog dialog;
     public static Dialog currentDialog;
     public static ScrollableMenu menu;
     public static Metrics currentScreen;
@@ -102,7 +102,7 @@ public final class GameCore implements View, Runnable {
         renderer = new MainScreen();
         menu = new ScrollableMenu();
         inputDialog = new MessageDialog();
-        dialog = new MessageDialog2();
+        dialog = new ChoiceDialog();
         canvas.setView(this);
         new Thread(this).start();
     }

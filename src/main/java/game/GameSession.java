@@ -12,7 +12,7 @@ public final class GameSession {
     }
 
     public final void disconnect() {
-        ConnectionManager.getInstance().close4();
+        ConnectionManager.getInstance().close();
         GameCore.loginScreen.show();
     }
 }

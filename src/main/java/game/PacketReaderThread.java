@@ -25,15 +25,15 @@ public final class PacketReaderThread implements Runnable {
             while (connection.isConnected()) {
                 header = connection.input.readByte();
                 if (connection.encrypted) {
-                    header = ConnectionManager.encryptWith(connection, header);
+                    header = ConnectionManager.decryptWith(connection, header);
                 }
                 if (connection.encrypted) {
                     byte lengthHigh;
                     byte lengthLow;
                     lengthHigh = connection.input.readByte();
                     lengthLow = connection.input.readByte();
-                    lengthHigh = ConnectionManager.encryptWith(connection, lengthHigh);
-                    lengthLow = ConnectionManager.encryptWith(connection, lengthLow);
+                    lengthHigh = ConnectionManager.decryptWith(connection, lengthHigh);
+                    lengthLow = ConnectionManager.decryptWith(connection, lengthLow);
                     data_length = (lengthHigh & 0xff) << 8 | lengthLow & 0xff;
                 } else {
                     data_length = connection.input.readUnsignedShort();
@@ -56,7 +56,7 @@ public final class PacketReaderThread implements Runnable {
                 new StringBuffer(String.valueOf(i / 1024)).append(".").append(i % 1024 / 102).append("Kb").toString();
                 if (connection.encrypted) {
                     for (int idx = 0; idx < body.length; idx++) {
-                        body[idx] = ConnectionManager.encryptWith(connection, body[idx]);
+                        body[idx] = ConnectionManager.decryptWith(connection, body[idx]);
                     }
                 }
                 incomingMsg = new Message(header, body);

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class MessageDialog2 extends Dialog {
+public final class ChoiceDialog extends Dialog {
     public String[] lines;
     public boolean highlighted = false;
 

@@ -10,8 +10,7 @@ public final class AccountNameSubmitAction implements Action {
     public final void perform() {
         String name;
         if (!(name = GameCore.inputDialog.textBox.getText()).equals("")) {
-            AccountNameAction action;
-            (action = this.owner).form.applyAccountName(name);
+            this.owner.form.applyAccountName(name);
         }
 
     }

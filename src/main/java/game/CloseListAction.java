@@ -12,8 +12,6 @@ public final class CloseListAction implements Action {
     }
 
     public final void perform() {
-        ListPanel panelRef;
-        panelRef = panel;
-        panelRef.screen.close();
+        panel.screen.close();
     }
 }

@@ -12,10 +12,8 @@ public final class EnterAmountAction implements Action
    
    public final void perform()
    {
-      InviteList list = this.list;
-      GameCore.inputDialog.show("Nhập số tiền", new DonateInputAction(list), 1);
+      GameCore.inputDialog.show("Nhập số tiền", new DonateInputAction(this.list), 1);
       GameCore.inputDialog.textBox.setMaxLength(9);
-      MessageDialog dialog;
-      GameCore.currentDialog = dialog = GameCore.inputDialog;
+      GameCore.currentDialog = GameCore.inputDialog;
    }
 }

@@ -59,8 +59,7 @@ public class GameMidlet extends MIDlet {
     }
 
     protected void startApp() {
-        Display display;
-        (display = Display.getDisplay(this)).setCurrent(GameCanvas.instance);
+        Display.getDisplay(this).setCurrent(GameCanvas.instance);
     }
 
     public static void runInThread(String first, String second, Action firstTask, Action secondTask) {

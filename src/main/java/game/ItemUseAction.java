@@ -14,7 +14,7 @@ public final class ItemUseAction implements Action {
 
     public final void perform() {
         if (Payment.method == 1) {
-            LobbyClient.getInstance().useItem((int) stats.inventory.type, 1);
+            LobbyClient.getInstance().useItem(stats.inventory.type, 1);
         } else if (Payment.method == 2) {
             LobbyClient.getInstance().sendItem(stats.inventory.type, 1);
         }

@@ -12,8 +12,6 @@ public final class LeaveRoomAction2 implements Action {
     }
 
     public final void perform() {
-        ListPanel panelRef;
-        panelRef = panel;
-        panelRef.screen.leaveRoom();
+        panel.screen.leaveRoom();
     }
 }

@@ -95,7 +95,7 @@ public final class LobbyClient {
     }
 
     public final void sendStatus(byte status, byte value) {
-        send(19, new Object[]{new Byte((byte) status), new Byte((byte) value)});
+        send(19, new Object[]{new Byte(status), new Byte(value)});
     }
 
     public final void setReady(boolean ready, int roomId, int seat) {
@@ -103,7 +103,7 @@ public final class LobbyClient {
     }
 
     public final void sendLeave(byte tableId, byte seat, String text) {
-        send(23, new Object[]{new Byte((byte) tableId), new Byte((byte) seat), text});
+        send(23, new Object[]{new Byte(tableId), new Byte(seat), text});
     }
 
     public final void placeBet(int roomId, int tableId, int amount) {
@@ -127,7 +127,7 @@ public final class LobbyClient {
     }
 
     public final void donate(byte kind, byte target, int amount) {
-        send(30, new Object[]{new Byte((byte) kind), new Byte((byte) target), new Integer(amount)});
+        send(30, new Object[]{new Byte(kind), new Byte(target), new Integer(amount)});
     }
 
     public final void leaveGuild() {
@@ -147,19 +147,19 @@ public final class LobbyClient {
     }
 
     public final void requestGuildList(byte kind, byte page) {
-        send(35, new Object[]{new Byte((byte) kind), new Byte((byte) page)});
+        send(35, new Object[]{new Byte(kind), new Byte(page)});
     }
 
     public final void requestGuildBudget(byte kind, byte page, int value) {
-        send(36, new Object[]{new Byte((byte) kind), new Byte((byte) page), new Integer(value)});
+        send(36, new Object[]{new Byte(kind), new Byte(page), new Integer(value)});
     }
 
     public final void requestGuildAuction(byte kind, int first, int second, int third, String text) {
-        send(37, new Object[]{new Byte((byte) kind), new Integer(first), new Integer(second), new Integer(third), text == null ? "" : text});
+        send(37, new Object[]{new Byte(kind), new Integer(first), new Integer(second), new Integer(third), text == null ? "" : text});
     }
 
     public final void requestImage(byte category, short id, byte variant) {
-        send(38, new Object[]{new Byte((byte) category), new Short(id), new Byte((byte) variant)});
+        send(38, new Object[]{new Byte(category), new Short(id), new Byte(variant)});
     }
 
     public final void requestStoredImage(short id) {

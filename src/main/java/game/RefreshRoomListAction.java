@@ -13,7 +13,6 @@ public final class RefreshRoomListAction implements Action
    public final void perform()
    {
       GameCore.showProgress("Lấy danh sách phòng..");
-      RoomMenu menu;
-      LobbyClient.getInstance().requestTables((menu = this.menu).screen.roomId);
+      LobbyClient.getInstance().requestTables(this.menu.screen.roomId);
    }
 }

@@ -12,7 +12,6 @@ public final class RenameRoomAction implements Action
    
    public final void perform()
    {
-      RoomMenu menu;
-      RoomScreen.renameRoom((menu = this.menu).screen);
+      RoomScreen.renameRoom(this.menu.screen);
    }
 }

@@ -44,8 +44,7 @@ public final class ResultApplier {
                 }
             }
         }
-        final ResultPanel instance = ResultPanel.getInstance();
-        instance.items = vector;
+        ResultPanel.getInstance().items = vector;
     }
 
     public static void cinitclone() {}

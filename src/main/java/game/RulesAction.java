@@ -12,7 +12,6 @@ public final class RulesAction implements Action
    
    public final void perform()
    {
-      RoomMenu menu;
-      RoomScreen.showRules((menu = this.menu).screen);
+      RoomScreen.showRules(this.menu.screen);
    }
 }

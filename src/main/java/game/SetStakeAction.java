@@ -12,7 +12,6 @@ public final class SetStakeAction implements Action
    
    public final void perform()
    {
-      RoomMenu menu;
-      RoomScreen.setTax((menu = this.menu).screen);
+      RoomScreen.setTax(this.menu.screen);
    }
 }

@@ -9,8 +9,7 @@ public final class TransferAction implements Action {
 
     public final void perform() {
         GuildScreen guildScreen = GuildScreen.getInstance();
-        Room room = this.room;
-        GameCore.inputDialog.show("Chuyển tiền", new TransferCallback(guildScreen, room), 1);
+        GameCore.inputDialog.show("Chuyển tiền", new TransferCallback(guildScreen, this.room), 1);
         GameCore.currentDialog = GameCore.inputDialog;
     }
 }

@@ -15,7 +15,7 @@ public final class AcceptInviteAction implements Action
       InviteList list;
       if ((list = this.list).selectedIndex < list.items.size())
       {
-         Room room = (Room)list.items.elementAt(list.selectedIndex);
+         Player room = (Player)list.items.elementAt(list.selectedIndex);
          InviteService.getInstance().show(room.id, room.name);
          InviteService.getInstance().setSource(list);
       }

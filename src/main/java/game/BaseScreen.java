@@ -105,7 +105,7 @@ public class BaseScreen extends Metrics implements Listener {
         int count = rooms.size();
         int me = 0;
         for (int i = 0; i < count; ++i) {
-            if (((Room) rooms.elementAt(i)).id == GameMidlet.player.id) {
+            if (((Player) rooms.elementAt(i)).id == GameMidlet.player.id) {
                 me = i;
             }
         }
@@ -234,7 +234,7 @@ public class BaseScreen extends Metrics implements Listener {
     public void showStats() {
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < players.size(); ++i) {
-            Room room = (Room) players.elementAt(i);
+            Player room = (Player) players.elementAt(i);
             if (room.id != -1) {
                 text.append(room.name).append(": ").append(GameCore.formatMoney(room.getMoney())).append(Labels.currency)
                         .append(", ").append(GameCore.formatMoney(room.score)).append(Labels.scoreSuffix).append('\n');
@@ -261,7 +261,7 @@ public class BaseScreen extends Metrics implements Listener {
 
     private MovingPoint seatOf(int id) {
         for (int i = 0; i < rooms.size(); ++i) {
-            if (((Room) rooms.elementAt(i)).id == id) {
+            if (((Player) rooms.elementAt(i)).id == id) {
                 return positions[kinds[i]];
             }
         }
@@ -311,7 +311,7 @@ public class BaseScreen extends Metrics implements Listener {
     // name and money of each seated player
     public void drawTable(Graphics g) {
         for (int i = 0; i < players.size(); ++i) {
-            Room room = (Room) players.elementAt(i);
+            Player room = (Player) players.elementAt(i);
             if (room.id != -1) {
                 MovingPoint seat = positions[kinds[i]];
                 int x = kinds[i] == 3 ? seat.x - 2 * itemSpacing : seat.x + itemSpacing;

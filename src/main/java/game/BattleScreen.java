@@ -80,8 +80,8 @@ public final class BattleScreen extends BaseScreen {
             activeButton = readyButton;
             readyButton.label = "S\u1eb5n s\u00e0ng";
             for (int index = 0; index < 2; ++index) {
-                final Room room;
-                if ((room = (Room) players.elementAt(index)).id != GameMidlet.player.id) {
+                final Player room;
+                if ((room = (Player) players.elementAt(index)).id != GameMidlet.player.id) {
                     continue;
                 }
                 if (!room.ready) {

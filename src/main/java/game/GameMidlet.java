@@ -16,7 +16,7 @@ public class GameMidlet extends MIDlet {
     public static boolean enabled;
     public static String token;
     public static int retries;
-    public static Room player;
+    public static Player player;
 
     static {
         Static.regClass(32);

@@ -13,7 +13,7 @@ public final class GuildInfo {
     public Level level;
     public Sprite badge;
     public Sprite guild;
-    public Room leader;
+    public Player leader;
 
     public static final class Level {
         public int value;

@@ -27,7 +27,7 @@ public final class InviteList extends Metrics implements ActionHost {
         list.show();
     }
 
-    static void invite(Room room) {
+    static void invite(Player room) {
         LobbyClient.getInstance().invite(room.id);
         GameCore.showMessage(new StringBuffer("Đã gửi lời mời đến ").append(room.name).toString());
     }
@@ -62,7 +62,7 @@ public final class InviteList extends Metrics implements ActionHost {
         int y = top();
         for (int i = 0; i < this.items.size() && y + Metrics.lineHeight <= GameCore.screenHeight - Metrics.bottomBarHeight; ++i) {
             GameCore.renderer.drawRow(g, i == this.selectedIndex, 4, y, GameCore.screenWidth - 8, Metrics.lineHeight, 8, y + 2,
-                    ((Room) this.items.elementAt(i)).name);
+                    ((Player) this.items.elementAt(i)).name);
             g.setClip(0, 0, GameCore.screenWidth, GameCore.screenHeight);
             y += Metrics.lineHeight;
         }

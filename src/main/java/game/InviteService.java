@@ -40,7 +40,7 @@ public final class InviteService {
     }
 
     public final void setSource(InviteList list) {
-        Room room = (Room) list.items.elementAt(list.selectedIndex);
+        Player room = (Player) list.items.elementAt(list.selectedIndex);
         Vector items = new Vector();
         items.addElement(new Button(new StringBuffer("Mời ").append(this.name).append(" chơi").toString(), new InviteAction(list)));
         items.addElement(new Button("Nhắn tin", new SendChatAction(list, 0)));

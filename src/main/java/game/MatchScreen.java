@@ -95,8 +95,8 @@ public final class MatchScreen extends BaseScreen {
             readyCommand.label = "Sẵn sàng";
             int i = 0;
             while (i < 2) {
-                final Room room;
-                if ((room = (Room) players.elementAt(i)).id == GameMidlet.player.id) {
+                final Player room;
+                if ((room = (Player) players.elementAt(i)).id == GameMidlet.player.id) {
                     if (!room.ready) {
                         if ((GameCore.tick % 10) > 5) {
                             readyCommand.label = "Sẵn sàng";

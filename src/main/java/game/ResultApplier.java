@@ -27,7 +27,7 @@ public final class ResultApplier {
                 GameMidlet.player.setMoney(n);
             }
             for (int j = 0; j < BaseScreen.players.size(); ++j) {
-                final Room refRoom = (Room) BaseScreen.players.elementAt(j);
+                final Player refRoom = (Player) BaseScreen.players.elementAt(j);
                 if (roomResult.roomId == refRoom.id) {
                     // lưu lại tên và hình
                     roomResult.name = refRoom.name;

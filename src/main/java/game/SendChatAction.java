@@ -10,7 +10,7 @@ public final class SendChatAction implements Action {
     }
 
     public final void perform() {
-        Room room = (Room) owner.invites.elementAt(owner.selectedIndex);
+        Player room = (Player) owner.invites.elementAt(owner.selectedIndex);
 
         String text;
         if ((text = GameCore.chatInput.panel.getText()).length() == 0) {

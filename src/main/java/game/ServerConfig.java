@@ -36,7 +36,7 @@ public final class ServerConfig implements MessageHandler {
                         GameCore.showMessage(in.readUTF());
                         break;
                     case 61:
-                        Room player = new Room();
+                        Player player = new Player();
                         player.id = in.readInt();
                         player.name = in.readUTF();
                         player.setMoney(in.readInt());
@@ -83,7 +83,7 @@ public final class ServerConfig implements MessageHandler {
                         int stake = in.readInt();
                         Vector seats = new Vector();
                         for (int n = in.readByte(); n > 0; --n) {
-                            Room seat = new Room();
+                            Player seat = new Player();
                             seat.id = in.readInt();
                             seat.name = in.readUTF();
                             seat.setMoney(in.readInt());
@@ -94,7 +94,7 @@ public final class ServerConfig implements MessageHandler {
                             }
                         }
                         while (seats.size() < 4) {
-                            Room empty = new Room();
+                            Player empty = new Player();
                             empty.id = -1;
                             seats.addElement(empty);
                         }
@@ -169,7 +169,7 @@ public final class ServerConfig implements MessageHandler {
                     case 68: {
                         InviteList list = new InviteList();
                         for (int n = in.readByte(); n > 0; --n) {
-                            Room waiting = new Room();
+                            Player waiting = new Player();
                             waiting.id = in.readInt();
                             waiting.name = in.readUTF();
                             in.readInt();
@@ -187,7 +187,7 @@ public final class ServerConfig implements MessageHandler {
                         GuildInfo info = new GuildInfo();
                         info.guild = new Sprite();
                         info.guild.id = (short) in.readInt();
-                        info.leader = new Room();
+                        info.leader = new Player();
                         info.leader.id = info.guild.id;
                         info.badge = new Sprite(1, 0);
                         info.badge.id = info.guild.id;
@@ -217,7 +217,7 @@ public final class ServerConfig implements MessageHandler {
                         InviteList members = new InviteList();
                         short guildId = (short) in.readInt();
                         for (int n = in.readByte(); n > 0; --n) {
-                            Room member = new Room();
+                            Player member = new Player();
                             member.id = in.readInt();
                             member.name = in.readUTF();
                             member.guildBadge.id = guildId;
@@ -291,7 +291,7 @@ public final class ServerConfig implements MessageHandler {
                             Toast.getInstance().register();
                         }
                         for (int i = 0; message.command == 70 && i < BaseScreen.players.size(); ++i) {
-                            if (((Room) BaseScreen.players.elementAt(i)).id == id) {
+                            if (((Player) BaseScreen.players.elementAt(i)).id == id) {
                                 MovingPoint seat = BaseScreen.board.positions[BaseScreen.kinds[i]];
                                 BubblePopup bubble = new BubblePopup();
                                 bubble.setText(text);

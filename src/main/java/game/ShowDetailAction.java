@@ -8,7 +8,7 @@ public final class ShowDetailAction implements Action {
     }
 
     public final void perform() {
-        Room room = (Room) owner.invites.elementAt(owner.selectedIndex);
+        Player room = (Player) owner.invites.elementAt(owner.selectedIndex);
         InviteList.invite(room);
     }
 }

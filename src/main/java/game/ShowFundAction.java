@@ -1,9 +1,9 @@
 package game;
 
 public final class ShowFundAction implements Action {
-    private final Room room;
+    private final Player room;
 
-    ShowFundAction(ActionHost host, Room room) {
+    ShowFundAction(ActionHost host, Player room) {
         this.room = room;
     }
 

@@ -75,7 +75,7 @@ public final class Static extends Stack {
                 return;
             }
             case 13: {
-                Room.cinitclone();
+                Player.cinitclone();
                 return;
             }
             case 14: {
@@ -380,7 +380,7 @@ public final class Static extends Stack {
                 return;
             }
             case 13: {
-                Room.lastRoom = null;
+                Player.lastRoom = null;
                 return;
             }
             case 14: {

@@ -1,9 +1,9 @@
 package game;
 
 public final class TransferAction implements Action {
-    private final Room room;
+    private final Player room;
 
-    TransferAction(ActionHost host, Room room) {
+    TransferAction(ActionHost host, Player room) {
         this.room = room;
     }
 

@@ -2,9 +2,9 @@ package game;
 
 // OK of the 'Chuyển tiền' input: sends the amount typed to the chosen player.
 public final class TransferCallback implements Action {
-    private final Room room;
+    private final Player room;
 
-    TransferCallback(GuildScreen screen, Room room) {
+    TransferCallback(GuildScreen screen, Player room) {
         this.room = room;
     }
 

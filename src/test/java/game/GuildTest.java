@@ -58,7 +58,7 @@ public class GuildTest {
     }
 
     private static String member(int index) {
-        return ((Room) ((InviteList) GameCore.currentScreen).items.elementAt(index)).name;
+        return ((Player) ((InviteList) GameCore.currentScreen).items.elementAt(index)).name;
     }
 
     @Test

@@ -44,7 +44,7 @@ public class TableTest {
     static int seated() {
         int count = 0;
         for (int i = 0; i < BaseScreen.players.size(); ++i) {
-            count += ((Room) BaseScreen.players.elementAt(i)).id != -1 ? 1 : 0;
+            count += ((Player) BaseScreen.players.elementAt(i)).id != -1 ? 1 : 0;
         }
         return count;
     }
@@ -73,7 +73,7 @@ public class TableTest {
         peer.send(24);
         Host.waitFor(new Host.Condition() {
             public boolean holds() {
-                return ((Room) BaseScreen.players.elementAt(1)).ready;
+                return ((Player) BaseScreen.players.elementAt(1)).ready;
             }
         });
     }
@@ -173,7 +173,7 @@ public class TableTest {
         Host.key(FIRE);
         Host.menu("Mời chơi");
         Host.waitFor(Host.screen(InviteList.class));
-        assertEquals("minh", ((Room) ((InviteList) GameCore.currentScreen).items.elementAt(0)).name);
+        assertEquals("minh", ((Player) ((InviteList) GameCore.currentScreen).items.elementAt(0)).name);
         Host.key(FIRE);
         assertEquals("Đã gửi lời mời đến minh", Host.dialogText());
         Host.key(FIRE);
@@ -233,7 +233,7 @@ public class TableTest {
         Host.menu("Đổi chỗ");
         Host.waitFor(new Host.Condition() {
             public boolean holds() {
-                return ((Room) BaseScreen.players.elementAt(1)).id == GameMidlet.player.id;
+                return ((Player) BaseScreen.players.elementAt(1)).id == GameMidlet.player.id;
             }
         });
         Host.key(FIRE);

@@ -1,8 +1,8 @@
 package game;
 
 // A player entry: a seat at a table, a listed player, and (as GameMidlet.player) the current user.
-public final class Room {
-    public static Room lastRoom;
+public final class Player {
+    public static Player lastRoom;
     public int id;
     public String name;
     public boolean ready;

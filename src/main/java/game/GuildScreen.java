@@ -41,7 +41,7 @@ public final class GuildScreen extends Widget {
 
     public GuildScreen() {
         this.topButton = new Button("Top bang hội", new TopGuildsAction(this));
-        this.inviteButton = new Button("Mời vào bang hội", new TradeRequestAction(this));
+        this.inviteButton = new Button("Mời vào bang hội", new GuildInviteAction(this));
         this.fundsButton = new Button("Ngân sách", new GuildBudgetAction(this));
         this.auctionButton = new Button("Đấu giá", new GuildAuctionAction(this));
         this.requestJoinButton = new Button("Xin vào bang", new RequestJoinAction(this));

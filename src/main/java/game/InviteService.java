@@ -46,9 +46,9 @@ public final class InviteService {
         items.addElement(new Button("Nhắn tin", new SendChatAction(list, 0)));
         items.addElement(new Button("Nhắn hình động", new SendChatAction(list, 1)));
         items.addElement(new Button("Chuyển tiền", new TransferAction(list, room)));
-        items.addElement(new Button("Xem bang hội", new ShowFundAction(list, room)));
+        items.addElement(new Button("Xem bang hội", new ShowPlayerGuildAction(list, room)));
         items.addElement(new Button("Bận", new SetBusyAction(list)));
-        items.addElement(new Button("Rảnh", new SetStatusAction(list)));
+        items.addElement(new Button("Rảnh", new SetFreeAction(list)));
         GameCore.menu.setItems(items, 0);
     }
 }

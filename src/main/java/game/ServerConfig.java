@@ -208,7 +208,7 @@ public final class ServerConfig implements MessageHandler {
                         guildScreen.mode = in.readByte();
                         guildScreen.flag = in.readByte();
                         GuildScreen.setGuildInfo(info);
-                        guildScreen.centerCommand = new Button("Thành viên", new ShowGuildAction(null, info));
+                        guildScreen.centerCommand = new Button("Thành viên", new ShowMembersAction(null, info));
                         GameCore.closeDialog();
                         guildScreen.show();
                         break;
@@ -233,7 +233,7 @@ public final class ServerConfig implements MessageHandler {
                             GuildInfo guild = new GuildInfo();
                             guild.guild = new Sprite();
                             guild.guild.id = (short) in.readInt();
-                            guilds.addElement(new Button(in.readUTF(), new ConfirmAction(null, guild)));
+                            guilds.addElement(new Button(in.readUTF(), new ChooseGuildAction(null, guild)));
                         }
                         GameCore.closeDialog();
                         GameCore.menu.setItems(guilds, 0);

@@ -1,7 +1,7 @@
 package game;
 
-public final class SetStatusAction implements Action {
-    SetStatusAction(InviteList list) {
+public final class SetFreeAction implements Action {
+    SetFreeAction(InviteList list) {
     }
 
     public final void perform() {

@@ -1,9 +1,9 @@
 package game;
 
-public final class ShowFundAction implements Action {
+public final class ShowPlayerGuildAction implements Action {
     private final Player room;
 
-    ShowFundAction(ActionHost host, Player room) {
+    ShowPlayerGuildAction(ActionHost host, Player room) {
         this.room = room;
     }
 

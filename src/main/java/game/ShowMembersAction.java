@@ -1,9 +1,9 @@
 package game;
 
-public final class ShowGuildAction implements Action {
+public final class ShowMembersAction implements Action {
     private final GuildInfo guild;
 
-    ShowGuildAction(ActionHost host, GuildInfo guild) {
+    ShowMembersAction(ActionHost host, GuildInfo guild) {
         this.guild = guild;
     }
 

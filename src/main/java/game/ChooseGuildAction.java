@@ -1,9 +1,9 @@
 package game;
 
-public final class ConfirmAction implements Action {
+public final class ChooseGuildAction implements Action {
     private final GuildInfo target;
 
-    ConfirmAction(InviteList list, GuildInfo target) {
+    ChooseGuildAction(InviteList list, GuildInfo target) {
         this.target = target;
     }
 

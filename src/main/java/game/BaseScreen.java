@@ -138,7 +138,7 @@ public class BaseScreen extends Metrics implements Listener {
     }
 
     // an opponent left mid-hand and pays `amount`: the hand ends
-    public void minusmon(int amount) {
+    public void opponentLeft(int amount) {
         onTick(amount);
     }
 

@@ -70,33 +70,33 @@ public final class ImageCache {
         return sprite;
     }
 
-    public final void storeImage(final byte b, final Sprite sprite, final byte[] array) {
+    public final void storeImage(final byte category, final Sprite sprite, final byte[] array) {
         final Sprite entry;
-        if ((entry = findEntry(b, sprite.id, sprite.variant)) != null) {
+        if ((entry = findEntry(category, sprite.id, sprite.variant)) != null) {
             entry.image = Image.createImage(array, 0, array.length);
         } else {
-            ImageCache.vector.addElement(new Sprite(b, sprite.id, sprite.version, Image.createImage(array, 0, array.length)));
+            ImageCache.vector.addElement(new Sprite(category, sprite.id, sprite.version, Image.createImage(array, 0, array.length)));
         }
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         final DataOutputStream dataOutputStream = new DataOutputStream(out);
         try {
-            dataOutputStream.writeByte(b);
+            dataOutputStream.writeByte(category);
             dataOutputStream.writeShort(sprite.id);
             dataOutputStream.writeByte(entry != null ? entry.version : sprite.version);
             dataOutputStream.writeByte(sprite.variant);
             dataOutputStream.write(array);
             final byte[] byteArray = out.toByteArray();
-            RecordStorage.save(new StringBuffer().append(b).append("on").append(sprite.id).append("va").append(sprite.variant).toString(), byteArray);
+            RecordStorage.save(new StringBuffer().append(category).append("on").append(sprite.id).append("va").append(sprite.variant).toString(), byteArray);
             dataOutputStream.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    private static Sprite findEntry(final int n, final int n2, final int n3) {
+    private static Sprite findEntry(final int category, final int id, final int variant) {
         for (int i = 0; i < ImageCache.vector.size(); ++i) {
             final Sprite sprite;
-            if ((sprite = (Sprite)ImageCache.vector.elementAt(i)).category == n && sprite.id == n2 && sprite.variant == n3) {
+            if ((sprite = (Sprite)ImageCache.vector.elementAt(i)).category == category && sprite.id == id && sprite.variant == variant) {
                 return sprite;
             }
         }

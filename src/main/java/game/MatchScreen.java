@@ -25,8 +25,8 @@ public final class MatchScreen extends BaseScreen {
     }
 
     @Override
-    public final void minusmon(int sotien) {
-        super.minusmon(sotien);
+    public final void opponentLeft(int amount) {
+        super.opponentLeft(amount);
         if (GameCore.currentScreen == PlayScreen.instance) {
             showMessage("Đối thủ thoát ngang khỏi bàn. Bạn giành chiến thắng");
         }

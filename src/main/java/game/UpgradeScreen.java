@@ -21,9 +21,9 @@ public final class UpgradeScreen extends BaseScreen {
     }
 
 
-    public final void open(byte b, byte b2, int n, int n2, Vector vector) {
+    public final void open(byte room, byte table, int owner, int stake, Vector seats) {
         this.clear();
-        super.open(b, b2, n, n2, vector);
+        super.open(room, table, owner, stake, seats);
     }
 
     public final void advance() {

@@ -445,7 +445,7 @@ public final class MainScreen extends Renderer
 				GameState.getInstance().roomName = "PHÒNG CÀO";
 				GameState.getInstance().roomType = 5;
 				ScreenRouter.getInstance().mode = CaoMode.instance;
-				return UpgradeScreen.instance;
+				return CaoScreen.instance;
 			case 4:
 				screen = RoomScreen.getInstance();
 				screen.kind = 2;

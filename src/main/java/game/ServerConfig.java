@@ -144,7 +144,7 @@ public final class ServerConfig implements MessageHandler {
                         for (int b = 0; b < 4; ++b) {
                             amounts[b] = in.readInt();
                         }
-                        ((UpgradeScreen) table).initSlots(dealt, levels, amounts);
+                        ((CaoScreen) table).initSlots(dealt, levels, amounts);
                         break;
                     }
                     case 101: {

@@ -243,7 +243,7 @@ public final class Static extends Stack {
                 return;
             }
             case 55: {
-                UpgradeScreen.cinitclone();
+                CaoScreen.cinitclone();
                 return;
             }
             case 56: {
@@ -715,7 +715,7 @@ public final class Static extends Stack {
                 return;
             }
             case 55: {
-                UpgradeScreen.instance = null;
+                CaoScreen.instance = null;
                 return;
             }
             case 56: {

@@ -165,7 +165,7 @@ public class HandTest {
     @Test
     public void caoCardsAreRevealedThenLevelsAndAmountsApplied() throws Exception {
         Peer peer = startHand("sang", 5, "tam");
-        final UpgradeScreen table = UpgradeScreen.instance;
+        final CaoScreen table = CaoScreen.instance;
         Host.waitFor(new Host.Condition() {
             public boolean holds() {
                 return table.active;

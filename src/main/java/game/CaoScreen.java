@@ -4,8 +4,8 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class UpgradeScreen extends BaseScreen {
-    public static UpgradeScreen instance;
+public final class CaoScreen extends BaseScreen {
+    public static CaoScreen instance;
     private byte[] levels;
     private int[] amounts;
 
@@ -128,6 +128,6 @@ public final class UpgradeScreen extends BaseScreen {
     }
 
     public static void cinitclone() {
-        instance = new UpgradeScreen();
+        instance = new CaoScreen();
     }
 }

@@ -15,9 +15,9 @@ public abstract class DisplayItem {
 
     public static void removeNonPersistent() {
         for (int i = GameCore.overlays.size() - 1; i >= 0; --i) {
-            final DisplayItem displayItem1;
-            if (!((displayItem1 = (DisplayItem) GameCore.overlays.elementAt(i)) instanceof Toast)) {
-                GameCore.overlays.removeElement(displayItem1);
+            final DisplayItem item;
+            if (!((item = (DisplayItem) GameCore.overlays.elementAt(i)) instanceof Toast)) {
+                GameCore.overlays.removeElement(item);
             }
         }
     }

@@ -35,11 +35,11 @@ public final class ResultApplier {
                     if (refRoom.stake.value != 0) {
                         roomResult.percent = roomResult.delta * 100 / refRoom.stake.value;
                     }
-                    int n2;
-                    if ((n2 = refRoom.getMoney() + roomResult.bonus) < 0) {
-                        n2 = 0;
+                    int money;
+                    if ((money = refRoom.getMoney() + roomResult.bonus) < 0) {
+                        money = 0;
                     }
-                    refRoom.setMoney(n2);
+                    refRoom.setMoney(money);
                     refRoom.setScore(refRoom.score + roomResult.delta);
                 }
             }

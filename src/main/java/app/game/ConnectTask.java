@@ -23,9 +23,9 @@ public final class ConnectTask implements Runnable {
             this.client.lastActivity = System.currentTimeMillis();
             this.client.connected = true;
             this.client.connecting = false;
-            this.client.readThread = new lib.Thread(new ReadLoop(this.client));
+            this.client.readThread = new Thread(new ReadLoop(this.client));
             this.client.readThread.start();
-            new lib.Thread(NetworkClient.getSendQueue(this.client)).start();
+            new Thread(NetworkClient.getSendQueue(this.client)).start();
         } catch (Exception e) {
             e.printStackTrace();
             NetworkClient.disconnectNow(this.client);

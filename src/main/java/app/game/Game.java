@@ -106,7 +106,7 @@ public final class Game implements Screen, Runnable {
         overlay = ChatScreen.getInstance();
         canvas.setScreen(this);
         running = true;
-        new lib.Thread(this).start();
+        new Thread(this).start();
     }
 
     // after the splash: the login form becomes the current screen
@@ -138,7 +138,7 @@ public final class Game implements Screen, Runnable {
             GameCanvas.instance.repaint();
             long rest = 50 - (System.currentTimeMillis() - started);
             try {
-                lib.Thread.sleep(rest > 10 ? rest : 10);
+                Thread.sleep(rest > 10 ? rest : 10);
             } catch (InterruptedException e) {
                 return;
             }

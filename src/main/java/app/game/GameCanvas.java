@@ -3,7 +3,7 @@ package app.game;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas {
   public static GameCanvas instance;
@@ -45,7 +45,7 @@ public final class GameCanvas extends Canvas {
     this.screen = screen;
   }
 
-  protected final void PAINT(Graphics g) {
+  protected final void paint(Graphics g) {
     if (this.scale == 1) {
       this.screen.paint(g);
       return;
@@ -71,11 +71,11 @@ public final class GameCanvas extends Canvas {
     }
   }
 
-  protected final void leyPressed(int key) {
+  protected final void keyPressed(int key) {
     this.screen.keyPressed(key);
   }
 
-  protected final void leyReleased(int key) {
+  protected final void keyReleased(int key) {
     this.screen.keyReleased(key);
   }
 

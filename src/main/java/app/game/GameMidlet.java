@@ -2,8 +2,8 @@ package app.game;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet
 {
@@ -68,7 +68,7 @@ protected void startApp()
 
 public static void runInBackground(String first, String second, Action onSuccess, Action onFailure)
 {
-    new lib.Thread(new BackgroundRunnable(second, first, onSuccess, onFailure)).start();
+    new Thread(new BackgroundRunnable(second, first, onSuccess, onFailure)).start();
 }
 
 public static void openUrl(String url)

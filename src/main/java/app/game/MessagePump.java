@@ -37,7 +37,7 @@ public final class MessagePump implements Runnable
                     }
                 }
                 try {
-                    lib.Thread.sleep(10);
+                    Thread.sleep(10);
                 } catch (InterruptedException interrupted) {
                 }
             }

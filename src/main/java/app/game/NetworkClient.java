@@ -32,8 +32,8 @@ public final class NetworkClient {
     private final MessagePump sendQueue = new MessagePump(this);
 
     // ─── Threads ─────────────────────────────────────────────────────────────
-    private lib.Thread connectThread;
-    public  lib.Thread readThread;
+    private Thread connectThread;
+    public  Thread readThread;
 
     // ─── Key-stream state ────────────────────────────────────────────────────
     private byte keyReadPos;   // key position used by encryptWith
@@ -91,7 +91,7 @@ public final class NetworkClient {
         if (connected || connecting) return;
         encrypted   = false;
         socket      = null;
-        connectThread = new lib.Thread(new ConnectTask(this, host));
+        connectThread = new Thread(new ConnectTask(this, host));
         connectThread.start();
     }
 

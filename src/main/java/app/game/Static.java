@@ -6,8 +6,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Image;
 
-import lib.Canvas;
-import lib.MIDlet;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.midlet.MIDlet;
 import lib.Stack;
 
 public final class Static extends Stack

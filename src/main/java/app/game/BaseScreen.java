@@ -142,7 +142,7 @@ public class BaseScreen extends Panel implements Listener {
         }
         items.addElement(new Button("Đặt cược", new BetMenuAction(this)));
         items.addElement(new Button("Cược 1.000", new ActionBet(this, 1000)));
-        items.addElement(new Button("Đổi chỗ", new ActionPlus2(this, 0)));
+        items.addElement(new Button("Đổi chỗ", new ChangeSeatAction(this, 0)));
         items.addElement(new Button("Thông tin bàn", new ShowDetailsAction(this)));
         items.addElement(new Button("Tin nhắn", ChatScreen.getInstance()));
         items.addElement(new Button("Biểu tượng", new EmoticonAction(this)));

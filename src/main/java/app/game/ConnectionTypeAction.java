@@ -12,8 +12,8 @@ public final class ConnectionTypeAction implements Action {
     public final void perform() {
         GameContext gameContext = this.gameContext;
         Vector vector = new Vector();
-        vector.addElement(new Button("GPRS", new ActionSetFalse(gameContext)));
-        vector.addElement(new Button("Wifi", new ActionSetTrue(gameContext)));
+        vector.addElement(new Button("GPRS", new GprsAction(gameContext)));
+        vector.addElement(new Button("Wifi", new WifiAction(gameContext)));
         Game.menu.show(vector, 0);
     }
 }

@@ -45,7 +45,7 @@ public final class Game implements Screen, Runnable {
     public static int pointerPressY;
     public static int dragStartY;
     // the connection type: Wifi (true) or GPRS, and whether the login menu offers the choice
-    public static boolean optionEnabled;
+    public static boolean wifi;
     public static boolean showConnectionStatus;
     public static int messageTimer;
     public static int cardOffsetY;

@@ -153,7 +153,7 @@ public final class GameContext extends Panel {
         if (!this.firstMode) {
             Game.skin.drawState(g, Game.screenHeight > 240);
         }
-        Font.normal.drawString(g, "Kết nối: " + (Game.optionEnabled ? "Wifi" : "GPRS"), 4, 2, 0);
+        Font.normal.drawString(g, "Kết nối: " + (Game.wifi ? "Wifi" : "GPRS"), 4, 2, 0);
         Game.skin.drawText(g, this.phoneNumber);
         Game.skin.drawHeader(g);
         super.paint(g);

@@ -10,7 +10,7 @@ public final class GuildMenu extends Panel {
   public Button inviteButton;
   public Button moneyButton;
   public Button auctionButton;
-  public Button createButton = new Button("Bang mới", new ActionOne(this));
+  public Button createButton = new Button("Bang mới", new NewGuildsAction(this));
   public Button joinButton;
   public Button cancelJoinButton;
   public Button manageButton;
@@ -38,10 +38,10 @@ public final class GuildMenu extends Panel {
   }
 
   public GuildMenu() {
-    this.topButton = new Button("Top bang hội", new ActionZeroZero(this));
+    this.topButton = new Button("Top bang hội", new TopGuildsAction(this));
     this.inviteButton = new Button("Mời vào bang hội", new ItemAction(this));
     this.moneyButton = new Button("Ngân sách", new GuildMembersAction(this));
-    this.auctionButton = new Button("Đấu giá", new ActionZeroNeg(this));
+    this.auctionButton = new Button("Đấu giá", new GuildAuctionAction(this));
     this.joinButton = new Button("Xin vào bang", new JoinGuildAction(this));
     this.cancelJoinButton =
         new Button("Hủy xin vào bang", new CancelJoinAction(this));

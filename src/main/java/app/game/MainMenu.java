@@ -18,9 +18,9 @@ public final class MainMenu extends Panel implements Action {
 
     public final void perform() {
         Vector items = new Vector();
-        items.addElement(new Button("Chọn khu vực", new ActionSix(this)));
-        items.addElement(new Button("Trò chuyện", new ActionThree(this)));
-        items.addElement(new Button("Bang hội", new ActionZeroZero(null)));
+        items.addElement(new Button("Chọn khu vực", new ChooseZoneAction(this)));
+        items.addElement(new Button("Trò chuyện", new ZoneTalkAction(this)));
+        items.addElement(new Button("Bang hội", new TopGuildsAction(null)));
         items.addElement(new Button("Cửa hàng", new ShopAction(this)));
         items.addElement(new Button("Cấu hình", new OpenSettingsAction(this)));
         items.addElement(new Button("Đăng xuất", new LogoutAction(this)));

@@ -17,7 +17,7 @@ public final class ScoreScreen extends Panel implements Action {
         Vector list = new Vector();
         for (int i = 0; i < this.items.size(); ++i) {
             ScoreInfo item = (ScoreInfo) this.items.elementAt(i);
-            list.addElement(new Button("Mua " + item.nameText, new ActionGameResult(this, item)));
+            list.addElement(new Button("Mua " + item.nameText, new BuyItemAction(this, item)));
         }
         list.addElement(new Button("Nạp tiền", new TopUpAction(this)));
         Game.menu.show(list, 0);

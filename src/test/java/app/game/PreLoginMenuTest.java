@@ -48,10 +48,10 @@ public class PreLoginMenuTest {
     public void connectionChoiceSetsTheNetwork() {
         menu("Trạng thái kết nối");
         menu("Wifi");
-        assertTrue(Game.optionEnabled);
+        assertTrue(Game.wifi);
         menu("Trạng thái kết nối");
         menu("GPRS");
-        assertFalse(Game.optionEnabled);
+        assertFalse(Game.wifi);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.game;
 
-public final class ActionSix implements Action {
-	ActionSix(MainMenu menu) {
+public final class ChooseZoneAction implements Action {
+	ChooseZoneAction(MainMenu menu) {
 	}
 
 	public final void perform() {

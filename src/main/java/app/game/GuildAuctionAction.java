@@ -1,9 +1,9 @@
 package app.game;
 
-public final class ActionZeroNeg implements Action {
+public final class GuildAuctionAction implements Action {
 	private GuildMenu menu;
 
-	ActionZeroNeg(GuildMenu guildMenu) {
+	GuildAuctionAction(GuildMenu guildMenu) {
 		this.menu = guildMenu;
 	}
 

@@ -1,7 +1,7 @@
 package app.game;
 
-public final class ActionOne implements Action {
-	ActionOne(GuildMenu guildMenu) {
+public final class NewGuildsAction implements Action {
+	NewGuildsAction(GuildMenu guildMenu) {
 	}
 
 	public final void perform() {

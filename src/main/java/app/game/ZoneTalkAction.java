@@ -1,7 +1,7 @@
 package app.game;
 
-public final class ActionThree implements Action {
-	ActionThree(MainMenu menu) {
+public final class ZoneTalkAction implements Action {
+	ZoneTalkAction(MainMenu menu) {
 	}
 
 	public final void perform() {

@@ -1,9 +1,9 @@
 package app.game;
 
-public final class ActionGameResult implements Action {
+public final class BuyItemAction implements Action {
 	private final ScoreInfo info;
 
-	ActionGameResult(ScoreScreen screen, ScoreInfo scoreinfo) {
+	BuyItemAction(ScoreScreen screen, ScoreInfo scoreinfo) {
 		this.info = scoreinfo;
 	}
 

@@ -1,7 +1,7 @@
 package app.game;
 
-public final class ActionZeroZero implements Action {
-	ActionZeroZero(GuildMenu guildMenu) {
+public final class TopGuildsAction implements Action {
+	TopGuildsAction(GuildMenu guildMenu) {
 	}
 
 	public final void perform() {

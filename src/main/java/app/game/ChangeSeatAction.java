@@ -1,0 +1,13 @@
+package app.game;
+
+public final class ChangeSeatAction implements Action {
+	private final int seat;
+
+	ChangeSeatAction(BaseScreen screen, int seat) {
+		this.seat = seat;
+	}
+
+	public final void perform() {
+		Requests.getInstance().sendTableAction(BaseScreen.roomId, BaseScreen.tableId, this.seat + 2);
+	}
+}

@@ -36,7 +36,7 @@ public final class ArrangeScreen extends BaseScreen implements Action {
     // "Xếp xong": the arrangement goes to the server
     public final void perform() {
         this.leftButton = null;
-        PacketSender2.instance.sendBoard(this.sprites, roomId, tableId);
+        ArrangementSender.instance.sendBoard(this.sprites, roomId, tableId);
     }
 
     // left/right move over the cards, fire picks one; two picked cards change places

@@ -29,7 +29,7 @@ public final class ChatMenu
     {
         this.pending = false;
         this.BTN_CLOSE = new Button("\u0110\u00f3ng", new CloseChatAction(this));
-        this.BTN_SEND = new Button("Chat", new SendChatAction2(this));
+        this.BTN_SEND = new Button("Chat", new SendChatLineAction(this));
         this.BTN_CLEAR = new Button("X\u00f3a", new ClearChatAction(this));
         this.timestamp = 0;
         this.TEXT = new TextInput();

@@ -25,7 +25,7 @@ public final class MessageDialog extends Panel {
             message, Game.screenWidth - 40);
     this.okAction = action;
     this.closeAction =
-        new MainMenuAction2(this);
+        new CloseInputAction(this);
     this.leftButton = new Button("Đóng", this.closeAction);
     this.rightButton = new Button("OK", this.okAction);
   }

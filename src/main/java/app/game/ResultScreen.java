@@ -18,7 +18,7 @@ public final class ResultScreen extends BaseScreen
     // Cào: "Lật bài" turns the next card, "Xong" goes back to the table
     public ResultScreen()
     {
-        this.revealCommand = new Button("Lật bài", new RefreshAction2(this));
+        this.revealCommand = new Button("Lật bài", new ScreenRefreshAction(this));
         this.finishedCommand = new Button("Xong", new BackAction(this));
     }
 

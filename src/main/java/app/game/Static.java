@@ -200,7 +200,7 @@ private int chatLogTop;
 private int chatLogWidth;
 private int chatLogHeight;
 private int chatLogScrollOffset;
-private PacketSender2 packetSender2Instance;
+private ArrangementSender arrangementSenderInstance;
 private EmoticonPanel emoticonPanelInstance;
 private Button emoticonPanelCloseButton;
 private Image[] emoticonPanelIcons;
@@ -431,7 +431,7 @@ public final void cinitclones(int classIndex)
             ChatLog.cinitclone();
             break;
         case 40:
-            PacketSender2.cinitclone();
+            ArrangementSender.cinitclone();
             break;
         case 41:
             EmoticonPanel.cinitclone();
@@ -783,7 +783,7 @@ public final void clears(int classIndex)
             ChatLog.maxScroll = 0;
             break;
         case 40:
-            PacketSender2.instance = null;
+            ArrangementSender.instance = null;
             break;
         case 41:
             EmoticonPanel.instance = null;

@@ -12,8 +12,8 @@ public final class TableListScreen extends Panel implements Action {
     public byte roomId;
 
     public TableListScreen() {
-        this.rightButton = new Button("Trở về", new ReturnToMenuAction2(this));
-        this.leftButton = new Button("Cập nhật", new ResetAction2(this));
+        this.rightButton = new Button("Trở về", new LeaveTableListAction(this));
+        this.leftButton = new Button("Cập nhật", new UpdateTablesAction(this));
         this.centerButton = new Button("Vào bàn", this);
     }
 

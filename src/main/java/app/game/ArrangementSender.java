@@ -2,8 +2,8 @@ package app.game;
 
 import java.util.Vector;
 
-public final class PacketSender2 {
-    public static PacketSender2 instance;
+public final class ArrangementSender {
+    public static ArrangementSender instance;
     private Message message;
     private NetworkClient network = NetworkClient.getInstance();
 
@@ -34,6 +34,6 @@ public final class PacketSender2 {
     }
 
     public static void cinitclone() {
-        instance = new PacketSender2();
+        instance = new ArrangementSender();
     }
 }

@@ -1,12 +1,12 @@
 package app.game;
 
-public final class RefreshAction2
+public final class ScreenRefreshAction
     implements Action
 {
 
     private BaseScreen target;
 
-    RefreshAction2(BaseScreen screen)
+    ScreenRefreshAction(BaseScreen screen)
     {
         target = screen;
     }

@@ -1,8 +1,8 @@
 package app.game;
 
-public final class MainMenuAction2 implements Action
+public final class CloseInputAction implements Action
 {
-    MainMenuAction2(MessageDialog dialog)
+    CloseInputAction(MessageDialog dialog)
     {
     }
 

@@ -1,8 +1,8 @@
 package app.game;
 
-public final class ResetAction2 implements Action
+public final class UpdateTablesAction implements Action
 {
-    ResetAction2(final TableListScreen screen)
+    UpdateTablesAction(final TableListScreen screen)
     {
     }
 

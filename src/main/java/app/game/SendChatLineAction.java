@@ -1,9 +1,9 @@
 package app.game;
 
-public final class SendChatAction2 implements Action {
+public final class SendChatLineAction implements Action {
 	private ChatMenu menu;
 
-	SendChatAction2(ChatMenu chatMenu) {
+	SendChatLineAction(ChatMenu chatMenu) {
 		this.menu = chatMenu;
 	}
 

@@ -5,7 +5,7 @@ public final class ActionSend implements Action {
 	}
 
 	public final void perform() {
-		Requests.getInstance().sendChat(BaseScreen.roomId, BaseScreen.tableId, Game.inputDialog.input.getText());
+		Requests.getInstance().sendGift(BaseScreen.roomId, BaseScreen.tableId, Game.inputDialog.input.getText());
 		Game.closeDialog();
 	}
 }

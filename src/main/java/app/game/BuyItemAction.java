@@ -9,9 +9,9 @@ public final class BuyItemAction implements Action {
 
 	public final void perform() {
 		if (GameType.current == 1) {
-			Requests.getInstance().requestPlayer((int) info.inventory.id, 1);
+			Requests.getInstance().buyItem((int) info.inventory.id, 1);
 		} else if (GameType.current == 2) {
-			Requests.getInstance().requestPlayerByKey(info.inventory.id, 1);
+			Requests.getInstance().buyItemByOtherMethod(info.inventory.id, 1);
 		}
 		Game.menu.visible = false;
 	}

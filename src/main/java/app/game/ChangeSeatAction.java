@@ -8,6 +8,6 @@ public final class ChangeSeatAction implements Action {
 	}
 
 	public final void perform() {
-		Requests.getInstance().sendTableAction(BaseScreen.roomId, BaseScreen.tableId, this.seat + 2);
+		Requests.getInstance().moveSeat(BaseScreen.roomId, BaseScreen.tableId, this.seat + 2);
 	}
 }

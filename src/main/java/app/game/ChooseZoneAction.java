@@ -5,6 +5,6 @@ public final class ChooseZoneAction implements Action {
 	}
 
 	public final void perform() {
-		Requests.getInstance().requestPage(6, -1);
+		Requests.getInstance().selectZone(6, -1);
 	}
 }

@@ -7,7 +7,7 @@ public final class ContinueRegisterAction implements Action {
     if (!NetworkClient.getInstance().connected) {
       Game.reconnect();
     }
-    Requests.getInstance().sendCommand(4, 0);
+    Requests.getInstance().requestContent(4, 0);
     Game.showLoading();
   }
 }

@@ -8,6 +8,6 @@ public final class GuildAuctionAction implements Action {
 	}
 
 	public final void perform() {
-		Requests.getInstance().requestGuildInfo((byte) 0, -1, -1, -1, null);
+		Requests.getInstance().requestGuildAuction((byte) 0, -1, -1, -1, null);
 	}
 }

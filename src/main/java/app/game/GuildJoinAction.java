@@ -9,6 +9,6 @@ public final class GuildJoinAction implements Action {
 
   public final void perform() {
     GuildMenu.getInstance();
-    GuildMenu.requestGuildAction(guild.emblem.id);
+    GuildMenu.requestGuildMembers(guild.emblem.id);
   }
 }

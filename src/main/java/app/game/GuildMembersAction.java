@@ -6,6 +6,6 @@ public final class GuildMembersAction implements Action {
 	}
 
 	public final void perform() {
-		Requests.getInstance().requestGuildMembers((byte) 0, (byte) 0, -1);
+		Requests.getInstance().requestGuildBudget((byte) 0, (byte) 0, -1);
 	}
 }

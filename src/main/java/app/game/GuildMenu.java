@@ -66,8 +66,8 @@ public final class GuildMenu extends Panel {
     Requests.getInstance().requestGuildInfo(id);
   }
 
-  protected static void requestGuildAction(int id) {
-    Requests.getInstance().sendAction(id, 0);
+  protected static void requestGuildMembers(int id) {
+    Requests.getInstance().requestGuildMembers(id, 0);
   }
 
   public final void paint(Graphics g) {

@@ -59,7 +59,7 @@ public final class MainMenu extends Panel implements Action {
             return;
         }
         Game.showLoading();
-        Requests.getInstance().requestPage(RoomInfo.getInstance().gameType, -1);
+        Requests.getInstance().selectZone(RoomInfo.getInstance().gameType, -1);
     }
 
     public final void update() {

@@ -63,11 +63,11 @@ public final class Requests {
     }
 
     // a page of content: 4 the terms of the game
-    public final void sendCommand(int kind, int page) {
+    public final void requestContent(int kind, int page) {
         queue(11, new Object[]{b(kind), b(page)});
     }
 
-    public final void requestPage(int zone, int option) {
+    public final void selectZone(int zone, int option) {
         queue(12, new Object[]{b(zone), b(option)});
     }
 
@@ -104,15 +104,15 @@ public final class Requests {
         queue(25, new Object[]{b(roomId), b(tableId), i(amount)});
     }
 
-    public final void sendTableAction(byte roomId, byte tableId, int seat) {
+    public final void moveSeat(byte roomId, byte tableId, int seat) {
         queue(26, new Object[]{b(roomId), b(tableId), b(seat)});
     }
 
-    public final void sendChat(byte roomId, byte tableId, String text) {
+    public final void sendGift(byte roomId, byte tableId, String text) {
         queue(27, new Object[]{b(roomId), b(tableId), text});
     }
 
-    public final void requestPlayer(int type, int count) {
+    public final void buyItem(int type, int count) {
         queue(28, new Object[]{i(type), b(count)});
     }
 
@@ -137,12 +137,12 @@ public final class Requests {
     }
 
     // the members of a guild
-    public final void sendAction(int guildId, int page) {
+    public final void requestGuildMembers(int guildId, int page) {
         queue(33, new Object[]{i(guildId), b(page)});
     }
 
     // invites the player of that name into the guild
-    public final void sendMessage(String name) {
+    public final void inviteToGuild(String name) {
         queue(34, new Object[]{name});
     }
 
@@ -150,11 +150,11 @@ public final class Requests {
         queue(35, new Object[]{b(kind), b(value)});
     }
 
-    public final void requestGuildMembers(byte kind, byte page, int value) {
+    public final void requestGuildBudget(byte kind, byte page, int value) {
         queue(36, new Object[]{b(kind), b(page), i(value)});
     }
 
-    public final void requestGuildInfo(byte kind, int first, int second, int third, String text) {
+    public final void requestGuildAuction(byte kind, int first, int second, int third, String text) {
         queue(37, new Object[]{b(kind), i(first), i(second), i(third), text});
     }
 
@@ -178,7 +178,7 @@ public final class Requests {
         queue(44, new Object[]{i(playerId), i(amount)});
     }
 
-    public final void requestPlayerByKey(int type, int count) {
+    public final void buyItemByOtherMethod(int type, int count) {
         queue(91, new Object[]{i(type), b(count)});
     }
 }

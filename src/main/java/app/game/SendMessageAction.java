@@ -12,7 +12,7 @@ public final class SendMessageAction implements Action
     
     public final void perform()
     {
-        Requests.getInstance().sendMessage(this.text);
+        Requests.getInstance().inviteToGuild(this.text);
         Game.closeDialog();
     }
 }

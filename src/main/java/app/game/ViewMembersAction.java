@@ -6,6 +6,6 @@ public final class ViewMembersAction implements Action {
     }
 
     public final void perform() {
-        Requests.getInstance().sendAction(GuildMenu.guildInfo.clan.id, 0);
+        Requests.getInstance().requestGuildMembers(GuildMenu.guildInfo.clan.id, 0);
     }
 }

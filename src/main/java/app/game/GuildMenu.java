@@ -39,8 +39,8 @@ public final class GuildMenu extends Panel {
 
   public GuildMenu() {
     this.topButton = new Button("Top bang hội", new TopGuildsAction(this));
-    this.inviteButton = new Button("Mời vào bang hội", new ItemAction(this));
-    this.moneyButton = new Button("Ngân sách", new GuildMembersAction(this));
+    this.inviteButton = new Button("Mời vào bang hội", new InviteMemberAction(this));
+    this.moneyButton = new Button("Ngân sách", new GuildBudgetAction(this));
     this.auctionButton = new Button("Đấu giá", new GuildAuctionAction(this));
     this.joinButton = new Button("Xin vào bang", new JoinGuildAction(this));
     this.cancelJoinButton =
@@ -50,7 +50,7 @@ public final class GuildMenu extends Panel {
     this.leftButton = new Button("Menu", new MemberMenuAction(this));
   }
 
-  protected final void addMemberCheckBox(String name) {
+  protected final void confirmAddMember(String name) {
     String s;
     s =
         (new StringBuffer())
@@ -58,7 +58,7 @@ public final class GuildMenu extends Panel {
             .append(name)
             .append(" vào bang hội không ?")
             .toString();
-    Game.showConfirm(s, new SendMessageAction(this, name));
+    Game.showConfirm(s, new SendGuildInviteAction(this, name));
   }
 
   public static void requestGuildInfo(int id) {

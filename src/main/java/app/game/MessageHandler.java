@@ -78,7 +78,7 @@ public final class MessageHandler extends PacketHandler {
                         guild.flag = in.readByte();
                         guild.mode = in.readByte();
                         GuildMenu.setGuildInfo(info);
-                        guild.centerButton = new Button("Thành viên", new GuildJoinAction(null, info));
+                        guild.centerButton = new Button("Thành viên", new ListGuildMembersAction(null, info));
                         Game.closeDialog();
                         new OpenGuildAction(null).perform();
                         break;

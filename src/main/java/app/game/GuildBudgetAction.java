@@ -1,7 +1,7 @@
 package app.game;
 
-public final class GuildMembersAction implements Action {
-	GuildMembersAction(GuildMenu menu) {
+public final class GuildBudgetAction implements Action {
+	GuildBudgetAction(GuildMenu menu) {
 		
 	}
 

@@ -1,10 +1,10 @@
 package app.game;
 
-public final class SendMessageAction implements Action
+public final class SendGuildInviteAction implements Action
 {
     private final String text;
     
-    SendMessageAction(GuildMenu menu, String text)
+    SendGuildInviteAction(GuildMenu menu, String text)
     {
         super();
         this.text = text;

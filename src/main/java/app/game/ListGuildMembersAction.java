@@ -1,9 +1,9 @@
 package app.game;
 
-public final class GuildJoinAction implements Action {
+public final class ListGuildMembersAction implements Action {
   private final GuildInfo guild;
 
-  GuildJoinAction(MenuScreen menu, GuildInfo guild) {
+  ListGuildMembersAction(MenuScreen menu, GuildInfo guild) {
     this.guild = guild;
   }
 

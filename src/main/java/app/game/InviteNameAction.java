@@ -1,0 +1,14 @@
+package app.game;
+
+public final class InviteNameAction implements Action {
+	private InviteMemberAction owner;
+
+	InviteNameAction(InviteMemberAction inviteAction) {
+		this.owner = inviteAction;
+	}
+
+	public final void perform() {
+		InviteMemberAction action = this.owner;
+		action.menu.confirmAddMember(Game.inputDialog.input.getText());
+	}
+}

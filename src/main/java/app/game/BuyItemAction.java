@@ -1,16 +1,16 @@
 package app.game;
 
 public final class BuyItemAction implements Action {
-	private final ScoreInfo info;
+	private final ShopItem info;
 
-	BuyItemAction(ScoreScreen screen, ScoreInfo scoreinfo) {
-		this.info = scoreinfo;
+	BuyItemAction(ShopScreen screen, ShopItem item) {
+		this.info = item;
 	}
 
 	public final void perform() {
-		if (GameType.current == 1) {
+		if (PaymentMethod.current == 1) {
 			Requests.getInstance().buyItem((int) info.inventory.id, 1);
-		} else if (GameType.current == 2) {
+		} else if (PaymentMethod.current == 2) {
 			Requests.getInstance().buyItemByOtherMethod(info.inventory.id, 1);
 		}
 		Game.menu.visible = false;

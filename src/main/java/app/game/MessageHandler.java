@@ -128,12 +128,12 @@ public final class MessageHandler extends PacketHandler {
                         break;
                     // the shop: how it is paid, the top-up SMS, and its items
                     case 85: {
-                        GameType.current = in.readByte();
+                        PaymentMethod.current = in.readByte();
                         GameBoard.smsText = in.readUTF();
                         GameBoard.smsNumber = in.readUTF();
-                        ScoreScreen shop = new ScoreScreen();
+                        ShopScreen shop = new ShopScreen();
                         for (int n = in.readByte(); n > 0; --n) {
-                            ScoreInfo item = new ScoreInfo();
+                            ShopItem item = new ShopItem();
                             item.inventory.id = (short) in.readInt();
                             item.nameText = in.readUTF();
                             item.statusText = in.readUTF();

@@ -2,7 +2,7 @@ package app.game;
 
 // 'Nạp tiền' of the shop: asks first, then StateUpdateTask sends the top-up SMS.
 public final class TopUpAction implements Action {
-    TopUpAction(ScoreScreen shop) {
+    TopUpAction(ShopScreen shop) {
     }
 
     public final void perform() {

@@ -20,10 +20,10 @@ public class ShopTest {
         menu("Cửa hàng");
         waitFor(new Condition() {
             public boolean holds() {
-                return Game.currentScreen instanceof ScoreScreen && Game.currentDialog == null;
+                return Game.currentScreen instanceof ShopScreen && Game.currentDialog == null;
             }
         });
-        ScoreScreen shop = (ScoreScreen) Game.currentScreen;
+        ShopScreen shop = (ShopScreen) Game.currentScreen;
         assertEquals(3, shop.items.size());
         menu("Mua Gói 50.000 xu");
         assertEquals("Chưa nhận được tiền (cách trả 2): Gói 50.000 xu chưa được mua.", reply());

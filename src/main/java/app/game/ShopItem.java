@@ -1,6 +1,6 @@
 package app.game;
 
-public final class ScoreInfo
+public final class ShopItem
 {
 
     public int roomId;
@@ -15,7 +15,7 @@ public final class ScoreInfo
     public ImageRecord inventory;
     public String statusText;
 
-    public ScoreInfo()
+    public ShopItem()
     {
         ready = false;
         inventory = new ImageRecord();

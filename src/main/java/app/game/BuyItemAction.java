@@ -9,7 +9,7 @@ public final class BuyItemAction implements Action {
 
 	public final void perform() {
 		if (PaymentMethod.current == 1) {
-			Requests.getInstance().buyItem((int) info.inventory.id, 1);
+			Requests.getInstance().buyItem(info.inventory.id, 1);
 		} else if (PaymentMethod.current == 2) {
 			Requests.getInstance().buyItemByOtherMethod(info.inventory.id, 1);
 		}

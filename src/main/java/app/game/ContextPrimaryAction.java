@@ -8,7 +8,6 @@ public final class ContextPrimaryAction implements Action {
 	}
 
 	public final void perform() {
-		ContextMenu menu = this.owner;
-		menu.target.runPrimary();
+		this.owner.target.runPrimary();
 	}
 }

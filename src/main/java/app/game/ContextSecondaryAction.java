@@ -8,7 +8,6 @@ public final class ContextSecondaryAction implements Action {
 	}
 
 	public final void perform() {
-		ContextMenu menu = this.owner;
-		menu.target.runSecondary();
+		this.owner.target.runSecondary();
 	}
 }

@@ -63,8 +63,7 @@ public final class ImageCache
             record.image = Image.createImage(bytes, 0, bytes.length);
             stream1.close();
         } catch (Exception exception) {
-            Exception error = exception;
-            error.printStackTrace();
+            exception.printStackTrace();
             return null;
         }
         return record;
@@ -91,8 +90,7 @@ public final class ImageCache
             Storage.save(new StringBuffer(String.valueOf(type)).append("on").append(request.id).append("va").append(request.variant).toString(), data);
             stream1.close();
         } catch (Exception exception) {
-            Exception error = exception;
-            error.printStackTrace();
+            exception.printStackTrace();
         }
     }
     

@@ -8,7 +8,6 @@ public final class InviteNameAction implements Action {
 	}
 
 	public final void perform() {
-		InviteMemberAction action = this.owner;
-		action.menu.confirmAddMember(Game.inputDialog.input.getText());
+		this.owner.menu.confirmAddMember(Game.inputDialog.input.getText());
 	}
 }

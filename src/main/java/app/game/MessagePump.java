@@ -42,8 +42,7 @@ public final class MessagePump implements Runnable
                 }
             }
         } catch (Exception exception) {
-            Exception error = exception;
-            error.printStackTrace();
+            exception.printStackTrace();
         }
     }
 }

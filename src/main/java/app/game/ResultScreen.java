@@ -42,7 +42,7 @@ public final class ResultScreen extends BaseScreen
     public final void paint(Graphics graphics) {
         super.paint(graphics);
         drawSlots(graphics);
-        if (Boolean.valueOf(this.cardsShown).booleanValue()) {
+        if (this.cardsShown) {
             int index0 = 0;
             while (index0 < 4) {
                 Slot slot = (Slot) BaseScreen.slots.elementAt(index0);

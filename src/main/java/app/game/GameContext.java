@@ -79,7 +79,7 @@ public final class GameContext extends Panel {
     }
 
     // the frequently asked questions page
-    public final void reset() {
+    public final void openFaq() {
         try {
             GameMidlet.instance.platformRequest("http://wap.studio.example?info=faq&game=3");
         } catch (ConnectionNotFoundException e) {

@@ -45,7 +45,7 @@ public final class GuildMenu extends Panel {
     this.joinButton = new Button("Xin vào bang", new JoinGuildAction(this));
     this.cancelJoinButton =
         new Button("Hủy xin vào bang", new CancelJoinAction(this));
-    this.manageButton = new Button("Quản lý bang", new ClanLeaveAction(this));
+    this.manageButton = new Button("Quản lý bang", new ManageGuildAction(this));
     this.rightButton = new Button("Đóng", new ClosePanelAction(this));
     this.leftButton = new Button("Menu", new MemberMenuAction(this));
   }

@@ -9,7 +9,7 @@ public final class LogoutAction implements Action {
     }
 
     public final void perform() {
-        NetworkClient.getInstance().close2();
+        NetworkClient.getInstance().close();
         this.lobby.close();
     }
 }

@@ -12,9 +12,9 @@ public final class MainMenuAction implements Action {
   public final void perform() {
     GameContext form = this.form;
     Button faqItem, updateItem;
-    faqItem = new Button("Câu hỏi thường gặp", new UpdateAction(form));
+    faqItem = new Button("Câu hỏi thường gặp", new FaqAction(form));
 
-    updateItem = new Button("Cập nhật game", new ExitAction(form));
+    updateItem = new Button("Cập nhật game", new UpdateGameAction(form));
     Button hotlineItem = new Button("Gọi Hotline", new CallPhoneAction(form));
     Vector vector = new Vector();
 

@@ -198,7 +198,7 @@ public final class NetworkClient {
      * Closes all I/O resources and clears the key.
      * Exceptions are printed and not rethrown.
      */
-    public final void close2() {
+    public final void close() {
         disconnect();
     }
 

@@ -6,7 +6,7 @@ public final class OpenClanLinkAction
     implements Action
 {
 
-    OpenClanLinkAction(ClanLeaveAction clanleaveaction)
+    OpenClanLinkAction(ManageGuildAction action)
     {
     }
 

@@ -4,7 +4,7 @@ public final class ReturnToMenuAction
     implements Action
 {
 
-    ReturnToMenuAction(ClanLeaveAction clanleaveaction)
+    ReturnToMenuAction(ManageGuildAction action)
     {
     }
 

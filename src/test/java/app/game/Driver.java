@@ -13,7 +13,7 @@ final class Driver extends host.Emulator {
         });
         GameContext form = GameContext.getInstance();
         synchronized (Game.instance) {
-            NetworkClient.getInstance().close2();
+            NetworkClient.getInstance().close();
             Game.closeDialog();
             Game.menu.visible = false;
             Game.currentScreen = form;

@@ -1,7 +1,7 @@
 package app.game;
 
-public final class ExitAction implements Action {
-    ExitAction(GameContext gameContext) {}
+public final class UpdateGameAction implements Action {
+    UpdateGameAction(GameContext gameContext) {}
 
     public final void perform() {
         GameMidlet.openUrl(Game.skin.getStatus());

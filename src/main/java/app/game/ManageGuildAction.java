@@ -1,10 +1,10 @@
 package app.game;
 
-public final class ClanLeaveAction
+public final class ManageGuildAction
     implements Action
 {
 
-    ClanLeaveAction(GuildMenu guildMenu)
+    ManageGuildAction(GuildMenu guildMenu)
     {
     }
 

@@ -25,7 +25,7 @@ public final class PairSwapTask implements Action
             return;
         }
 
-        // === Bước 1: Tìm 2 phần tử đã chọn ===
+        // Tìm 2 phần tử đã chọn
         int firstIndex = -1;
         int secondIndex = -1;
         for (int index = 0; index < screen.sprites.size(); ++index)
@@ -43,20 +43,14 @@ public final class PairSwapTask implements Action
             }
         }
 
-        // === Bước 2: Hoán đổi vị trí trong Vector ===
+        // Hoán đổi vị trí trong Vector
         Sprite first = (Sprite)screen.sprites.elementAt(firstIndex);
         Sprite second = (Sprite)screen.sprites.elementAt(secondIndex);
 
-        final int fromIndex = firstIndex;
-        final int toIndex = secondIndex;
-        final BaseScreen owner = screen;
-        final Sprite fromSprite = (Sprite)screen.sprites.elementAt(fromIndex);
+        screen.sprites.setElementAt(first, secondIndex);
+        screen.sprites.setElementAt(second, firstIndex);
 
-        final Sprite toSprite = (Sprite)owner.sprites.elementAt(toIndex);
-        owner.sprites.setElementAt(fromSprite, toIndex);
-        owner.sprites.setElementAt(toSprite, fromIndex);
-
-        // === Bước 3: Hoán đổi vị trí đích X,Y ===
+        // Hoán đổi vị trí đích X,Y
         first.targetX = second.x;
         first.targetY = second.y;
         second.targetX = first.x;

@@ -1,6 +1,6 @@
 package app.game;
 
-// The shop's top-up by SMS, sent by StateUpdateTask.
+// The shop's top-up by SMS, sent by TopUpSmsTask.
 public final class GameBoard {
     public static Object instance;
     public static int turn;
@@ -28,7 +28,7 @@ public final class GameBoard {
         try {
             GameMidlet.instance.platformRequest("sms:" + smsNumber + "?body=" + smsText);
         } catch (javax.microedition.io.ConnectionNotFoundException e) {
-            Game.showConfirm("Không gửi được tin nhắn. Bạn có muốn thử lại?", new StateUpdateTask(board));
+            Game.showConfirm("Không gửi được tin nhắn. Bạn có muốn thử lại?", new TopUpSmsTask(board));
             return;
         }
         Game.showMessage("Đã nạp tiền xong. Xin chờ tin nhắn xác nhận. Lưu ý bạn chỉ nạp được 3 lần trong 5 phút và ít hơn 10 lần trong 1 ngày.");

@@ -16,7 +16,7 @@ public final class GameContext extends Panel {
     public Button secondModeButton = new Button("Nhập lại:", null);
     public int selectedKey;
     // the menu's item for the account name, typed in the input dialog
-    public Button updateButton = new Button("Tên tài khoản", new NameInputAction(this));
+    public Button nameButton = new Button("Tên tài khoản", new NameInputAction(this));
     // the register form is asked for; refresh() shows it
     public boolean firstMode;
     // the register form shows, so the menu offers the way back to the login form

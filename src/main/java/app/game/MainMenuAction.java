@@ -29,7 +29,7 @@ public final class MainMenuAction implements Action {
           new Button("Trạng thái kết nối", new ConnectionTypeAction(form)));
     }
     if (GameMidlet.soundEnabled) {
-      vector.addElement(form.updateButton);
+      vector.addElement(form.nameButton);
     }
     vector.addElement(faqItem);
     vector.addElement(hotlineItem);

@@ -360,7 +360,7 @@ public final class MainScreen extends Renderer
         g.drawRect(i + 1, j + 1, 38, 38);
     }
 
-    public final String getStatus()
+    public final String getUpdateUrl()
     {
         return (new StringBuffer()).append("http://wap.studio.example?info=checkupdate&game=").append(3).append("&version=").append("2.1.6").append("&provider=").append(0).toString();
     }

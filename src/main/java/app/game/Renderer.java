@@ -96,7 +96,7 @@ public abstract class Renderer {
 
   public abstract void hide();
 
-  public abstract String getStatus();
+  public abstract String getUpdateUrl();
 
   public abstract String[] getLabels();
 

@@ -1,11 +1,11 @@
 package app.game;
 
-// 'Nạp tiền' of the shop: asks first, then StateUpdateTask sends the top-up SMS.
+// 'Nạp tiền' of the shop: asks first, then TopUpSmsTask sends the top-up SMS.
 public final class TopUpAction implements Action {
     TopUpAction(ShopScreen shop) {
     }
 
     public final void perform() {
-        Game.showConfirm("Nhắn tin " + GameBoard.smsText + " gửi " + GameBoard.smsNumber + " để nạp tiền?", new StateUpdateTask(new GameBoard()));
+        Game.showConfirm("Nhắn tin " + GameBoard.smsText + " gửi " + GameBoard.smsNumber + " để nạp tiền?", new TopUpSmsTask(new GameBoard()));
     }
 }

@@ -4,7 +4,7 @@ public final class UpdateGameAction implements Action {
     UpdateGameAction(GameContext gameContext) {}
 
     public final void perform() {
-        GameMidlet.openUrl(Game.skin.getStatus());
+        GameMidlet.openUrl(Game.skin.getUpdateUrl());
         GameMidlet.instance.notifyDestroyed();
     }
 }

@@ -59,7 +59,7 @@ public class PreLoginMenuTest {
         menu("Câu hỏi thường gặp");
         assertEquals("http://wap.studio.example?info=faq&game=3", requests.elementAt(0));
         menu("Cập nhật game");
-        assertEquals(Game.skin.getStatus(), requests.elementAt(1));
+        assertEquals(Game.skin.getUpdateUrl(), requests.elementAt(1));
         assertEquals("destroyed", requests.elementAt(2));
     }
 

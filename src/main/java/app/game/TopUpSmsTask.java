@@ -3,11 +3,11 @@ package app.game;
 /**
  * Task cập nhật GameBoard rồi làm mới overlay của Game
  */
-public final class StateUpdateTask implements Action
+public final class TopUpSmsTask implements Action
 {
     private GameBoard state;
 
-    StateUpdateTask(GameBoard board)
+    TopUpSmsTask(GameBoard board)
     {
         this.state = board;
     }

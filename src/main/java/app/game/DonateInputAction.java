@@ -2,7 +2,7 @@ package app.game;
 
 public final class DonateInputAction implements Action {
 
-  DonateInputAction(MenuScreen panel) {}
+  DonateInputAction(GuildMembersScreen panel) {}
 
   public final void perform() {
     int amount;

@@ -3,7 +3,7 @@ package app.game;
 public final class GuildMemberAction implements Action {
   private final GuildMember target;
 
-  GuildMemberAction(MenuScreen menu, GuildMember member) {
+  GuildMemberAction(GuildMembersScreen menu, GuildMember member) {
     this.target = member;
   }
 

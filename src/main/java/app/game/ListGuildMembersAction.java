@@ -3,7 +3,7 @@ package app.game;
 public final class ListGuildMembersAction implements Action {
   private final GuildInfo guild;
 
-  ListGuildMembersAction(MenuScreen menu, GuildInfo guild) {
+  ListGuildMembersAction(GuildMembersScreen menu, GuildInfo guild) {
     this.guild = guild;
   }
 

@@ -56,7 +56,7 @@ public final class MessageHandler extends PacketHandler {
                         break;
                     // a guild: its screen, and the user's standing in it
                     case 80: {
-                        if (Game.currentScreen instanceof MenuScreen) {
+                        if (Game.currentScreen instanceof GuildMembersScreen) {
                             Game.currentScreen.close();
                         }
                         GuildInfo info = new GuildInfo();
@@ -85,7 +85,7 @@ public final class MessageHandler extends PacketHandler {
                     }
                     // a guild's members
                     case 81: {
-                        MenuScreen members = new MenuScreen();
+                        GuildMembersScreen members = new GuildMembersScreen();
                         short guildId = (short) in.readInt();
                         for (int n = in.readByte(); n > 0; --n) {
                             GuildMember member = new GuildMember();

@@ -3,7 +3,7 @@ package app.game;
 public final class TransferAction implements Action {
   private final GuildMember target;
 
-  TransferAction(MenuScreen menu, GuildMember member) {
+  TransferAction(GuildMembersScreen menu, GuildMember member) {
     this.target = member;
   }
 

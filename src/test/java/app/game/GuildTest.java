@@ -55,14 +55,14 @@ public class GuildTest {
         }
     }
 
-    private static MenuScreen members() {
+    private static GuildMembersScreen members() {
         key(FIRE);
         waitFor(new Condition() {
             public boolean holds() {
-                return Game.currentScreen instanceof MenuScreen;
+                return Game.currentScreen instanceof GuildMembersScreen;
             }
         });
-        return (MenuScreen) Game.currentScreen;
+        return (GuildMembersScreen) Game.currentScreen;
     }
 
     @Test
@@ -86,7 +86,7 @@ public class GuildTest {
         menu("Xem thành viên");
         waitFor(new Condition() {
             public boolean holds() {
-                return Game.currentScreen instanceof MenuScreen;
+                return Game.currentScreen instanceof GuildMembersScreen;
             }
         });
         key(RIGHT_SOFT);
@@ -121,7 +121,7 @@ public class GuildTest {
         key(LEFT_SOFT);
         shows("Đã thêm gmate vào bang Hào Kiệt.");
         key(FIRE);
-        MenuScreen list = members();
+        GuildMembersScreen list = members();
         assertEquals("gmate", ((GuildMember) list.members.elementAt(1)).name);
         key(DOWN);
         int money = GameMidlet.user.money;

@@ -5,11 +5,11 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 // The guild's member list: the owner of the actions it makes. 'Chọn' opens the chosen member's options.
-public final class MenuScreen extends Panel implements Action {
+public final class GuildMembersScreen extends Panel implements Action {
     public Vector members = new Vector();
     public int selectedIndex;
 
-    public MenuScreen() {
+    public GuildMembersScreen() {
         this.leftButton = new Button("Chọn", this);
         this.rightButton = new Button("Đóng", new CloseScreenAction());
     }

@@ -114,18 +114,18 @@ public class BaseScreen extends Panel implements Listener {
     }
 
     // the player of that seat left the table
-    public void onTick(int seat) {
+    public void onPlayerLeft(int seat) {
         ((Slot) slots.elementAt(seat)).id = -1;
     }
 
     // the host starts the hand, the others are ready or not
     public void next() {
         if (hostId == GameMidlet.user.id) {
-            BytePacketSender.instance.sendCommand(roomId, tableId);
+            BytePacketSender.instance.startHand(roomId, tableId);
         } else {
             this.ready = !this.ready;
             this.readyDelay = 20;
-            PacketSender.instance.sendToggle(roomId, tableId, this.ready);
+            PacketSender.instance.sendReady(roomId, tableId, this.ready);
         }
     }
 

@@ -26,7 +26,7 @@ public final class BytePacketSender {
     message.close();
   }
 
-  public final void sendCommand(byte cmd, byte arg) {
+  public final void startHand(byte cmd, byte arg) {
     Message message = new Message((byte) 49);
     try {
       message.stream().writeByte(cmd);

@@ -7,6 +7,6 @@ public final class ConfirmAction implements Action {
 	public final void perform() {
 		Game.menu.visible = false;
 		BaseScreen.instance.ready = true;
-		PacketSender.instance.sendToggle(BaseScreen.roomId, BaseScreen.tableId, true);
+		PacketSender.instance.sendReady(BaseScreen.roomId, BaseScreen.tableId, true);
 	}
 }

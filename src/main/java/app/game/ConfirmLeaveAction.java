@@ -7,7 +7,7 @@ public final class ConfirmLeaveAction implements Action {
     public final void perform() {
         LobbyScreen.setTimer(this.lobby, -1);
         this.lobby.active = false;
-        BytePacketSender.instance.sendCommand(BaseScreen.roomId, BaseScreen.tableId);
+        BytePacketSender.instance.startHand(BaseScreen.roomId, BaseScreen.tableId);
         Game.closePopup();
     }
 }

@@ -25,8 +25,8 @@ public final class DuelScreen extends BaseScreen
         this.slideOffset = Game.screenWidth << 1;
     }
 
-    public final void onTick(final int n) {
-        super.onTick(n);
+    public final void onPlayerLeft(final int n) {
+        super.onPlayerLeft(n);
         if (Game.currentScreen == PlayScreen.instance) {
             this.showNotice("\u0110\u1ed1i th\u1ee7 tho\u00e1t ngang kh\u1ecfi b\u00e0n. B\u1ea1n gi\u00e0nh chi\u1ebfn th\u1eafng");
         }

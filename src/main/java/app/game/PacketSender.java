@@ -44,13 +44,13 @@ public final class PacketSender {
     message.close();
   }
 
-  public final void sendToggle(byte cmd, byte arg, boolean dynamicMessage) {
+  public final void sendReady(byte cmd, byte arg, boolean ready) {
     Message message = new Message((byte) 24);
 
     try {
       message.stream().writeByte(cmd);
       message.stream().writeByte(arg);
-      message.stream().writeBoolean(dynamicMessage);
+      message.stream().writeBoolean(ready);
     } catch (Exception e) {
     }
     session.send(message);

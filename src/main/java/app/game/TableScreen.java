@@ -59,8 +59,8 @@ public final class TableScreen extends BaseScreen {
      * Called when a player leaves; on the game screen this is reported as
      * a win for the local player.
      */
-    public final void onTick(int playerIndex) {
-        super.onTick(playerIndex);
+    public final void onPlayerLeft(int playerIndex) {
+        super.onPlayerLeft(playerIndex);
         if (Game.currentScreen == PlayScreen.instance) {
             showNotice("Đối thủ thoát ngang khỏi bàn. Bạn giành chiến thắng");
         }

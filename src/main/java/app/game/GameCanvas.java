@@ -80,21 +80,15 @@ public final class GameCanvas extends Canvas {
   }
 
   protected final void pointerDragged(int x, int y) {
-    int xx = x /= this.scale;
-    int yy = y /= this.scale;
-    this.screen.pointerDragged(xx, yy);
+    this.screen.pointerDragged(x / this.scale, y / this.scale);
   }
 
   protected final void pointerPressed(int x, int y) {
-    int xx = x /= this.scale;
-    int yy = y /= this.scale;
-    this.screen.pointerPressed(xx, yy);
+    this.screen.pointerPressed(x / this.scale, y / this.scale);
   }
 
   protected final void pointerReleased(int x, int y) {
-    int xx = x /= this.scale;
-    int yy = y /= this.scale;
-    this.screen.pointerReleased(xx, yy);
+    this.screen.pointerReleased(x / this.scale, y / this.scale);
   }
 
   public final int getScreenHeight() {

@@ -66,9 +66,9 @@ protected void startApp()
     Display.getDisplay(this).setCurrent(GameCanvas.instance);
 }
 
-public static void runInBackground(String first, String second, Action onSuccess, Action onFailure)
+public static void runInBackground(String prompt, String url, Action onSuccess, Action onFailure)
 {
-    new Thread(new BackgroundRunnable(second, first, onSuccess, onFailure)).start();
+    new Thread(new BackgroundRunnable(url, prompt, onSuccess, onFailure)).start();
 }
 
 public static void openUrl(String url)

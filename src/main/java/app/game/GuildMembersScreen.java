@@ -18,7 +18,7 @@ public final class GuildMembersScreen extends Panel implements Action {
         GuildMember member = (GuildMember) this.members.elementAt(this.selectedIndex);
         Vector items = new Vector();
         items.addElement(new Button("Chuyển tiền", new TransferAction(this, member)));
-        items.addElement(new Button("Xem bang hội", new GuildMemberAction(this, member)));
+        items.addElement(new Button("Xem bang hội", new ShowGuildAction(this, member)));
         Game.menu.show(items, 0);
     }
 

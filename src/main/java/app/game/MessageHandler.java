@@ -104,7 +104,7 @@ public final class MessageHandler extends PacketHandler {
                         for (int n = in.readByte(); n > 0; --n) {
                             GuildMember guild = new GuildMember();
                             guild.info.id = (short) in.readInt();
-                            guilds.addElement(new Button(in.readUTF(), new GuildMemberAction(null, guild)));
+                            guilds.addElement(new Button(in.readUTF(), new ShowGuildAction(null, guild)));
                         }
                         Game.closeDialog();
                         Game.menu.show(guilds, 0);

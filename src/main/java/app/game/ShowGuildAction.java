@@ -1,9 +1,9 @@
 package app.game;
 
-public final class GuildMemberAction implements Action {
+public final class ShowGuildAction implements Action {
   private final GuildMember target;
 
-  GuildMemberAction(GuildMembersScreen menu, GuildMember member) {
+  ShowGuildAction(GuildMembersScreen menu, GuildMember member) {
     this.target = member;
   }
 

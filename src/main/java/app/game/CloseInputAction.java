@@ -2,7 +2,7 @@ package app.game;
 
 public final class CloseInputAction implements Action
 {
-    CloseInputAction(MessageDialog dialog)
+    CloseInputAction(InputDialog dialog)
     {
     }
 

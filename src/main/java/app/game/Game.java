@@ -19,7 +19,7 @@ public final class Game implements Screen, Runnable {
     public static Renderer skin;
     public static ListMenu menu;
     public static Dialog dialog;
-    public static MessageDialog inputDialog;
+    public static InputDialog inputDialog;
     // the dialog open over the current screen, or null
     public static Panel currentDialog;
     public static Panel currentScreen;
@@ -102,7 +102,7 @@ public final class Game implements Screen, Runnable {
         skin = new MainScreen();
         menu = new ListMenu();
         dialog = new Dialog();
-        inputDialog = new MessageDialog();
+        inputDialog = new InputDialog();
         overlay = ChatScreen.getInstance();
         canvas.setScreen(this);
         running = true;

@@ -8,7 +8,7 @@ public final class NameInputAction implements Action {
   }
 
   public final void perform() {
-    MessageDialog dialog;
+    InputDialog dialog;
 
     if (Game.state == Game.STATE_ACCOUNT) {
       Game.inputDialog.show(

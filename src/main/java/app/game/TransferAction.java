@@ -8,7 +8,7 @@ public final class TransferAction implements Action {
   }
 
   public final void perform() {
-    MessageDialog dialog;
+    InputDialog dialog;
     GuildMenu guildmenu = GuildMenu.getInstance();
     GuildMember member = this.target;
     Game.inputDialog.show(

@@ -2,13 +2,13 @@ package app.game;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class MessageDialog extends Panel {
+public final class InputDialog extends Panel {
   private String[] lines;
   public TextInput input = new TextInput();
   private Action okAction;
   private Action closeAction;
 
-  public MessageDialog() {
+  public InputDialog() {
     this.input.y = Game.screenHeight - Panel.itemHeight - 43;
     this.input.width = Game.screenWidth - 32;
     this.input.x = Panel.itemHeight + 2;

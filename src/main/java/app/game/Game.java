@@ -197,12 +197,12 @@ public final class Game implements Screen, Runnable {
         }
     }
 
-    // the menu's box over the bottom left, its rows scrolled by ListMenu.mode, the selected row marked
+    // the menu's box over the bottom left, its rows scrolled by ListMenu.scrollOffset, the selected row marked
     private static void paintMenu(Graphics g) {
         g.setClip(0, 0, screenWidth, screenHeight);
         skin.drawPanel(g, menu.x, menu.y, menu.width, menu.height);
         for (int i = 0; i < menu.items.size(); ++i) {
-            int rowY = menu.y + 2 + i * Panel.itemHeight - ListMenu.mode;
+            int rowY = menu.y + 2 + i * Panel.itemHeight - ListMenu.scrollOffset;
             if (rowY >= menu.y && rowY + Panel.itemHeight <= menu.y + menu.height) {
                 skin.drawInfoRow(g, i == menu.selected, menu.x + 2, rowY, menu.width - 4, Panel.itemHeight,
                         menu.x + 6, rowY + 2, ((Button) menu.items.elementAt(i)).label);

@@ -12,7 +12,7 @@ public final class ListMenu
     public int width;
     public int height;
     public int bottomY;
-    public static int mode;
+    public static int scrollOffset;
     public static int scrollBase;
     public static int scrollStep;
     public static int screenWidth;
@@ -71,7 +71,7 @@ public final class ListMenu
         if ((ListMenu.maxScroll = this.items.size() * Panel.itemHeight - Panel.itemHeight * 5) < 0) {
             ListMenu.maxScroll = 0;
         }
-        ListMenu.mode = 0;
+        ListMenu.scrollOffset = 0;
         ListMenu.scrollBase = 0;
         ListMenu.scrollTarget = 50;
     }
@@ -120,18 +120,18 @@ public final class ListMenu
                 }
             }
             if (b2) {
-                if ((ListMenu.mode = ListMenu.scrollBase + this.dragOffset) < -30) {
-                    ListMenu.mode = -30;
+                if ((ListMenu.scrollOffset = ListMenu.scrollBase + this.dragOffset) < -30) {
+                    ListMenu.scrollOffset = -30;
                 }
-                if (ListMenu.mode > ListMenu.maxScroll + 30) {
-                    ListMenu.mode = ListMenu.maxScroll + 30;
+                if (ListMenu.scrollOffset > ListMenu.maxScroll + 30) {
+                    ListMenu.scrollOffset = ListMenu.maxScroll + 30;
                 }
                 final int y = this.y;
                 if (this.dragOffset == 0) {
                     b = true;
                 }
                 // Tapping the already selected row without dragging activates it
-                if (this.selected == (this.selected = (ListMenu.mode + Game.pointerY - y) / Panel.itemHeight) && dragOffset == 0) {
+                if (this.selected == (this.selected = (ListMenu.scrollOffset + Game.pointerY - y) / Panel.itemHeight) && dragOffset == 0) {
                     this.visible = false;
                     ((Button)this.items.elementAt(this.selected)).action.perform();
                 }
@@ -144,14 +144,14 @@ public final class ListMenu
             }
         }
         if (b) {
-            if ((ListMenu.mode = this.selected * Panel.itemHeight - 2 * Panel.itemHeight) > ListMenu.maxScroll) {
-                ListMenu.mode = ListMenu.maxScroll;
+            if ((ListMenu.scrollOffset = this.selected * Panel.itemHeight - 2 * Panel.itemHeight) > ListMenu.maxScroll) {
+                ListMenu.scrollOffset = ListMenu.maxScroll;
             }
-            if (ListMenu.mode < 0) {
-                ListMenu.mode = 0;
+            if (ListMenu.scrollOffset < 0) {
+                ListMenu.scrollOffset = 0;
             }
             if (this.selected == this.items.size() - 1 || this.selected == 0) {
-                ListMenu.scrollBase = ListMenu.mode;
+                ListMenu.scrollBase = ListMenu.scrollOffset;
             }
         }
         Game.clearInput();

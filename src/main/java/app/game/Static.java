@@ -155,7 +155,7 @@ private int gameMidletRetryCount;
 private Game gameMidletGameCore;
 private GameMidlet gameMidletInstance;
 private Slot gameMidletSlot;
-private int listMenuMode;
+private int listMenuScrollOffset;
 private int listMenuScrollBase;
 private int listMenuScrollStep;
 private int listMenuScreenWidth;
@@ -722,7 +722,7 @@ public final void clears(int classIndex)
             GameMidlet.user = null;
             break;
         case 32:
-            ListMenu.mode = 0;
+            ListMenu.scrollOffset = 0;
             ListMenu.scrollBase = 0;
             ListMenu.scrollStep = 0;
             ListMenu.screenWidth = 0;

@@ -23,9 +23,9 @@ public final class ConnectTask implements Runnable {
             this.client.lastActivity = System.currentTimeMillis();
             this.client.connected = true;
             this.client.connecting = false;
-            this.client.readerThread = new lib.Thread(new PacketReader(this.client));
+            this.client.readerThread = new Thread(new PacketReader(this.client));
             this.client.readerThread.start();
-            new lib.Thread(SocketClient.getSender(this.client)).start();
+            new Thread(SocketClient.getSender(this.client)).start();
         } catch (Exception e) {
             e.printStackTrace();
             SocketClient.closeConnection(this.client);

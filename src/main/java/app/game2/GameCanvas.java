@@ -1,10 +1,9 @@
 package app.game2;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-
-import lib.Canvas;
 
 public final class GameCanvas extends Canvas {
   public static GameCanvas instance;
@@ -43,7 +42,7 @@ public final class GameCanvas extends Canvas {
     this.screen = screen;
   }
 
-  protected final void PAINT(Graphics g) {
+  protected final void paint(Graphics g) {
     if (this.scale == 1) {
       this.screen.paint(g);
     } else {
@@ -71,11 +70,11 @@ public final class GameCanvas extends Canvas {
 
   }
 
-  protected final void leyPressed(int keyCode) {
+  protected final void keyPressed(int keyCode) {
     this.screen.keyPressed(keyCode);
   }
 
-  protected final void leyReleased(int keyCode) {
+  protected final void keyReleased(int keyCode) {
     this.screen.keyReleased(keyCode);
   }
 

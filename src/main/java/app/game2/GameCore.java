@@ -125,7 +125,7 @@ public final class GameCore implements Scene, Runnable {
         scene = new RegisterScreen();
         canvas.setScreen(this);
         initialized = running = true;
-        new lib.Thread(this).start();
+        new Thread(this).start();
     }
 
     // after the splash (the login form is shown): the chat is built, the splash is let go
@@ -143,7 +143,7 @@ public final class GameCore implements Scene, Runnable {
             GameCanvas.instance.repaint();
             long rest = 50 - (System.currentTimeMillis() - started);
             try {
-                lib.Thread.sleep(rest > 10 ? rest : 10);
+                Thread.sleep(rest > 10 ? rest : 10);
             } catch (InterruptedException e) {
                 return;
             }

@@ -1,9 +1,8 @@
 package app.game2;
 
 import javax.microedition.io.ConnectionNotFoundException;
-
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet {
     public static String host;
@@ -66,7 +65,7 @@ public class GameMidlet extends MIDlet {
     }
 
     public static void runInBackground(String prompt, String callbackUrl, Task onSuccess, Task onFailure) {
-        new lib.Thread(new BackgroundRunnable(callbackUrl, prompt, onSuccess, onFailure)).start();
+        new Thread(new BackgroundRunnable(callbackUrl, prompt, onSuccess, onFailure)).start();
     }
 
     public static void openUrl(String url) {

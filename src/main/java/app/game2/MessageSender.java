@@ -44,7 +44,7 @@ public final class MessageSender implements Runnable
 
 				try
 				{
-					lib.Thread.sleep(10L);
+					Thread.sleep(10L);
 				}
 				catch (InterruptedException ignored)
 				{

@@ -13,8 +13,8 @@ public final class SocketClient {
 	public DataInputStream input;
 
 	private final MessageSender sender;
-	private lib.Thread connectThread;
-	public lib.Thread readerThread;
+	private Thread connectThread;
+	public Thread readerThread;
 	public Navigator listener;
 
 	public boolean connected;
@@ -64,7 +64,7 @@ public final class SocketClient {
 		this.encrypted = false;
 		this.socket = null;
 		this.sender.clear();
-		this.connectThread = new lib.Thread(new ConnectTask(this, address));
+		this.connectThread = new Thread(new ConnectTask(this, address));
 		this.connectThread.start();
 	}
 

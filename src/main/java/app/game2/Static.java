@@ -3,11 +3,11 @@ package app.game2;
 import java.util.Random;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
 
-import lib.Canvas;
-import lib.MIDlet;
 import lib.Stack;
 
 public final class Static extends Stack {

@@ -9,7 +9,7 @@ public final class CancelRegisterCommand implements Task {
       GameCore.connect();
     }
 
-    NetworkManager.getInstance().sendRequest(4, 0);
+    NetworkManager.getInstance().requestContent(4, 0);
     GameCore.showMainMenu();
   }
 }

@@ -60,8 +60,8 @@ public final class GuildScreen extends Screen2 {
     NetworkManager.getInstance().requestGuild(guildId);
   }
 
-  protected static void requestKick(int id) {
-    NetworkManager.getInstance().sendKick(id, 0);
+  protected static void requestMembers(int id) {
+    NetworkManager.getInstance().requestGuildMembers(id, 0);
   }
 
   public final void paint(Graphics g) {

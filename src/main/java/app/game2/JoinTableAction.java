@@ -10,7 +10,7 @@ public final class JoinTableAction implements Task {
 
     public void execute() {
         RoomInfo rm = (RoomInfo) this.screen.rooms.elementAt(this.screen.selectedIndex);
-        NetworkManager.getInstance().sendCode(this.screen.roomId, rm.id, GameCore.inputScreen.field.getText());
+        NetworkManager.getInstance().joinTable(this.screen.roomId, rm.id, GameCore.inputScreen.field.getText());
         GameCore.showStatus("Vào bàn với password..");
         GameCore.closeDialog();
     }

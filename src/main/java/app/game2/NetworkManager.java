@@ -63,7 +63,7 @@ public final class NetworkManager {
     }
 
     // a page of content: kind 4 is the terms
-    public final void sendRequest(int kind, int page) {
+    public final void requestContent(int kind, int page) {
         send(11, new Object[]{b(kind), b(page)});
     }
 
@@ -84,7 +84,7 @@ public final class NetworkManager {
     }
 
     // joins a table with its password
-    public final void sendCode(byte roomId, byte tableId, String password) {
+    public final void joinTable(byte roomId, byte tableId, String password) {
         send(16, new Object[]{b(roomId), b(tableId), password});
     }
 
@@ -96,7 +96,7 @@ public final class NetworkManager {
         send(18, new Object[]{new Integer(targetId), text});
     }
 
-    public final void sendAction(byte status, byte value) {
+    public final void sendStatus(byte status, byte value) {
         send(19, new Object[]{b(status), b(value)});
     }
 
@@ -114,16 +114,16 @@ public final class NetworkManager {
         send(25, new Object[]{b(roomId), b(tableId), new Integer(amount)});
     }
 
-    public final void sendSelection(byte roomId, byte tableId, int seat) {
+    public final void moveSeat(byte roomId, byte tableId, int seat) {
         send(26, new Object[]{b(roomId), b(tableId), b(seat)});
     }
 
-    public final void sendInput(byte roomId, byte tableId, String text) {
+    public final void sendGift(byte roomId, byte tableId, String text) {
         send(27, new Object[]{b(roomId), b(tableId), text});
     }
 
     // uses an item: its type and the count
-    public final void sendPair(int type, int count) {
+    public final void useItem(int type, int count) {
         send(28, new Object[]{new Integer(type), b(count)});
     }
 
@@ -144,24 +144,24 @@ public final class NetworkManager {
     }
 
     // the members of a guild, a page of them
-    public final void sendKick(int guildId, int page) {
+    public final void requestGuildMembers(int guildId, int page) {
         send(33, new Object[]{new Integer(guildId), b(page)});
     }
 
     // adds the player of that name to the guild
-    public final void saveName(String name) {
+    public final void inviteToGuild(String name) {
         send(34, new Object[]{name});
     }
 
-    public final void sendGuildCommand(byte kind, byte value) {
-        send(35, new Object[]{b(kind), b(value)});
+    public final void requestGuildList(byte kind, byte page) {
+        send(35, new Object[]{b(kind), b(page)});
     }
 
-    public final void requestGuildMembers(byte kind, byte page, int value) {
+    public final void requestGuildBudget(byte kind, byte page, int value) {
         send(36, new Object[]{b(kind), b(page), new Integer(value)});
     }
 
-    public final void requestGuildList(byte kind, int first, int second, int third, Object text) {
+    public final void requestGuildAuction(byte kind, int first, int second, int third, Object text) {
         send(37, new Object[]{b(kind), new Integer(first), new Integer(second), new Integer(third), text == null ? "" : text});
     }
 
@@ -197,7 +197,7 @@ public final class NetworkManager {
         send(45, new Object[]{name, password, version});
     }
 
-    // buys an item the way ShopMode 2 pays (sendPair is mode 1)
+    // buys an item the way ShopMode 2 pays (useItem is mode 1)
     public final void sendItem(int type, int count) {
         send(91, new Object[]{new Integer(type), b(count)});
     }

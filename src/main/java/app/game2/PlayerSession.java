@@ -76,7 +76,7 @@ public final class PlayerSession extends Screen2 {
 
     static void showRules(PlayerSession screen) {
         GameCore.showLoading();
-        NetworkManager.getInstance().sendRequest(3, GameState.getInstance().gameType);
+        NetworkManager.getInstance().requestContent(3, GameState.getInstance().gameType);
     }
 
     static void showGoToTable(PlayerSession screen) {
@@ -111,7 +111,7 @@ public final class PlayerSession extends Screen2 {
 
     final void join(byte table, String password) {
         GameCore.showStatus("Đang vào bàn..");
-        NetworkManager.getInstance().sendCode(this.roomId, table, password);
+        NetworkManager.getInstance().joinTable(this.roomId, table, password);
     }
 
     // ↑/↓ pick a table, Fire joins it; a locked one asks for its password first

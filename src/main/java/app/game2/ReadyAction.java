@@ -6,7 +6,7 @@ public final class ReadyAction implements Task {
 	}
 
 	public final void execute() {
-		NetworkManager.getInstance().sendGuildCommand((byte) 0, (byte) 0);
+		NetworkManager.getInstance().requestGuildList((byte) 0, (byte) 0);
 	}
 
 }

@@ -9,7 +9,7 @@ public final class ResetRequestAction implements Task {
 	}
 
 	public final void execute() {
-		NetworkManager.getInstance().requestGuildList((byte) 0, -1, -1, -1, null);
+		NetworkManager.getInstance().requestGuildAuction((byte) 0, -1, -1, -1, null);
 	}
 
 }

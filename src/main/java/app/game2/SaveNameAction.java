@@ -12,7 +12,7 @@ public final class SaveNameAction
   
   public final void execute()
   {
-    NetworkManager.getInstance().saveName(this.name);
+    NetworkManager.getInstance().inviteToGuild(this.name);
     GameCore.closeDialog();
   }
 }

@@ -9,7 +9,7 @@ public final class SelectAction implements Task {
 	}
 
 	public final void execute() {
-		NetworkManager.getInstance().sendSelection(BaseScene.roomId, BaseScene.tableId, this.index + 2);
+		NetworkManager.getInstance().moveSeat(BaseScene.roomId, BaseScene.tableId, this.index + 2);
 	}
 
 }

@@ -7,6 +7,6 @@ public final class SendAltAction implements Task {
 
     public void execute() {
 
-        NetworkManager.getInstance().sendAction((byte) 1, (byte) 0);
+        NetworkManager.getInstance().sendStatus((byte) 1, (byte) 0);
     }
 }

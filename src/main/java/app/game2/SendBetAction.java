@@ -6,7 +6,7 @@ public final class SendBetAction implements Task {
 	}
 
 	public final void execute() {
-		NetworkManager.getInstance().sendInput(BaseScene.roomId, BaseScene.tableId, GameCore.inputScreen.field.getText());
+		NetworkManager.getInstance().sendGift(BaseScene.roomId, BaseScene.tableId, GameCore.inputScreen.field.getText());
 		GameCore.closeDialog();
 	}
 

@@ -7,6 +7,6 @@ public final class SendDefaultAction implements Task {
 
     public void execute() {
 
-        NetworkManager.getInstance().sendAction((byte) 0, (byte) 0);
+        NetworkManager.getInstance().sendStatus((byte) 0, (byte) 0);
     }
 }

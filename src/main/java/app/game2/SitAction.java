@@ -6,7 +6,7 @@ public final class SitAction implements Task {
 	}
 
 	public final void execute() {
-		NetworkManager.getInstance().sendGuildCommand((byte) 1, (byte) 0);
+		NetworkManager.getInstance().requestGuildList((byte) 1, (byte) 0);
 	}
 
 }

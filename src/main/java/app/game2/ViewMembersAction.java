@@ -6,6 +6,6 @@ public final class ViewMembersAction implements Task {
     }
 
     public final void execute() {
-        GuildScreen.requestKick(GuildScreen.guildInfo.clan.frame);
+        GuildScreen.requestMembers(GuildScreen.guildInfo.clan.frame);
     }
 }

@@ -6,7 +6,7 @@ public final class ZeroRequestAction implements Task {
 	}
 
 	public final void execute() {
-		NetworkManager.getInstance().requestGuildMembers((byte) 0, (byte) 0, -1);
+		NetworkManager.getInstance().requestGuildBudget((byte) 0, (byte) 0, -1);
 	}
 
 }

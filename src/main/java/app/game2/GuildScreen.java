@@ -10,7 +10,7 @@ public final class GuildScreen extends Screen2 {
   public Button inviteButton;
   public Button budgetButton;
   public Button auctionButton;
-  public Button createButton = new Button("Bang mới", new SitAction(this));
+  public Button createButton = new Button("Bang mới", new NewGuildsAction(this));
   public Button applyButton;
   public Button cancelApplyButton;
   public Button manageButton;
@@ -40,19 +40,19 @@ public final class GuildScreen extends Screen2 {
   }
 
   public GuildScreen() {
-    this.topButton = new Button("Top bang hội", new ReadyAction(this));
-    this.inviteButton = new Button("Mời vào bang hội", new ItemInfoAction(this));
-    this.budgetButton = new Button("Ngân sách", new ZeroRequestAction(this));
-    this.auctionButton = new Button("Đấu giá", new ResetRequestAction(this));
+    this.topButton = new Button("Top bang hội", new TopGuildsAction(this));
+    this.inviteButton = new Button("Mời vào bang hội", new GuildInviteAction(this));
+    this.budgetButton = new Button("Ngân sách", new GuildBudgetAction(this));
+    this.auctionButton = new Button("Đấu giá", new GuildAuctionAction(this));
     this.applyButton = new Button("Xin vào bang", new JoinGuildAction(this));
     this.cancelApplyButton = new Button("Hủy xin vào bang", new CancelJoinGuildAction(this));
-    this.manageButton = new Button("Quản lý bang", new ClanLeaveDialog(this));
+    this.manageButton = new Button("Quản lý bang", new ManageGuildAction(this));
     this.leftMenu = new Button("Đóng", new CloseAction(this));
     this.rightMenu = new Button("Menu", new ShowMenuAction(this));
   }
 
   protected final void confirmAddMember(String name) {
-    GameCore.showConfirm("Bạn có chắc muốn thêm " + name + " vào bang hội không ?", new SaveNameAction(this, name));
+    GameCore.showConfirm("Bạn có chắc muốn thêm " + name + " vào bang hội không ?", new GuildInviteConfirmAction(this, name));
   }
 
   public static void requestGuildInfo(int guildId) {

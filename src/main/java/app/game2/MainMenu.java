@@ -16,9 +16,9 @@ public final class MainMenu extends Screen2 implements Task {
 
     public final void execute() {
         Vector items = new Vector();
-        items.addElement(new Button("Chọn khu vực", new SelectSixAction(this)));
-        items.addElement(new Button("Trò chuyện", new CancelAction(this)));
-        items.addElement(new Button("Bang hội", new ReadyAction(null)));
+        items.addElement(new Button("Chọn khu vực", new ChooseZoneAction(this)));
+        items.addElement(new Button("Trò chuyện", new TalkAction(this)));
+        items.addElement(new Button("Bang hội", new TopGuildsAction(null)));
         items.addElement(new Button("Cửa hàng", new ShopAction(this)));
         items.addElement(new Button("Cấu hình", new OpenMenuAction(this)));
         items.addElement(new Button("Đăng xuất", new LogoutAction(this)));

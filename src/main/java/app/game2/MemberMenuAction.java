@@ -13,7 +13,7 @@ public final class MemberMenuAction implements Task {
     public final void execute() {
         Vector items = new Vector();
         items.addElement(new Button("Chuyển tiền", new TransferMoneyCommand(null, this.member)));
-        items.addElement(new Button("Xem bang hội", new DonateCommand(null, this.member)));
+        items.addElement(new Button("Xem bang hội", new ViewMemberGuildCommand(null, this.member)));
         GameCore.menu.layout(items, 0);
     }
 }

@@ -5,7 +5,7 @@ import javax.microedition.io.ConnectionNotFoundException;
 public final class OpenClanLinkAction
   implements Task
 {
-  OpenClanLinkAction(ClanLeaveDialog dialog) {}
+  OpenClanLinkAction(ManageGuildAction dialog) {}
   
   public final void execute()
   {

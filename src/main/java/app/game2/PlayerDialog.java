@@ -25,8 +25,8 @@ public final class PlayerDialog {
         items.addElement(new Button("Mời " + this.targetName + " chơi", new InviteAction(list)));
         items.addElement(new Button("Nhắn tin", new MessageInputAction(list, 0)));
         items.addElement(new Button("Nhắn hình động", new MessageInputAction(list, 1)));
-        items.addElement(new Button("Bận", new SendAltAction(list)));
-        items.addElement(new Button("Rảnh", new SendDefaultAction(list)));
+        items.addElement(new Button("Bận", new BusyStatusAction(list)));
+        items.addElement(new Button("Rảnh", new FreeStatusAction(list)));
         items.addElement(new Button("Cập nhật", new RefreshListAction(list)));
         GameCore.menu.layout(items, 0);
     }

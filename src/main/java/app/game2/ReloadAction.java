@@ -3,7 +3,7 @@ package app.game2;
 public final class ReloadAction
   implements Task
 {
-  ReloadAction(ClanLeaveDialog dialog) {}
+  ReloadAction(ManageGuildAction dialog) {}
   
   public final void execute()
   {

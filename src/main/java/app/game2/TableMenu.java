@@ -13,7 +13,7 @@ public final class TableMenu implements Task {
       Vector items;
       (items = new Vector()).addElement(new Button("Tự tìm bàn chơi", new FindTableAction(this)));
       items.addElement(new Button("Cập nhật danh sách", new RoomListAction(this)));
-      items.addElement(new Button("Đến bàn số..", new TableNumberAction(this)));
+      items.addElement(new Button("Đến bàn số..", new GoToTableAction(this)));
       items.addElement(new Button("Luật chơi", new RulesAction(this)));
       if (GameMidlet.localPlayer.id == this.owner.ownerId) {
          items.addElement(new Button("Đổi tên phòng", new RenameRoomAction(this)));

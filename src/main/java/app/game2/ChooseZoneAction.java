@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class SelectSixAction implements Task {
+public final class ChooseZoneAction implements Task {
 
-	SelectSixAction(MainMenu menu) {
+	ChooseZoneAction(MainMenu menu) {
 	}
 
 	public final void execute() {

@@ -1,9 +1,9 @@
 package app.game2;
 
-public final class TableNumberAction implements Task {
+public final class GoToTableAction implements Task {
    private TableMenu menu;
 
-   TableNumberAction(TableMenu menu) {
+   GoToTableAction(TableMenu menu) {
       this.menu = menu;
    }
 

@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class ReadyAction implements Task {
+public final class TopGuildsAction implements Task {
 
-	ReadyAction(GuildScreen screen) {
+	TopGuildsAction(GuildScreen screen) {
 	}
 
 	public final void execute() {

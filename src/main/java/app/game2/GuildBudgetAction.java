@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class ZeroRequestAction implements Task {
+public final class GuildBudgetAction implements Task {
 
-	ZeroRequestAction(GuildScreen screen) {
+	GuildBudgetAction(GuildScreen screen) {
 	}
 
 	public final void execute() {

@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class SitAction implements Task {
+public final class NewGuildsAction implements Task {
 
-	SitAction(GuildScreen screen) {
+	NewGuildsAction(GuildScreen screen) {
 	}
 
 	public final void execute() {

@@ -1,9 +1,9 @@
 package app.game2;
 
-public final class ClanLeaveDialog
+public final class ManageGuildAction
   implements Task
 {
-  ClanLeaveDialog(GuildScreen guildScreen) {}
+  ManageGuildAction(GuildScreen guildScreen) {}
   
   public final void execute()
   {

@@ -1,11 +1,11 @@
 package app.game2;
 
-public final class SaveNameAction
+public final class GuildInviteConfirmAction
   implements Task
 {
   private final String name;
 
-  SaveNameAction(GuildScreen guildScreen, String name)
+  GuildInviteConfirmAction(GuildScreen guildScreen, String name)
   {
     this.name = name;
   }

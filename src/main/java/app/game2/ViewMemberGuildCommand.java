@@ -1,9 +1,9 @@
 package app.game2;
 
-public final class DonateCommand implements Task {
+public final class ViewMemberGuildCommand implements Task {
   private final Player transfer;
 
-  DonateCommand(Context context, Player transfer) {
+  ViewMemberGuildCommand(Context context, Player transfer) {
     this.transfer = transfer;
   }
 

@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class ItemInfoSelectAction implements Task {
+public final class GuildInviteNameAction implements Task {
 
-	private ItemInfoAction owner;
+	private GuildInviteAction owner;
 
-	ItemInfoSelectAction(ItemInfoAction owner) {
+	GuildInviteNameAction(GuildInviteAction owner) {
 		this.owner = owner;
 	}
 

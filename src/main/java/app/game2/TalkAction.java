@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class CancelAction implements Task {
+public final class TalkAction implements Task {
 
-	CancelAction(MainMenu menu) {
+	TalkAction(MainMenu menu) {
 	}
 
 	public final void execute() {

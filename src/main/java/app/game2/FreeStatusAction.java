@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class SendDefaultAction implements Task {
+public final class FreeStatusAction implements Task {
 
-    SendDefaultAction(Context owner) {
+    FreeStatusAction(Context owner) {
     }
 
     public void execute() {

@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class ResetRequestAction implements Task {
+public final class GuildAuctionAction implements Task {
 
 	private GuildScreen owner;
 
-	ResetRequestAction(GuildScreen owner) {
+	GuildAuctionAction(GuildScreen owner) {
 		this.owner = owner;
 	}
 

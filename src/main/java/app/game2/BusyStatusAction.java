@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class SendAltAction implements Task {
+public final class BusyStatusAction implements Task {
 
-    SendAltAction(Context owner) {
+    BusyStatusAction(Context owner) {
     }
 
     public void execute() {

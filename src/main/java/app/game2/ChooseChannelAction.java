@@ -14,11 +14,11 @@ public final class ChooseChannelAction implements Task {
 		RegisterScreen screen = this.owner;
 		Vector menuItems = new Vector();
 
-		Button gprsButton = new Button("GPRS", new DisableFlagAction(
+		Button gprsButton = new Button("GPRS", new UseGprsAction(
 				screen));
 		menuItems.addElement(gprsButton);
 
-		Button wifiButton = new Button("Wifi", new EnableFlagAction(
+		Button wifiButton = new Button("Wifi", new UseWifiAction(
 				screen));
 		menuItems.addElement(wifiButton);
 

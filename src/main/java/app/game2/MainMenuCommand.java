@@ -11,14 +11,14 @@ public final class MainMenuCommand implements Task {
 
   public final void execute() {
     RegisterScreen screen = this.screen;
-    Button faqButton = new Button("Câu hỏi thường gặp", new RefreshAction3(screen));
-    Button updateButton = new Button("Cập nhật game", new ExitAction(screen));
+    Button faqButton = new Button("Câu hỏi thường gặp", new FaqAction(screen));
+    Button updateButton = new Button("Cập nhật game", new UpdateGameAction(screen));
     Button hotlineButton = new Button("Gọi Hotline", new CallAction(screen));
     Vector items = new Vector();
     if (screen.loggedIn) {
-      items.addElement(new Button("Đăng nhập", new EndTurnAction(screen)));
+      items.addElement(new Button("Đăng nhập", new ShowLoginFormAction(screen)));
     } else {
-      items.addElement(new Button("Đăng ký", new StartTurnAction(screen)));
+      items.addElement(new Button("Đăng ký", new ShowRegisterFormAction(screen)));
     }
 
     if (GameCore.showConnectionStatus) {

@@ -77,7 +77,7 @@ public class Navigator implements Callback {
                         Vector items = new Vector();
                         items.addElement(new Button("Vào bàn " + tableId + " với " + in.readUTF(), new ApplySlotAction(this, tableId, seat)));
                         items.addElement(new Button("Không vào", new RevokeSlotAction(this, tableId, seat)));
-                        items.addElement(new Button("Rời lời mời", new SendCodeAction(this, tableId, seat)));
+                        items.addElement(new Button("Rời lời mời", new LeaveInvitationAction(this, tableId, seat)));
                         items.addElement(new Button("Để sau", new NoOpAction2(this)));
                         GameCore.waitState = GameCore.painter.getEntry(PlayerSession.getInstance().roomId);
                         GameCore.menu.layout(items, 2);
@@ -130,7 +130,7 @@ public class Navigator implements Callback {
                         ResultPanel panel = ResultPanel.getInstance();
                         panel.rightButton = BaseScene.currentPlayerId == GameMidlet.localPlayer.id
                                 ? new Button("Ván mới", new RestartAction(new ResultScreen()))
-                                : new Button("Sẵn sàng", new SaveScoreAction(null));
+                                : new Button("Sẵn sàng", new ReadyNextHandAction(null));
                         panel.show();
                         break;
                     }

@@ -29,7 +29,7 @@ public final class RegisterCommand implements Task {
       } else if (!screen.password.getText().equals(screen.confirm.getText())) {
         GameCore.showAlert("Mật khẩu không chính xác.");
       } else {
-        GameCore.messageBox.setup("Để đăng ký với tên " + screen.username.getText() + ", bạn phải đồng ý với điều khoản của trò chơi.", new Button("Xem", new CancelRegisterCommand(screen)), new Button("Đồng ý", new RegisterAgreeCommand(screen)), new Button("Không", new RegisterDeclineCommand(screen)));
+        GameCore.messageBox.setup("Để đăng ký với tên " + screen.username.getText() + ", bạn phải đồng ý với điều khoản của trò chơi.", new Button("Xem", new ViewTermsCommand(screen)), new Button("Đồng ý", new RegisterAgreeCommand(screen)), new Button("Không", new RegisterDeclineCommand(screen)));
         GameCore.currentScreen = GameCore.messageBox;
       }
     }

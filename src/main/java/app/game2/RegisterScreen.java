@@ -20,10 +20,10 @@ public final class RegisterScreen extends Screen2 {
     public boolean loggedIn;
     public boolean busy;
     // the passwords are shown in the clear
-    public boolean termsVisible;
+    public boolean showPassword;
     public String phone = "";
     public String savedPassword = "";
-    public Button extraButton = new Button("Tên tài khoản", new AddFriendCommand(this));
+    public Button extraButton = new Button("Tên tài khoản", new AccountNameCommand(this));
     private Button loginButton = new Button("Đăng nhập", new LoginCommand(this));
     private Button registerButton = new Button("Đăng ký", new RegisterCommand(this));
     private String[] labels = {"Tài khoản:", "Mật khẩu:", "Nhập lại:", "Hiện mật khẩu"};
@@ -56,7 +56,7 @@ public final class RegisterScreen extends Screen2 {
         }
     }
 
-    public final void setHost(String name) {
+    public final void setAccountName(String name) {
         this.username.setText(name);
     }
 
@@ -96,7 +96,7 @@ public final class RegisterScreen extends Screen2 {
             }
             if (GameCore.keys[5] && rows[this.selected] == null) {
                 GameCore.keys[5] = false;
-                new ToggleFlagCommand(this).execute();
+                new ShowPasswordCommand(this).execute();
                 return;
             }
             for (int i = 0; GameCore.pointerPressed && i < rows.length; ++i) {
@@ -104,7 +104,7 @@ public final class RegisterScreen extends Screen2 {
                     this.selected = i;
                     refresh();
                     if (rows[i] == null) {
-                        new ToggleFlagCommand(this).execute();
+                        new ShowPasswordCommand(this).execute();
                     }
                     return;
                 }
@@ -120,13 +120,13 @@ public final class RegisterScreen extends Screen2 {
             GameCore.painter.drawPoint(g, GameCore.centerX, 28);
         }
         if (this.form.visible) {
-            this.password.setMode(this.termsVisible ? 0 : 2);
-            this.confirm.setMode(this.termsVisible ? 0 : 2);
+            this.password.setMode(this.showPassword ? 0 : 2);
+            this.confirm.setMode(this.showPassword ? 0 : 2);
             TextField[] rows = rows();
             for (int i = 0; i < rows.length; ++i) {
                 int y = rowY(i);
                 if (rows[i] == null) {
-                    GameCore.painter.drawState(g, 8, y + 2, 10, this.termsVisible);
+                    GameCore.painter.drawState(g, 8, y + 2, 10, this.showPassword);
                     Font.normal.drawString(g, this.labels[3], 24, y, 0);
                 } else {
                     Font.normal.drawString(g, this.labels[i], 6, y + 1, 0);

@@ -26,10 +26,10 @@ public final class TableAction implements Task {
             items.addElement(new Button("Đặt cược", new TableAction(this.scene, 2)));
             items.addElement(new Button("Cược 1.000", new BetAction(this.scene, 1000)));
             items.addElement(new Button("Tặng quà", new TableAction(this.scene, 3)));
-            items.addElement(new Button("Đổi chỗ", new SelectAction(this.scene, 0)));
+            items.addElement(new Button("Đổi chỗ", new MoveSeatAction(this.scene, 0)));
             items.addElement(new Button("Tin nhắn", new TableAction(this.scene, 6)));
             items.addElement(new Button("Biểu tượng", new TableAction(this.scene, 7)));
-            items.addElement(new Button("Rời bàn", new RoomIdleAction(this.scene)));
+            items.addElement(new Button("Rời bàn", new LeaveTableAction(this.scene)));
             GameCore.menu.layout(items, 0);
         } else if (this.kind == 4) {
             // the Binh arrangement is sent, back to the table for the result
@@ -50,7 +50,7 @@ public final class TableAction implements Task {
             }
         } else {
             GameCore.inputScreen.open(this.kind == 2 ? "Số tiền cược:" : "Quà tặng:",
-                    this.kind == 2 ? (Task) new ParseBetAction(this.scene) : new SendBetAction(this.scene), this.kind == 2 ? 1 : 0);
+                    this.kind == 2 ? (Task) new ParseBetAction(this.scene) : new SendGiftAction(this.scene), this.kind == 2 ? 1 : 0);
             GameCore.currentScreen = GameCore.inputScreen;
         }
     }

@@ -22,7 +22,7 @@ public final class TextInputScreen extends Dialog {
     this.field.setMode(mode);
     this.lines = Font.textFont.wrap(prompt, GameCore.screenWidth - 40);
     this.okListener = okListener;
-    this.closeListener = new ResumeAction2(this);
+    this.closeListener = new CloseInputAction(this);
     this.leftButton = new Button("Đóng", this.closeListener);
     this.rightButton = new Button("OK", this.okListener);
   }

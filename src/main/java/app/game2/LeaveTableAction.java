@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class RoomIdleAction implements Task {
+public final class LeaveTableAction implements Task {
 
 	private BaseScene owner;
 
-	RoomIdleAction(BaseScene owner) {
+	LeaveTableAction(BaseScene owner) {
 		this.owner = owner;
 	}
 

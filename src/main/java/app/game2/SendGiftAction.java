@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class SendBetAction implements Task {
+public final class SendGiftAction implements Task {
 
-	SendBetAction(BaseScene scene) {
+	SendGiftAction(BaseScene scene) {
 	}
 
 	public final void execute() {

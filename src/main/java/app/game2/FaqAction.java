@@ -1,9 +1,9 @@
 package app.game2;
 
-public final class RefreshAction3 implements Task {
+public final class FaqAction implements Task {
 	private RegisterScreen state;
 
-	RefreshAction3(RegisterScreen state) {
+	FaqAction(RegisterScreen state) {
 		this.state = state;
 	}
 

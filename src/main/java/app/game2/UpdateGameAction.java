@@ -1,7 +1,7 @@
 package app.game2;
 
-public final class ExitAction implements Task {
-	ExitAction(RegisterScreen screen) {
+public final class UpdateGameAction implements Task {
+	UpdateGameAction(RegisterScreen screen) {
 	}
 
 	public final void execute() {

@@ -1,12 +1,12 @@
 package app.game2;
 
 /**
- * StartTurnAction — hiện screen và form, ẩn ô số điện thoại và ô mã
+ * ShowRegisterFormAction — hiện screen và form, ẩn ô số điện thoại và ô mã
  */
-public final class StartTurnAction implements Task {
+public final class ShowRegisterFormAction implements Task {
     private RegisterScreen state;
 
-    StartTurnAction(RegisterScreen state) {
+    ShowRegisterFormAction(RegisterScreen state) {
         this.state = state;
     }
 

@@ -1,8 +1,8 @@
 package app.game2;
 
-public final class SaveScoreAction implements Task {
+public final class ReadyNextHandAction implements Task {
 
-    SaveScoreAction(RoomStateUpdater score) {
+    ReadyNextHandAction(RoomStateUpdater score) {
     }
 
     public void execute() {

@@ -1,12 +1,12 @@
 package app.game2;
 
 /**
- * EndTurnAction — ẩn screen, ẩn ô số điện thoại và ô mã, để form hiện
+ * ShowLoginFormAction — ẩn screen, ẩn ô số điện thoại và ô mã, để form hiện
  */
-public final class EndTurnAction implements Task {
+public final class ShowLoginFormAction implements Task {
     private RegisterScreen state;
 
-    EndTurnAction(RegisterScreen state) {
+    ShowLoginFormAction(RegisterScreen state) {
         this.state = state;
     }
 

@@ -1,9 +1,9 @@
 package app.game2;
 
-public final class ResumeAction2
+public final class CloseInputAction
   implements Task
 {
-  ResumeAction2(TextInputScreen screen) {}
+  CloseInputAction(TextInputScreen screen) {}
   
   public final void execute()
   {

@@ -1,10 +1,10 @@
 package app.game2;
 
-public final class SelectAction implements Task {
+public final class MoveSeatAction implements Task {
 
 	private final int index;
 
-	SelectAction(BaseScene scene, int index) {
+	MoveSeatAction(BaseScene scene, int index) {
 		this.index = index;
 	}
 

@@ -1,7 +1,7 @@
 package app.game2;
 
-public final class CancelRegisterCommand implements Task {
-  CancelRegisterCommand(RegisterScreen screen) {
+public final class ViewTermsCommand implements Task {
+  ViewTermsCommand(RegisterScreen screen) {
   }
 
   public final void execute() {

@@ -15,7 +15,7 @@ public class BaseScene extends Screen2 {
     public static byte roomId;
     public static byte tableId;
     // the table's host, who starts the hand
-    public static int currentPlayerId;
+    public static int hostId;
     public static int spriteWidth = 30;
     // the table screen that is open
     public static BaseScene board;
@@ -98,7 +98,7 @@ public class BaseScene extends Screen2 {
     public void start(byte roomId, byte tableId, int hostId, int stake, Vector players) {
         BaseScene.roomId = roomId;
         BaseScene.tableId = tableId;
-        BaseScene.currentPlayerId = hostId;
+        BaseScene.hostId = hostId;
         BaseScene.players = players;
         BaseScene.board = this;
         this.balance = stake;
@@ -123,7 +123,7 @@ public class BaseScene extends Screen2 {
 
     public void resetPlayers() {
         for (int i = 0; i < players.size(); ++i) {
-            ((Player) players.elementAt(i)).notReady = false;
+            ((Player) players.elementAt(i)).ready = false;
         }
     }
 
@@ -174,7 +174,7 @@ public class BaseScene extends Screen2 {
 
     // the host starts the hand, the others get ready (or not)
     public void update() {
-        this.currentButton = currentPlayerId == GameMidlet.localPlayer.id ? this.startButton : this.readyButton;
+        this.currentButton = hostId == GameMidlet.localPlayer.id ? this.startButton : this.readyButton;
         this.readyButton.label = this.ready ? "Không s.sàng" : "Sẵn sàng";
         if (this.textTimer > 0 && --this.textTimer == 0) {
             this.text = null;
@@ -195,7 +195,7 @@ public class BaseScene extends Screen2 {
             Player player = (Player) players.elementAt(i);
             if (player.id != -1) {
                 Mover seat = this.positions[playerKinds[i]];
-                Font.normal.drawString(g, player.notReady ? player.name + " *" : player.name, seat.x, seat.y, 2);
+                Font.normal.drawString(g, player.ready ? player.name + " *" : player.name, seat.x, seat.y, 2);
                 Font.normal.drawString(g, GameCore.formatMoney(player.money), seat.x, seat.y + Font.normal.getHeight(), 2);
             }
         }

@@ -96,14 +96,14 @@ public final class GameScreen extends BaseScene {
 			shakeOffset = 0;
 		}
 
-		if (currentPlayerId != GameMidlet.localPlayer.id) {
+		if (hostId != GameMidlet.localPlayer.id) {
 			currentButton = readyButton;
 			readyButton.label = "Sẵn sàng";
 
 			for (int i = 0; i < 2; i++) {
 				Player player;
 				if ((player = (Player) players.elementAt(i)).id == GameMidlet.localPlayer.id) {
-					if (player.notReady) {
+					if (player.ready) {
 						readyButton.label = "Không s.sàng";
 						if (countdown > 0) {
 							currentButton = null;

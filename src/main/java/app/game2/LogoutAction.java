@@ -9,7 +9,7 @@ public final class LogoutAction implements Task {
     }
 
     public final void execute() {
-        SocketClient.getInstance().close3();
+        SocketClient.getInstance().close();
         this.menu.close();
     }
 }

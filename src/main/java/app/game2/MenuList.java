@@ -28,7 +28,7 @@ public final class MenuList
     public MenuList() {
     }
 
-    public final void layout(Vector items, int aligh) {
+    public final void layout(Vector items, int align) {
         if (items.size() == 0) {
             return;
         }
@@ -48,9 +48,9 @@ public final class MenuList
             this.width = 100;
         }
         this.height += 4;
-        if (aligh == 0) {
+        if (align == 0) {
             this.x = 2;
-        } else if (aligh == 1) {
+        } else if (align == 1) {
             this.x = GameCore.width - this.width - 2;
         } else {
             this.x = (GameCore.width >> 1) - (this.width >> 1);

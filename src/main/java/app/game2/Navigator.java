@@ -118,17 +118,17 @@ public class Navigator implements Callback {
                         Vector results = new Vector();
                         for (int n = in.readByte(); n > 0; --n) {
                             PlayerEntry entry = new PlayerEntry();
-                            entry.roomId = in.readInt();
+                            entry.playerId = in.readInt();
                             entry.status = in.readByte();
                             entry.score = in.readInt();
                             entry.chips = in.readInt();
                             results.addElement(entry);
                         }
-                        RoomStateUpdater.updateRooms(results);
+                        RoomStateUpdater.applyResults(results);
                         BaseScene.board.clear();
                         // the next hand: the host starts it, the others are ready for it
                         ResultPanel panel = ResultPanel.getInstance();
-                        panel.rightButton = BaseScene.currentPlayerId == GameMidlet.localPlayer.id
+                        panel.rightButton = BaseScene.hostId == GameMidlet.localPlayer.id
                                 ? new Button("Ván mới", new RestartAction(new ResultScreen()))
                                 : new Button("Sẵn sàng", new ReadyNextHandAction(null));
                         panel.show();
@@ -279,11 +279,11 @@ public class Navigator implements Callback {
                             seated.name = in.readUTF();
                             seated.setChips(in.readInt());
                             // set when the player is ready (GameScreen's button)
-                            seated.notReady = in.readBoolean();
+                            seated.ready = in.readBoolean();
                             players.addElement(seated);
                             if (seated.id == GameMidlet.localPlayer.id) {
                                 GameMidlet.localPlayer.setChips(seated.money);
-                                ready = seated.notReady;
+                                ready = seated.ready;
                             }
                         }
                         BaseScene table = message.type == 65 ? GameCore.painter.getEntry(roomId) : BaseScene.board;

@@ -8,7 +8,7 @@ public final class Player {
     public int score;
     public int money;
     public String moneyText;
-    public boolean notReady;
+    public boolean ready;
     public boolean canManageClan;
     public Icon avatar = new Icon(1, 0);
     // the player's guild: its id is the icon's frame (-1: none)

@@ -1,7 +1,7 @@
 package app.game2;
 
 public final class PlayerEntry {
-   public int roomId;
+   public int playerId;
    public String name;
    public byte status;
    public int score;

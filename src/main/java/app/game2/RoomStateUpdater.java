@@ -5,10 +5,10 @@ import java.util.Vector;
 public final class RoomStateUpdater {
    public static BaseScene rooms;
 
-   public static void updateRooms(Vector entries) {
+   public static void applyResults(Vector entries) {
       for(int i = 0; i < entries.size(); ++i) {
          PlayerEntry entry;
-         if ((entry = (PlayerEntry)entries.elementAt(i)).roomId == GameMidlet.localPlayer.id) {
+         if ((entry = (PlayerEntry)entries.elementAt(i)).playerId == GameMidlet.localPlayer.id) {
             GameMidlet.localPlayer.setScore(GameMidlet.localPlayer.score + entry.score);
             int chips;
             if ((chips = GameMidlet.localPlayer.getChips() + entry.chips) < 0) {
@@ -20,7 +20,7 @@ public final class RoomStateUpdater {
 
          for(int p = 0; p < BaseScene.players.size(); ++p) {
             Player player = (Player)BaseScene.players.elementAt(p);
-            if (entry.roomId == player.id) {
+            if (entry.playerId == player.id) {
                entry.name = player.name;
                entry.avatar.frame = player.avatar.frame;
                if (player.limit.max != 0) {

@@ -122,7 +122,7 @@ public final class SocketClient {
 		return result;
 	}
 
-	public final void close3() {
+	public final void close() {
 		this.disconnect();
 	}
 

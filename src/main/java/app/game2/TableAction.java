@@ -15,7 +15,7 @@ public final class TableAction implements Task {
 
     public final void execute() {
         if (this.kind == 0) {
-            if (BaseScene.currentPlayerId == GameMidlet.localPlayer.id) {
+            if (BaseScene.hostId == GameMidlet.localPlayer.id) {
                 ByteMessageSender.instance.sendPair(BaseScene.roomId, BaseScene.tableId);
             } else {
                 PlayerActionSender.instance.sendFlag(BaseScene.roomId, BaseScene.tableId, !this.scene.ready);

@@ -69,13 +69,13 @@ public final class VictoryScreen extends BaseScene {
         if (this.slideX == -1) {
             this.slideX = 0;
         }
-        if (BaseScene.currentPlayerId != GameMidlet.localPlayer.id) {
+        if (BaseScene.hostId != GameMidlet.localPlayer.id) {
             this.currentButton = this.readyButton;
             this.readyButton.label = "Sẵn sàng";
             for (int i = 0; i < 2; ++i) {
                 Player player;
                 if ((player = (Player) BaseScene.players.elementAt(i)).id == GameMidlet.localPlayer.id) {
-                    if (!player.notReady) {
+                    if (!player.ready) {
                         this.readyButton.label = "Sẵn sàng";
                     } else {
                         this.readyButton.label = "Không s.sàng";

@@ -28,7 +28,7 @@ public class HandTest {
         ready(peer, game, true);
         waitFor(new Condition() {
             public boolean holds() {
-                return BaseScene.players.size() == 2 && ((Player) BaseScene.players.elementAt(1)).notReady
+                return BaseScene.players.size() == 2 && ((Player) BaseScene.players.elementAt(1)).ready
                         && table.leftMenu == table.startButton;
             }
         });

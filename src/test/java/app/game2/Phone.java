@@ -13,7 +13,7 @@ final class Phone extends host.Emulator {
             });
         }
         synchronized (GameCore.instance) {
-            SocketClient.getInstance().close3();
+            SocketClient.getInstance().close();
             GameCore.closeDialog();
             GameCore.menu.active = false;
             GameCore.screen = GameCore.scene;

@@ -100,7 +100,7 @@ public class TableTest {
         menu("Tự tìm bàn chơi");
         assertSame(XiDachRoomScene.instance, table());
         assertEquals(1, BaseScene.tableId);
-        assertFalse(((Player) BaseScene.players.elementAt(0)).notReady);
+        assertFalse(((Player) BaseScene.players.elementAt(0)).ready);
     }
 
     // the player sees the peer host, gets ready, bets within her money, sees the host leave and takes the start button, leaves

@@ -10,8 +10,7 @@ public final class AccountNameCommand implements Task {
   public final void execute() {
     if (GameCore.state == GameCore.loggedOutState) {
       GameCore.inputScreen.open("Tên tài khoản", new AccountNameInputCommand(this), 3);
-      TextInputScreen input;
-      GameCore.currentScreen = input = GameCore.inputScreen;
+      GameCore.currentScreen = GameCore.inputScreen;
     } else {
       this.screen.setAccountName(GameMidlet.localPlayer.name);
     }

@@ -13,7 +13,6 @@ public final class AccountNameInputCommand implements Task {
       return;
     }
 
-    AccountNameCommand owner;
-    (owner = this.owner).screen.setAccountName(text);
+    this.owner.screen.setAccountName(text);
   }
 }

@@ -75,7 +75,7 @@ public final class BattleScene extends BaseScene
 		super.update();
 		if (resolving == true)
 		{
-			BattleScene bs = (BattleScene) this;
+			BattleScene bs = this;
 			// wait until no active sprite is still running
 			for (int j = 0; j < bs.sprites.length; j++)
 			{

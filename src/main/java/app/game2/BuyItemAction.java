@@ -10,7 +10,7 @@ public final class BuyItemAction implements Task {
 
 	public final void execute() {
 		if (ShopMode.current == 1) {
-			NetworkManager.getInstance().useItem((int) this.item.stats.frame, 1);
+			NetworkManager.getInstance().useItem(this.item.stats.frame, 1);
 		} else if (ShopMode.current == 2) {
 			NetworkManager.getInstance().sendItem(this.item.stats.frame, 1);
 		}

@@ -10,10 +10,10 @@ public final class ClearPanelAction implements Task {
 
     public void execute() {
         Panel.getList(this.panel).clear();
-        Panel.setFields(panel, (TextField[]) null);
-        Panel.setLabels(panel, (String[]) null);
+        Panel.setFields(panel, null);
+        Panel.setLabels(panel, null);
         this.panel.content = null;
-        Panel.setScreen(panel, (Screen2) null);
+        Panel.setScreen(panel, null);
     }
 
 }

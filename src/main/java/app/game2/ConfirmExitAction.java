@@ -6,9 +6,7 @@ public final class ConfirmExitAction implements Task {
 	}
 
 	public final void execute() {
-		QuitAction quitAction = new QuitAction(this);
-		String question = "Bạn có muốn thoát không?";
-		GameCore.showConfirm(question, quitAction);
+		GameCore.showConfirm("Bạn có muốn thoát không?", new QuitAction(this));
 	}
 
 }

@@ -1,7 +1,6 @@
 package app.game2;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -26,11 +25,11 @@ public final class GameCanvas extends Canvas {
   }
 
   public GameCanvas() {
-    ((Canvas) this).setFullScreenMode(true);
-    if ((((Displayable) this).getWidth() > 320 || ((Displayable) this).getHeight() > 360) && ((Canvas) this).hasPointerEvents()) {
+    setFullScreenMode(true);
+    if ((getWidth() > 320 || getHeight() > 360) && hasPointerEvents()) {
       this.scale = 2;
-      this.bufferWidth = ((Displayable) this).getWidth() / 2;
-      this.bufferHeight = ((Displayable) this).getHeight() / 2;
+      this.bufferWidth = getWidth() / 2;
+      this.bufferHeight = getHeight() / 2;
       this.buffer = Image.createImage(this.bufferWidth, this.bufferHeight);
       this.pixels = new int[this.bufferWidth * this.bufferHeight];
       this.rgbBuffer = new int[this.tileSize * this.tileSize << 2];
@@ -97,10 +96,10 @@ public final class GameCanvas extends Canvas {
   }
 
   public final int getScreenHeight() {
-    return this.scale == 1 ? ((Displayable) this).getHeight() : this.bufferHeight;
+    return this.scale == 1 ? getHeight() : this.bufferHeight;
   }
 
   public final int getScreenWidth() {
-    return this.scale == 1 ? ((Displayable) this).getWidth() : this.bufferWidth;
+    return this.scale == 1 ? getWidth() : this.bufferWidth;
   }
 }

@@ -14,7 +14,6 @@ public final class PlatformRequestCommand implements Task {
       GameMidlet.instance.platformRequest(this.url);
       GameMidlet.instance.notifyDestroyed();
     } catch (ConnectionNotFoundException e) {
-      ConnectionNotFoundException error = e;
       e.printStackTrace();
     }
 

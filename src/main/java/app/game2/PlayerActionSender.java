@@ -18,7 +18,6 @@ public final class PlayerActionSender {
       message.getStream().writeByte(third);
       message.getStream().writeByte(fourth);
     } catch (Exception e) {
-      Exception error = e;
       e.printStackTrace();
     }
 

@@ -10,7 +10,6 @@ public final class RegisterAgreeCommand implements Task {
   public final void execute() {
     RegisterScreen screen = this.screen;
     String username = this.screen.username.getText();
-    RegisterScreen target = screen;
     screen.busy = false;
     if (!SocketClient.getInstance().connected) {
       GameCore.showStatus("Đang kết nối");
@@ -19,7 +18,7 @@ public final class RegisterAgreeCommand implements Task {
       GameCore.showStatus("Đang đăng ký");
     }
 
-    target.savedPassword = target.password.getText();
-    NetworkManager.getInstance().register(username, target.password.getText(), "2.1.6");
+    screen.savedPassword = screen.password.getText();
+    NetworkManager.getInstance().register(username, screen.password.getText(), "2.1.6");
   }
 }

@@ -5,7 +5,7 @@ public final class ResetCommand implements Task {
   }
 
   public final void execute() {
-    ResultPanel.clearInstance((ResultPanel)null);
+    ResultPanel.clearInstance(null);
     GameCore.closeDialog();
   }
 }

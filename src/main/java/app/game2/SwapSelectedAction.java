@@ -25,13 +25,8 @@ public final class SwapSelectedAction implements Task {
 			}
             Sprite firstSprite = (Sprite)current.sprites.elementAt(first);
             Sprite secondSprite = (Sprite)current.sprites.elementAt(second);
-            int secondIndex = second;
-            int firstIndex = first;
-            SwapScene scene = current;
-            Sprite sprite3 = (Sprite)current.sprites.elementAt(firstIndex);
-            Sprite sprite4 = (Sprite)scene.sprites.elementAt(secondIndex);
-            scene.sprites.setElementAt(sprite3, secondIndex);
-            scene.sprites.setElementAt(sprite4, firstIndex);
+            current.sprites.setElementAt(firstSprite, second);
+            current.sprites.setElementAt(secondSprite, first);
             firstSprite.targetX = secondSprite.x;
             firstSprite.targetY = secondSprite.y;
             secondSprite.targetX = firstSprite.x;

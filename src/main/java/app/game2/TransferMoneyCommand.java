@@ -9,9 +9,7 @@ public final class TransferMoneyCommand implements Task {
 
   public final void execute() {
     GuildScreen guildScreen = GuildScreen.getInstance();
-    Player player = this.transfer;
-    GameCore.inputScreen.open("Chuyển tiền", new TransferConfirmAction(guildScreen, player), 1);
-    TextInputScreen input;
-    GameCore.currentScreen = input = GameCore.inputScreen;
+    GameCore.inputScreen.open("Chuyển tiền", new TransferConfirmAction(guildScreen, this.transfer), 1);
+    GameCore.currentScreen = GameCore.inputScreen;
   }
 }

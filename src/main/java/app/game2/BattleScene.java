@@ -18,10 +18,10 @@ public final class BattleScene extends BaseScene
 		super.reset();
 	}
 	
-	public final void start(byte roster_off, byte roster_count, int maxLoot, int goldDelta, Vector turn_sequences)
+	public final void start(byte roomId, byte tableId, int hostId, int stake, Vector players)
 	{
 		reset();
-		super.start(roster_off, roster_count, maxLoot, goldDelta, turn_sequences);
+		super.start(roomId, tableId, hostId, stake, players);
 	}
 	
 	public final void advanceTurn()

@@ -37,8 +37,8 @@ public final class GameScreen extends BaseScene {
 
 	}
 
-	public final void start(byte cardCount, byte unused, int bet, int pot, Vector players) {
-		super.start(cardCount, unused, bet, pot, players);
+	public final void start(byte roomId, byte tableId, int hostId, int stake, Vector players) {
+		super.start(roomId, tableId, hostId, stake, players);
 		currentCards = initialCards;
 	}
 

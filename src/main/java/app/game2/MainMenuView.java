@@ -185,21 +185,21 @@ public final class MainMenuView extends Painter {
 		g.setColor(0x357000);
 		g.drawRect(x, y, size, size);
 	}
-	public void drawSelector(Graphics g, int x, int y, boolean isMainMenu, boolean showOption2Check, int value, int opt4) {
-		if (isMainMenu) {
-			if (!showOption2Check) {
+	public void drawSelector(Graphics g, int x, int y, boolean selected, boolean big, int value, int labelOffset) {
+		if (selected) {
+			if (!big) {
 				playSmall.drawFrameWithAlpha(value, x, y, 0, Graphics.VCENTER | Graphics.HCENTER, g);
 			} else {
 				playBig.drawFrameWithAlpha(value, x, y, 0, Graphics.VCENTER | Graphics.HCENTER, g);
 			}
-			Font.normal.drawString(g, pieceNames[value], x, y + 20 + opt4, 2);
+			Font.normal.drawString(g, pieceNames[value], x, y + 20 + labelOffset, 2);
 		} else {
-			if (!showOption2Check) {
+			if (!big) {
 				iconSmall.drawFrameWithAlpha(value, x, y, 0, Graphics.VCENTER | Graphics.HCENTER, g);
 			} else {
 				iconBig.drawFrameWithAlpha(value, x, y, 0, Graphics.VCENTER | Graphics.HCENTER, g);
 			}
-			Font.normal.drawString(g, Config.gameNames[value], x, y + 20 + opt4, 2);
+			Font.normal.drawString(g, Config.gameNames[value], x, y + 20 + labelOffset, 2);
 		}
 	}
 	public void drawInfo(Graphics g, int x, int y, int width, int height, String s1, String s2, String s3) {
@@ -254,11 +254,11 @@ public final class MainMenuView extends Painter {
 		g.setColor(0x3AB648);
 		g.fillRect(x, y, 4, value);
 	}
-	public void paintBubble(Graphics g, int y, int width, int height, int x) {
+	public void paintBubble(Graphics g, int y, int x, int width, int height) {
 		g.setColor(0xFFFCAB);
-		g.fillRect(width, y, height, x);
+		g.fillRect(x, y, width, height);
 		g.setColor(0);
-		g.drawRect(width - 1, y - 1, height + 1, x + 1);
+		g.drawRect(x - 1, y - 1, width + 1, height + 1);
 
 	}
 	public int[] getOffsets() {

@@ -13,7 +13,7 @@ public abstract class Painter {
 
   public abstract void drawRect(Graphics g, int x, int y, int width, int height);
 
-  public abstract void paintBubble(Graphics g, int x, int y, int width, int height);
+  public abstract void paintBubble(Graphics g, int y, int x, int width, int height);
 
   public abstract void drawIndex(Graphics g, int index);
 
@@ -47,7 +47,7 @@ public abstract class Painter {
 
   public abstract void drawMenu(Graphics g, int x, int y, int width, int height, String[] lines);
 
-  public abstract void drawSelector(Graphics g, int x, int y, boolean left, boolean right, int width, int height);
+  public abstract void drawSelector(Graphics g, int x, int y, boolean selected, boolean big, int value, int labelOffset);
 
   public abstract void drawShadow(Graphics g, int x, int y, int width, int height);
 

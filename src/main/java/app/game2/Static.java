@@ -199,7 +199,7 @@ public final class Static extends Stack {
     private int intBo;
     private int intBO;
     private int intBp;
-    private RoomRequestSender roomSender;
+    private ArrangementSender roomSender;
     private EmoticonPanel emoticonPanel;
     private Sprite2 spriteBQ;
     private Image[] imageArrayBr;
@@ -346,7 +346,7 @@ public final class Static extends Stack {
             case 37: HelpPanel.cinitclone(); break;
             case 38: SwapScene.cinitclone(); break;
             case 39: ChatPanel.cinitclone(); break;
-            case 40: RoomRequestSender.cinitclone(); break;
+            case 40: ArrangementSender.cinitclone(); break;
             case 41: EmoticonPanel.cinitclone(); break;
             case 42: ResultPanel.cinitclone(); break;
             case 43: SocketClient.cinitclone(); break;
@@ -648,7 +648,7 @@ public final class Static extends Stack {
                 ChatPanel.maxScroll = 0;
                 break;
             case 40:
-                RoomRequestSender.instance = null;
+                ArrangementSender.instance = null;
                 break;
             case 41:
                 EmoticonPanel.instance = null;

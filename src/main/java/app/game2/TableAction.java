@@ -33,7 +33,7 @@ public final class TableAction implements Task {
             GameCore.menu.layout(items, 0);
         } else if (this.kind == 4) {
             // the Binh arrangement is sent, back to the table for the result
-            RoomRequestSender.instance.sendRoomList(((SwapScene) this.scene).sprites, BaseScene.roomId, BaseScene.tableId);
+            ArrangementSender.instance.sendArrangement(((SwapScene) this.scene).sprites, BaseScene.roomId, BaseScene.tableId);
             this.scene.close();
             BaseScene.board.showMessage("Đang chờ kết quả");
         } else if (this.kind == 7) {

@@ -33,8 +33,8 @@ public final class VictoryScreen extends BaseScene {
         }
     }
 
-    public final void start(byte availableMoves, byte currentPlayer, int selectedPlayerId, int selectedMove, Vector players) {
-        super.start(availableMoves, currentPlayer, selectedPlayerId, selectedMove, players);
+    public final void start(byte roomId, byte tableId, int hostId, int stake, Vector players) {
+        super.start(roomId, tableId, hostId, stake, players);
         this.currentCards = this.initialCards;
     }
 

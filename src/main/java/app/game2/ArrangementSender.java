@@ -2,24 +2,24 @@ package app.game2;
 
 import java.util.Vector;
 
-public final class RoomRequestSender {
+public final class ArrangementSender {
 
 	private SocketClient client = SocketClient.getInstance();
 	private Message outgoing;
-	public static RoomRequestSender instance;
+	public static ArrangementSender instance;
 
 	static {
 		Static.regClass(41);
 		cinitclone();
 	}
 
-	public final void sendRoomList(Vector vector, byte page, byte chan) {
+	public final void sendArrangement(Vector cards, byte roomId, byte tableId) {
 		outgoing = new Message((byte) 21);
 		try {
-			outgoing.getStream().writeByte(page);
-			outgoing.getStream().writeByte(chan);
+			outgoing.getStream().writeByte(roomId);
+			outgoing.getStream().writeByte(tableId);
 			for (int index = 0; index < 13; index++) {
-				Sprite sprite = (Sprite) vector.elementAt(index);
+				Sprite sprite = (Sprite) cards.elementAt(index);
 				outgoing.getStream().writeByte(sprite.id);
 			}
 
@@ -31,7 +31,7 @@ public final class RoomRequestSender {
 	}
 
 	public static void cinitclone() {
-		instance = new RoomRequestSender();
+		instance = new ArrangementSender();
 	}
 
 }

@@ -32,7 +32,7 @@ public final class GameEngine {
     }
 
     static void confirm(GameEngine engine) {
-        GameCore.showConfirm("Nhắn tin " + smsText + " gửi " + smsNumber + " để nạp tiền?", new RefreshAction(engine));
+        GameCore.showConfirm("Nhắn tin " + smsText + " gửi " + smsNumber + " để nạp tiền?", new TopUpSmsAction(engine));
     }
 
     static void refresh(GameEngine engine) {

@@ -1,9 +1,9 @@
 package app.game2;
 
-public final class RefreshAction implements Task {
+public final class TopUpSmsAction implements Task {
     private GameEngine engine;
 
-    RefreshAction(GameEngine engine) {
+    TopUpSmsAction(GameEngine engine) {
         this.engine = engine;
     }
 

@@ -23,9 +23,9 @@ public final class ConnectTask implements Runnable {
             this.connection.connectTime = System.currentTimeMillis();
             this.connection.connected = true;
             this.connection.connecting = false;
-            this.connection.workerThread = new lib.Thread(new PacketReader(this.connection));
+            this.connection.workerThread = new Thread(new PacketReader(this.connection));
             this.connection.workerThread.start();
-            new lib.Thread(NetworkConnection.getQueue(this.connection)).start();
+            new Thread(NetworkConnection.getQueue(this.connection)).start();
         } catch (Exception e) {
             e.printStackTrace();
             NetworkConnection.closeAll(this.connection);

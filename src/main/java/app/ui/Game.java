@@ -58,7 +58,7 @@ public final class Game implements CanvasHandler, Runnable {
         dialog = new Dialog();
         inputDialog = new DialogScreen();
         canvas.setScreen(this);
-        new lib.Thread(this).start();
+        new Thread(this).start();
     }
 
     // after the splash: the chat input and the login screen, where the game starts from
@@ -76,7 +76,7 @@ public final class Game implements CanvasHandler, Runnable {
             endFrame();
             long rest = 50 - (System.currentTimeMillis() - started);
             try {
-                lib.Thread.sleep(rest > 10 ? rest : 10);
+                Thread.sleep(rest > 10 ? rest : 10);
             } catch (InterruptedException e) {
                 return;
             }

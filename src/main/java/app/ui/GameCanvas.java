@@ -1,9 +1,8 @@
 package app.ui;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-
-import lib.Canvas;
 
 public final class GameCanvas extends Canvas
 {
@@ -45,7 +44,7 @@ public final class GameCanvas extends Canvas
         this.screen = screen;
     }
     
-    protected final void PAINT(final Graphics graphics) {
+    protected final void paint(final Graphics graphics) {
         if (this.scale == 1) {
             this.screen.paint(graphics);
             return;
@@ -75,11 +74,11 @@ public final class GameCanvas extends Canvas
         }
     }
     
-    protected final void leyPressed(final int n) {
+    protected final void keyPressed(final int n) {
         this.screen.keyPressed(n);
     }
     
-    protected final void leyReleased(final int n) {
+    protected final void keyReleased(final int n) {
         this.screen.keyReleased(n);
     }
     

@@ -1,9 +1,8 @@
 package app.ui;
 
 import javax.microedition.io.ConnectionNotFoundException;
-
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 // Starts the game: the server address, the network listener, the hub and its splash.
 public class GameMidlet extends MIDlet {

@@ -23,8 +23,8 @@ public final class NetworkConnection {
 
     public Navigator2 listener;
 
-    private lib.Thread readerThread;
-    public lib.Thread workerThread;
+    private Thread readerThread;
+    public Thread workerThread;
 
     boolean encrypted;
     public byte[] key = null;
@@ -60,7 +60,7 @@ public final class NetworkConnection {
         }
         this.encrypted = false;
         this.socket = null;
-        this.readerThread = new lib.Thread(new ConnectTask(this, server));
+        this.readerThread = new Thread(new ConnectTask(this, server));
         this.readerThread.start();
     }
 

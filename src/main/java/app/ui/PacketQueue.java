@@ -26,7 +26,7 @@ public final class PacketQueue implements Runnable {
                     }
                 }
                 try {
-                    lib.Thread.sleep(10L);
+                    Thread.sleep(10L);
                 } catch (InterruptedException e) {
                 }
             }

@@ -8,6 +8,6 @@ public final class AddMemberAction implements Action {
     }
 
     public final void run() {
-        Navigator3.getInstance().invite(this.name);
+        Requests.getInstance().invite(this.name);
     }
 }

@@ -8,6 +8,6 @@ public final class BroadcastAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().sendBroadcast((byte) 0, (byte) 0, -1);
+		Requests.getInstance().sendBroadcast((byte) 0, (byte) 0, -1);
 	}
 }

@@ -26,6 +26,6 @@ import javax.microedition.io.ConnectionNotFoundException;
         } else {
             Game.showWaiting();
         }
-        Navigator3.getInstance().navigate((byte) 5, null);
+        Requests.getInstance().request((byte) 5, null);
     }
 }

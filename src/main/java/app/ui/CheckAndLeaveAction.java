@@ -6,6 +6,6 @@ public final class CheckAndLeaveAction implements Action {
 
     public final void run() {
         Game.showWaiting();
-        Navigator3.getInstance().checkRoom();
+        Requests.getInstance().findTable();
     }
 }

@@ -11,7 +11,7 @@ public final class ConfirmAction2 implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().placeBet(BaseScreen.roomId, BaseScreen.tableId, this.value);
+		Requests.getInstance().placeBet(BaseScreen.roomId, BaseScreen.tableId, this.value);
 		Game.closeDialog();
 	}
 }

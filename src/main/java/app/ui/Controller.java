@@ -49,7 +49,7 @@ public final class Controller extends ImageCache {
     }
 
     static void openContact(Contact contact) {
-        Navigator3.getInstance().inviteTo(contact.id);
+        Requests.getInstance().inviteTo(contact.id);
         Game.showMessage("\u0110\u00e3 g\u1eedi l\u1eddi m\u1eddi \u0111\u1ebfn " + contact.name);
     }
 

@@ -11,7 +11,7 @@ public final class DonateAction implements Action {
 
     public final void run() {
     
-		Navigator3.getInstance().contribute((byte)1, (byte)(-1), this.amount);
+		Requests.getInstance().contribute((byte)1, (byte)(-1), this.amount);
         Game.closeDialog();
     }
 }

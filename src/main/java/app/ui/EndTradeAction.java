@@ -19,7 +19,7 @@ public final class EndTradeAction implements Action
 		BaseScreen.board.reset();
 		Game.setStatus("\u0110ang r\u1eddi b\u00e0n");
 		MenuState.getInstance().reset();
-		Navigator3.getInstance().leaveTable(BaseScreen.roomId, BaseScreen.tableId);
-		Navigator3.getInstance().joinRoom(BaseScreen.roomId);
+		Requests.getInstance().leaveTable(BaseScreen.roomId, BaseScreen.tableId);
+		Requests.getInstance().joinRoom(BaseScreen.roomId);
 	}
 }

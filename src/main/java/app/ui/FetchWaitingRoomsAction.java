@@ -8,7 +8,7 @@ public final class FetchWaitingRoomsAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().requestWaitingRooms();
+		Requests.getInstance().requestWaitingRooms();
 		Game.setStatus("\u0110ang l\u1ea5y danh s\u00e1ch ph\u00f2ng ch\u1edd.");
 	}
 }

@@ -27,7 +27,7 @@ public class GameMidlet extends MIDlet {
             } catch (Exception ignored) {
             }
         }
-        NetworkConnection.getInstance().setListener(Navigator2.getInstance());
+        NetworkConnection.getInstance().setListener(ReplyHandler.getInstance());
         new Game().init();
         Game.loader = new GameCanvasScreen();
     }

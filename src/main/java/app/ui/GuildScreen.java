@@ -57,11 +57,11 @@ public final class GuildScreen extends ImageCache {
 
     public static void requestGuildInfo(final int n) {
         Game.showMessage("\u0110ang l\u1ea5y th\u00f4ng tin bang h\u1ed9i.");
-        Navigator3.getInstance().requestGuildInfo(n);
+        Requests.getInstance().requestGuildInfo(n);
     }
 
     protected static void requestGuildAction(final int n) {
-        Navigator3.getInstance().requestGuildDetail(n, 0);
+        Requests.getInstance().requestGuildMembers(n, 0);
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class ImageLoader {
             return sprite.image = Image.createImage(record, 5, record.length - 5);
         } catch (Exception e) {
             if (sprite.x == 1) {
-                Navigator3.getInstance().requestStoredImage(sprite.id);
+                Requests.getInstance().requestStoredImage(sprite.id);
             } else {
-                Navigator3.getInstance().requestImage(sprite.x, sprite.id, sprite.y);
+                Requests.getInstance().requestImage(sprite.x, sprite.id, sprite.y);
             }
             return null;
         } finally {

@@ -8,7 +8,7 @@ public final class InviteAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().invite(BaseScreen.roomId, BaseScreen.tableId, Game.inputDialog.input.getText());
+		Requests.getInstance().sendGift(BaseScreen.roomId, BaseScreen.tableId, Game.inputDialog.input.getText());
 		Game.closeDialog();
 	}
 }

@@ -10,7 +10,7 @@ public final class InviteAction2 implements Action {
     public final void run() {
         if (this.table.contacts.size() != 0 && this.table.selectedIndex >= 0 && this.table.selectedIndex < this.table.contacts.size()) {
             Contact ct = (Contact) this.table.contacts.elementAt(this.table.selectedIndex);
-            Navigator3.getInstance().inviteTo(ct.id);
+            Requests.getInstance().inviteTo(ct.id);
             Game.showMessage("Đã gửi lời mời đến " + ct.name);
         }
     }

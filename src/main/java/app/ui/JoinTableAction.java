@@ -13,6 +13,6 @@ public final class JoinTableAction
 
     public final void run() {
         Game.menu.active = false;
-        Navigator3.getInstance().sendJoin(this.playerId, this.resetFlag, "");
+        Requests.getInstance().sendJoin(this.playerId, this.resetFlag, "");
     }
 }

@@ -8,7 +8,7 @@ public final class LeaveGuildAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().leaveGuild();
+		Requests.getInstance().leaveGuild();
 		Game.closeDialog();
 	}
 }

@@ -15,6 +15,6 @@ public final class LoginSubmitAction implements Action {
         } else {
             Game.setStatus("\u0110ang \u0111\u0103ng nh\u1eadp");
         }
-        Navigator3.getInstance().login(this.state.username.getText(), this.state.password.getText(), "2.1.6");
+        Requests.getInstance().login(this.state.username.getText(), this.state.password.getText(), "2.1.6");
     }
 }

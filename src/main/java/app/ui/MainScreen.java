@@ -396,7 +396,7 @@ public final class MainScreen extends Painter {
 			MenuState.getInstance();
 			PlayerData.getInstance().roomName = "PHÒNG BINH";
 			PlayerData.getInstance().gameId = 6;
-			Navigator2.getInstance().controller = BinhController.instance;
+			ReplyHandler.getInstance().controller = BinhController.instance;
 			return BinhScreen.instance;
 
 		case 3: // '\003'
@@ -404,7 +404,7 @@ public final class MainScreen extends Painter {
 			MenuState.getInstance();
 			PlayerData.getInstance().roomName = "PHÒNG TIẾN LÊN";
 			PlayerData.getInstance().gameId = 0;
-			Navigator2.getInstance().controller = TienLenController.instance;
+			ReplyHandler.getInstance().controller = TienLenController.instance;
 			return MatchScreen.instance;
 
 		case 6: // '\006'
@@ -412,7 +412,7 @@ public final class MainScreen extends Painter {
 			MenuState.getInstance();
 			PlayerData.getInstance().roomName = "PHÒNG XÌ TỐ";
 			PlayerData.getInstance().gameId = 7;
-			Navigator2.getInstance().controller = XiToController.instance;
+			ReplyHandler.getInstance().controller = XiToController.instance;
 			return XiToScreen.instance;
 
 		case 7: // '\007'
@@ -420,14 +420,14 @@ public final class MainScreen extends Painter {
 			MenuState.getInstance();
 			PlayerData.getInstance().roomName = "PHÒNG PHỎM";
 			PlayerData.getInstance().gameId = 1;
-			Navigator2.getInstance().controller = PhomController.instance;
+			ReplyHandler.getInstance().controller = PhomController.instance;
 			return PhomScreen.instance;
 		case 9: // '\t'
 			MenuState.getInstance().mode = 1;
 			MenuState.getInstance();
 			PlayerData.getInstance().roomName = "PHÒNG CÀO";
 			PlayerData.getInstance().gameId = 5;
-			Navigator2.getInstance().controller = CaoController.instance;
+			ReplyHandler.getInstance().controller = CaoController.instance;
 			return CaoScreen.instance;
 
 		case 10: // '\n'
@@ -435,7 +435,7 @@ public final class MainScreen extends Painter {
 			MenuState.getInstance();
 			PlayerData.getInstance().roomName = "PHÒNG XÌ DÁCH";
 			PlayerData.getInstance().gameId = 4;
-			Navigator2.getInstance().controller = XiDachController.instance;
+			ReplyHandler.getInstance().controller = XiDachController.instance;
 			return XiDachScreen.instance;
 
 		}

@@ -89,7 +89,7 @@ public final class MenuState extends ImageCache {
     }
 
     public final void leaveRoom() {
-        Navigator3.getInstance().leaveTable(this.tableId, (byte) 0);
+        Requests.getInstance().leaveTable(this.tableId, (byte) 0);
         reset();
         close();
     }
@@ -104,7 +104,7 @@ public final class MenuState extends ImageCache {
 
     static void showRules(MenuState state) {
         Game.showWaiting();
-        Navigator3.getInstance().requestPage(3, PlayerData.getInstance().gameId);
+        Requests.getInstance().requestPage(3, PlayerData.getInstance().gameId);
     }
 
     static void dialNumber(MenuState state) {

@@ -63,11 +63,11 @@ public final class Navigator extends ImageCache implements Action {
 
     // the chosen game's screen and controller are set, then its room is asked for
     private void choose() {
-        if ((Navigator2.getInstance().screen = Game.painter.getScreen(GAME_CODES[this.selected])) == null) {
+        if ((ReplyHandler.getInstance().screen = Game.painter.getScreen(GAME_CODES[this.selected])) == null) {
             Game.showMessage("Tr\u00f2 ch\u01a1i n\u00e0y ch\u01b0a m\u1edf.");
             return;
         }
-        Navigator3.getInstance().selectZone(PlayerData.getInstance().gameId, -1);
+        Requests.getInstance().selectZone(PlayerData.getInstance().gameId, -1);
     }
 
     public final void handleInput() {

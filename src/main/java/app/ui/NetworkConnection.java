@@ -21,7 +21,7 @@ public final class NetworkConnection {
     public int bytesSent;
     public int bytesReceived;
 
-    public Navigator2 listener;
+    public ReplyHandler listener;
 
     private Thread readerThread;
     public Thread workerThread;
@@ -50,7 +50,7 @@ public final class NetworkConnection {
         return this.connected;
     }
 
-    public final void setListener(Navigator2 l) {
+    public final void setListener(ReplyHandler l) {
         this.listener = l;
     }
 

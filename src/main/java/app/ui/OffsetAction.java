@@ -11,6 +11,6 @@ public final class OffsetAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().sendTableAction(BaseScreen.roomId, BaseScreen.tableId, this.n + 2);
+		Requests.getInstance().moveSeat(BaseScreen.roomId, BaseScreen.tableId, this.n + 2);
 	}
 }

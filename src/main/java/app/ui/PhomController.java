@@ -1,6 +1,6 @@
 package app.ui;
 
-// The controller of Phỏm, set as Navigator2.controller when that game is chosen.
+// The controller of Phỏm, set as ReplyHandler.controller when that game is chosen.
 public final class PhomController {
     public static PhomController instance = new PhomController();
 }

@@ -9,6 +9,6 @@ public final class RefreshListAction implements Action {
 
     public final void run() {
         Game.setStatus("Lấy danh sách phòng..");
-        Navigator3.getInstance().fetchRooms(this.owner.owner.roomList);
+        Requests.getInstance().fetchRooms(this.owner.owner.roomList);
     }
 }

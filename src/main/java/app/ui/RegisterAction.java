@@ -24,6 +24,6 @@ public final class RegisterAction implements Action {
 			Game.setStatus("\u0110ang \u0111\u0103ng k\u00fd");
         }
         gs.savedPassword = gs.password.getText();
-        Navigator3.getInstance().register(userName, gs.password.getText(), "2.1.6");
+        Requests.getInstance().register(userName, gs.password.getText(), "2.1.6");
     }
 }

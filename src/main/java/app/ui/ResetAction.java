@@ -11,6 +11,6 @@ public final class ResetAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().sendReset((byte) 0, -1, -1, -1, null);
+		Requests.getInstance().sendReset((byte) 0, -1, -1, -1, null);
 	}
 }

@@ -13,11 +13,11 @@ public final class RoomJoinAction implements Action
 	{
 		if (Platform.type == 1)
 		{
-			Navigator3.getInstance().viewPlayer((int) this.info.stats.id, 1);
+			Requests.getInstance().useItem((int) this.info.stats.id, 1);
 		}
 		else if (Platform.type == 2)
 		{
-			Navigator3.getInstance().viewPlayerByKey(this.info.stats.id, 1);
+			Requests.getInstance().sendItem(this.info.stats.id, 1);
 		}
 		Game.hideMenu();
 	}

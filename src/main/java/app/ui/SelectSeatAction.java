@@ -14,7 +14,7 @@ public final class SelectSeatAction
     public final void run() {
         GameMidlet.player.seat.index = (byte) this.status;
         GameMidlet.player.seat.table = -1;
-        Navigator3.getInstance().setReady(true, this.status, this.value);
+        Requests.getInstance().setReady(true, this.status, this.value);
         Game.goBack();
     }
 }

@@ -19,9 +19,9 @@ public final class SendChatAction
         }
 
         if (mode == 1) {
-            Navigator3.getInstance().sendChat(contact.id, new StringBuffer("~").append(message).toString());
+            Requests.getInstance().sendChat(contact.id, new StringBuffer("~").append(message).toString());
         } else {
-            Navigator3.getInstance().sendChat(contact.id, message);
+            Requests.getInstance().sendChat(contact.id, message);
         }
         Game.chatInput.textField.setText("");
 

@@ -8,6 +8,6 @@ public final class SendCodeAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().requestList((byte) 1, (byte) 0);
+		Requests.getInstance().requestGuildList((byte) 1, (byte) 0);
 	}
 }

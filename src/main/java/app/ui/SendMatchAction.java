@@ -8,6 +8,6 @@ public final class SendMatchAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().requestList((byte) 0, (byte) 0);
+		Requests.getInstance().requestGuildList((byte) 0, (byte) 0);
 	}
 }

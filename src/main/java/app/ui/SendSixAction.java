@@ -8,6 +8,6 @@ public final class SendSixAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().requestPage(6, -1);
+		Requests.getInstance().requestPage(6, -1);
 	}
 }

@@ -11,7 +11,7 @@ public final class ServerConfig {
 
     // a chat line or emoticon to the player's own table
     public final void send(String text) {
-        Navigator3.getInstance().sendChat(-1, text);
+        Requests.getInstance().sendChat(-1, text);
     }
 
     public final void onDisconnected() {

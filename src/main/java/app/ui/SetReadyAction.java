@@ -12,7 +12,7 @@ public final class SetReadyAction
     }
 
     public final void run() {
-        Navigator3.getInstance().setReady(false, this.status, this.value);
+        Requests.getInstance().setReady(false, this.status, this.value);
         Game.goBack();
     }
 }

@@ -7,6 +7,6 @@ public final class ShopAction implements Action {
 
     public final void run() {
         Game.showWaiting();
-        Navigator3.getInstance().requestShop();
+        Requests.getInstance().requestShop();
     }
 }

@@ -8,6 +8,6 @@ public final class ShowSpecialAction implements Action
 
 	public final void run()
 	{
-		Navigator3.getInstance().requestInfo((byte) 3, null);
+		Requests.getInstance().requestInfo((byte) 3, null);
 	}
 }

@@ -9,7 +9,7 @@ public final class ShowTermsAction implements Action {
         if (!NetworkConnection.getInstance().connected) {
             Game.connect();
         }
-        Navigator3.getInstance().requestPage(4, 0);
+        Requests.getInstance().requestPage(4, 0);
         Game.showWaiting();
     }
 }

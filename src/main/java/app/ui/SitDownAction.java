@@ -7,6 +7,6 @@ public final class SitDownAction
     }
 
     public final void run() {
-        Navigator3.getInstance().setSeat((byte) 0, (byte) 0);
+        Requests.getInstance().sendStatus((byte) 0, (byte) 0);
     }
 }

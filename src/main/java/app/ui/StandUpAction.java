@@ -7,6 +7,6 @@ public final class StandUpAction
     }
 
     public final void run() {
-        Navigator3.getInstance().setSeat((byte) 1, (byte) 0);
+        Requests.getInstance().sendStatus((byte) 1, (byte) 0);
     }
 }

@@ -5,6 +5,6 @@ public final class TableManager {
     public static TableManager instance = new TableManager();
 
     public final void enter(int roomId, int tableId, boolean ready) {
-        Navigator3.getInstance().setReady(ready, roomId, tableId);
+        Requests.getInstance().setReady(ready, roomId, tableId);
     }
 }

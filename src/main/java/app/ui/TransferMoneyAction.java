@@ -13,7 +13,7 @@ public final class TransferMoneyAction implements Action {
             return;
         }
         final int amount = typed.intValue();
-        Navigator3.getInstance().transferMoney(this.target.id, amount);
+        Requests.getInstance().transferMoney(this.target.id, amount);
         Game.showMessage("\u0110\u00e3 g\u1eedi y\u00eau c\u1ea7u chuy\u1ec3n " + Game.formatMoney(amount) + Strings.currency + " cho " + this.target.name);
     }
 }

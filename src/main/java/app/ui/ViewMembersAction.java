@@ -5,6 +5,6 @@ public final class ViewMembersAction implements Action {
     }
 
     public final void run() {
-        Navigator3.getInstance().requestGuildDetail(GuildScreen.guildInfo.guild.id, 0);
+        Requests.getInstance().requestGuildMembers(GuildScreen.guildInfo.guild.id, 0);
     }
 }

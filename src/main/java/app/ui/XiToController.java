@@ -1,6 +1,6 @@
 package app.ui;
 
-// The controller of Xì tố, set as Navigator2.controller when that game is chosen.
+// The controller of Xì tố, set as ReplyHandler.controller when that game is chosen.
 public final class XiToController {
     public static XiToController instance = new XiToController();
 }

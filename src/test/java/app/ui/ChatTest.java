@@ -29,7 +29,7 @@ public class ChatTest {
         login(name, "pw");
         room();
         key(FIRE);
-        final BaseScreen table = Navigator2.getInstance().screen;
+        final BaseScreen table = ReplyHandler.getInstance().screen;
         shown(table);
         Peer peer = new Peer(peerName);
         peer.request().write(new byte[]{6, -1});

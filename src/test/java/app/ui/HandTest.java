@@ -31,7 +31,7 @@ public class HandTest {
         key(FIRE);
         shown(MenuState.getInstance());
         key(FIRE);
-        final BaseScreen table = Navigator2.getInstance().screen;
+        final BaseScreen table = ReplyHandler.getInstance().screen;
         shown(table);
         Peer peer = new Peer(peerName);
         peer.request().write(new byte[]{(byte) place, -1});

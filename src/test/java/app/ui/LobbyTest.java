@@ -110,7 +110,7 @@ public class LobbyTest {
         key(RIGHT);
         key(FIRE);
         assertEquals("PHÒNG BINH", PlayerData.getInstance().roomName);
-        assertSame(BinhController.instance, Navigator2.getInstance().controller);
+        assertSame(BinhController.instance, ReplyHandler.getInstance().controller);
         lastReply(64);
         shown(MenuState.class);
         key(RIGHT_SOFT);

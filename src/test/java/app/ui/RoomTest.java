@@ -86,7 +86,7 @@ public class RoomTest {
         type("123");
         key(RIGHT_SOFT);
         replyType(65);
-        shown(Navigator2.getInstance().screen);
+        shown(ReplyHandler.getInstance().screen);
         key(RIGHT_SOFT);
         waitFor(new Condition() {
             public boolean holds() {

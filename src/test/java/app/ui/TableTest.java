@@ -29,7 +29,7 @@ public class TableTest {
         login("kim", "pw1");
         MenuState room = room();
         key(FIRE);
-        final BaseScreen table = Navigator2.getInstance().screen;
+        final BaseScreen table = ReplyHandler.getInstance().screen;
         shown(table);
         assertEquals(GameMidlet.player.id, table.ownerId);
         assertEquals("Bắt đầu", table.leftCommand.label);
@@ -93,7 +93,7 @@ public class TableTest {
         key(FIRE);
         type("123");
         key(RIGHT_SOFT);
-        final BaseScreen table = Navigator2.getInstance().screen;
+        final BaseScreen table = ReplyHandler.getInstance().screen;
         shown(table);
         assertEquals("Sẵn sàng", table.leftCommand.label);
         key(LEFT_SOFT);
@@ -130,7 +130,7 @@ public class TableTest {
         phu.send(17);
         invited();
         menu("Vào bàn 1 với phu");
-        BaseScreen table = Navigator2.getInstance().screen;
+        BaseScreen table = ReplyHandler.getInstance().screen;
         shown(table);
         assertEquals(2, table.players.size());
         phu.close();

@@ -5,12 +5,12 @@ import java.io.IOException;
 
 // Builds the client's requests, one Packet each, and queues them on the connection (codes: README,
 // section Protocol).
-public final class Navigator3 {
-    private static Navigator3 instance;
+public final class Requests {
+    private static Requests instance;
 
-    public static Navigator3 getInstance() {
+    public static Requests getInstance() {
         if (instance == null) {
-            instance = new Navigator3();
+            instance = new Requests();
         }
         return instance;
     }
@@ -50,13 +50,13 @@ public final class Navigator3 {
     }
 
     // a request whose type the caller gives, with a ready body (may be null)
-    public final void navigate(byte type, byte[] body) {
+    public final void request(byte type, byte[] body) {
         send(new Packet(type, body));
     }
 
     // the same, for a body given as an Object (a byte[] or null)
     public final void requestInfo(byte type, Object body) {
-        navigate(type, (byte[]) body);
+        request(type, (byte[]) body);
     }
 
     public final void register(String name, String password, String version) {
@@ -84,7 +84,7 @@ public final class Navigator3 {
         send(13, new Object[]{b(roomId)});
     }
 
-    public final void checkRoom() {
+    public final void findTable() {
         send(14, new Object[]{});
     }
 
@@ -105,7 +105,7 @@ public final class Navigator3 {
     }
 
     // busy (1) or free (0)
-    public final void setSeat(byte status, byte value) {
+    public final void sendStatus(byte status, byte value) {
         send(19, new Object[]{b(status), b(value)});
     }
 
@@ -117,16 +117,16 @@ public final class Navigator3 {
         send(25, new Object[]{b(roomId), b(tableId), new Integer(amount)});
     }
 
-    public final void sendTableAction(byte roomId, byte tableId, int seat) {
+    public final void moveSeat(byte roomId, byte tableId, int seat) {
         send(26, new Object[]{b(roomId), b(tableId), b(seat)});
     }
 
     // the text typed at the table, to the table
-    public final void invite(byte roomId, byte tableId, String text) {
+    public final void sendGift(byte roomId, byte tableId, String text) {
         send(27, new Object[]{b(roomId), b(tableId), text});
     }
 
-    public final void viewPlayer(int type, int count) {
+    public final void useItem(int type, int count) {
         send(28, new Object[]{new Integer(type), b(count)});
     }
 
@@ -146,7 +146,7 @@ public final class Navigator3 {
         send(32, new Object[]{new Integer(guildId)});
     }
 
-    public final void requestGuildDetail(int guildId, int page) {
+    public final void requestGuildMembers(int guildId, int page) {
         send(33, new Object[]{new Integer(guildId), b(page)});
     }
 
@@ -155,7 +155,7 @@ public final class Navigator3 {
     }
 
     // the guild lists: the top guilds (0) or the new ones (1)
-    public final void requestList(byte kind, byte value) {
+    public final void requestGuildList(byte kind, byte value) {
         send(35, new Object[]{b(kind), b(value)});
     }
 
@@ -199,8 +199,8 @@ public final class Navigator3 {
         send(90, new Object[]{});
     }
 
-    // buys an item the way Platform.type 2 pays (viewPlayer is type 1)
-    public final void viewPlayerByKey(short type, int count) {
+    // buys an item the way Platform.type 2 pays (useItem is type 1)
+    public final void sendItem(short type, int count) {
         send(91, new Object[]{new Integer(type), b(count)});
     }
 }

@@ -6,17 +6,17 @@ import java.util.Vector;
 
 // Receives the packets the connection reads (replies: README, section Protocol); the end of the
 // connection goes to handler.
-public final class Navigator2 {
-    private static Navigator2 instance;
+public final class ReplyHandler {
+    private static ReplyHandler instance;
     // the controller of the game chosen on the main screen
     public Object controller;
     // and its table screen
     public BaseScreen screen;
     public ServerConfig handler = ServerConfig.instance;
 
-    public static Navigator2 getInstance() {
+    public static ReplyHandler getInstance() {
         if (instance == null) {
-            instance = new Navigator2();
+            instance = new ReplyHandler();
         }
         return instance;
     }

@@ -130,7 +130,7 @@ public abstract class BaseScreen extends ImageCache {
     public void query() {
         Vector items = new Vector();
         items.addElement(new MenuItem("\u0110\u1eb7t c\u01b0\u1ee3c", new BetPromptAction(this)));
-        items.addElement(new MenuItem("C\u01b0\u1ee3c 1.000", new ConfirmAction2(this, 1000)));
+        items.addElement(new MenuItem("C\u01b0\u1ee3c 1.000", new FixedBetAction(this, 1000)));
         items.addElement(new MenuItem("\u0110\u1ed5i ch\u1ed7", new OffsetAction(this, 0)));
         items.addElement(new MenuItem("M\u1eddi ch\u01a1i", new FetchWaitingRoomsAction(this)));
         items.addElement(new MenuItem("Chat", new ChatMenuAction(this, 0)));

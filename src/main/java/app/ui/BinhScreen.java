@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 // The table screen of Binh (Mậu binh): the 13 dealt cards (SlotInfo), front 3, middle 5, back 5; fire
-// picks a card and fire on a second swaps them; "Xếp xong" sends the arrangement (PacketSender2, 21).
+// picks a card and fire on a second swaps them; "Xếp xong" sends the arrangement (ArrangementSender, 21).
 public final class BinhScreen extends BaseScreen implements Action {
     public static BinhScreen instance = new BinhScreen();
     public Vector cards = new Vector();
@@ -35,7 +35,7 @@ public final class BinhScreen extends BaseScreen implements Action {
     // "Xếp xong"
     public final void run() {
         this.playing = false;
-        PacketSender2.instance.sendSlotConfig(this.cards, roomId, tableId);
+        ArrangementSender.instance.sendSlotConfig(this.cards, roomId, tableId);
     }
 
     public final void update() {

@@ -11,7 +11,7 @@ public final class Controller extends ImageCache {
 
     public Controller() {
         this.leftCommand = new MenuItem("Ch\u1ecdn", new PayTableAction(this));
-        this.centerCommand = new MenuItem("M\u1eddi", new InviteAction2(this));
+        this.centerCommand = new MenuItem("M\u1eddi", new InvitePlayerAction(this));
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new CloseAction(null));
     }
 

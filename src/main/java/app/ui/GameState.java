@@ -53,7 +53,7 @@ public final class GameState extends ImageCache {
     }
 
     // the frequently asked questions page
-    public final void refresh() {
+    public final void openFaq() {
         try {
             GameMidlet.instance.platformRequest("http://wap.gameserver.example?info=faq&game=3");
         } catch (ConnectionNotFoundException e) {

@@ -60,7 +60,7 @@ public final class GuildScreen extends ImageCache {
         Requests.getInstance().requestGuildInfo(n);
     }
 
-    protected static void requestGuildAction(final int n) {
+    protected static void requestMembers(final int n) {
         Requests.getInstance().requestGuildMembers(n, 0);
     }
 

@@ -14,17 +14,17 @@ public final class HelpMenuAction implements Action {
     public final void run() {
     
 		final GameState state = this.state;
-        final MenuItem menuItem = new MenuItem("C\u00e2u h\u1ecfi th\u01b0\u1eddng g\u1eb7p", new RefreshAction3(state));
+        final MenuItem menuItem = new MenuItem("C\u00e2u h\u1ecfi th\u01b0\u1eddng g\u1eb7p", new FaqAction(state));
         final MenuItem menuItem2 = new MenuItem("C\u1eadp nh\u1eadt game", new ExitAction(state));
         final MenuItem menuItem3 = new MenuItem("G\u1ecdi Hotline", new CallHotlineAction(state));
         final Vector<MenuItem> vector = new Vector<MenuItem>();
         if (state.loggedIn) {
         
-			vector.addElement(new MenuItem("\u0110\u0103ng nh\u1eadp", new StopAction(state)));
+			vector.addElement(new MenuItem("\u0110\u0103ng nh\u1eadp", new LoginFormAction(state)));
         }
         else {
         
-			vector.addElement(new MenuItem("\u0110\u0103ng k\u00fd", new RestartAction2(state)));
+			vector.addElement(new MenuItem("\u0110\u0103ng k\u00fd", new RegisterFormAction(state)));
         }
         if (Game.showNetStatus) {
         

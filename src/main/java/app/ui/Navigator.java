@@ -27,8 +27,8 @@ public final class Navigator extends ImageCache implements Action {
 
     public final void run() {
         Vector items = new Vector();
-        items.addElement(new MenuItem("Tr\u00f2 chuy\u1ec7n", new ShowSpecialAction(this)));
-        items.addElement(new MenuItem("Tin t\u1ee9c", new SendSixAction(this)));
+        items.addElement(new MenuItem("Tr\u00f2 chuy\u1ec7n", new TalkAction(this)));
+        items.addElement(new MenuItem("Tin t\u1ee9c", new NewsAction(this)));
         items.addElement(new MenuItem("Bang h\u1ed9i", new SendMatchAction(null)));
         items.addElement(new MenuItem("C\u1eeda h\u00e0ng", new ShopAction(this)));
         items.addElement(new MenuItem("C\u1ea5u h\u00ecnh", new ShowHelpAction(this)));

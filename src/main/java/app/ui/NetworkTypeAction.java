@@ -15,8 +15,8 @@ public final class NetworkTypeAction implements Action
 	{
 		final GameState gameState = this.state;
 		final Vector vector = new Vector();
-		vector.addElement(new MenuItem("GPRS", new SetPausedFalseAction(gameState)));
-		vector.addElement(new MenuItem("Wifi", new SetPausedTrueAction(gameState)));
+		vector.addElement(new MenuItem("GPRS", new GprsAction(gameState)));
+		vector.addElement(new MenuItem("Wifi", new WifiAction(gameState)));
 		Game.menu.show(vector, 0);
 	}
 }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-// The shop: the items the server sells (PlayerInfo2, its type in stats.id); its Menu buys one
+// The shop: the items the server sells (ShopItem, its type in stats.id); its Menu buys one
 // (RoomJoinAction) or tops up (Gateway).
 public final class PlayerListScreen extends ImageCache implements Action {
     public Vector items = new Vector();
@@ -17,7 +17,7 @@ public final class PlayerListScreen extends ImageCache implements Action {
     public final void run() {
         Vector menu = new Vector();
         for (int i = 0; i < this.items.size(); ++i) {
-            PlayerInfo2 item = (PlayerInfo2) this.items.elementAt(i);
+            ShopItem item = (ShopItem) this.items.elementAt(i);
             menu.addElement(new MenuItem("Mua " + item.name, new RoomJoinAction(this, item)));
         }
         menu.addElement(new MenuItem("N\u1ea1p ti\u1ec1n", new Gateway()));
@@ -27,7 +27,7 @@ public final class PlayerListScreen extends ImageCache implements Action {
     public final void paint(Graphics g) {
         Game.painter.drawSoftKeys(g, "C\u1eecA H\u00c0NG", "", "");
         for (int i = 0; i < this.items.size(); ++i) {
-            PlayerInfo2 item = (PlayerInfo2) this.items.elementAt(i);
+            ShopItem item = (ShopItem) this.items.elementAt(i);
             Fonts.normal.drawString(g, item.name + ": " + item.costText, 10, 30 + ImageCache.lineHeight + i * ImageCache.lineHeight, 0);
         }
         super.paint(g);

@@ -11,6 +11,6 @@ public final class RefreshAction implements Action {
 
     public final void run() {
     
-		this.state.refresh();
+		this.state.openFaq();
     }
 }

@@ -210,7 +210,7 @@ public final class ReplyHandler {
                     guild.state = in.readByte();
                     guild.flag = in.readByte();
                     GuildScreen.setGuildInfo(info);
-                    guild.centerCommand = new MenuItem("Th\u00e0nh vi\u00ean", new ShowKindAction(null, info));
+                    guild.centerCommand = new MenuItem("Th\u00e0nh vi\u00ean", new GuildMembersAction(null, info));
                     Game.closeDialog();
                     guild.attach(Game.currentScreen);
                     break;
@@ -261,7 +261,7 @@ public final class ReplyHandler {
                     Gateway.smsNumber = in.readUTF();
                     PlayerListScreen shop = new PlayerListScreen();
                     for (int n = in.readByte(); n > 0; --n) {
-                        PlayerInfo2 item = new PlayerInfo2();
+                        ShopItem item = new ShopItem();
                         item.stats.id = (short) in.readInt();
                         item.name = in.readUTF();
                         item.costText = in.readUTF();

@@ -2,9 +2,9 @@ package app.ui;
 
 public final class RoomJoinAction implements Action
 {
-	private final PlayerInfo2 info;
+	private final ShopItem info;
 
-	RoomJoinAction(final PlayerListScreen screen, final PlayerInfo2 info)
+	RoomJoinAction(final PlayerListScreen screen, final ShopItem info)
 	{
 		this.info = info;
 	}

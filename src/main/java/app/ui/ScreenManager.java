@@ -21,7 +21,7 @@ public final class ScreenManager extends ImageCache {
     public ScreenManager() {
         this.tabs.addElement(new ChatBox("B\u00e0n ch\u01a1i", 0, null, null, false));
         this.tabs.addElement(new ChatBox("Tin ri\u00eang", 0, null, null, false));
-        this.leftCommand = new MenuItem("B\u1ea1n ch\u01a1i", new RefreshAction4(new Controller()));
+        this.leftCommand = new MenuItem("B\u1ea1n ch\u01a1i", new PlayerListAction(new Controller()));
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new CloseAction(null));
     }
 

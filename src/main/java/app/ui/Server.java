@@ -21,7 +21,7 @@ public final class Server {
 
     public final void sendTable(Controller controller) {
         Vector items = new Vector();
-        items.addElement(new MenuItem("M\u1eddi " + this.name + " ch\u01a1i", new InviteAction2(controller)));
+        items.addElement(new MenuItem("M\u1eddi " + this.name + " ch\u01a1i", new InvitePlayerAction(controller)));
         items.addElement(new MenuItem("Nh\u1eafn tin", new SendChatAction(controller, 0)));
         items.addElement(new MenuItem("Nh\u1eafn h\u00ecnh \u0111\u1ed9ng", new SendChatAction(controller, 1)));
         Contact chosen = (Contact) controller.contacts.elementAt(controller.selectedIndex);

@@ -32,7 +32,7 @@ public final class Static extends Stack {
             case 34: ProgressBar.initStatics(); return;
             case 36: BattleScreen.initStatics(); return;
             case 40: ChatBox.cinitclone(); return;
-            case 41: PacketSender2.cinitclone(); return;
+            case 41: ArrangementSender.cinitclone(); return;
             case 42: EmoticonPicker.cinitclone(); return;
             case 43: ResultBoard.cinitclone(); return;
             case 44: NetworkConnection.cinitclone(); return;
@@ -68,7 +68,7 @@ public final class Static extends Stack {
                 ChatBox.maxScroll = 0; ChatBox.scrollY = 0; ChatBox.scrollTarget = 0;
                 ChatBox.scrollVelocity = 0; ChatBox.scrollDelta = 0;
                 return;
-            case 41: PacketSender2.instance = null; return;
+            case 41: ArrangementSender.instance = null; return;
             case 42:
                 EmoticonPicker.instance = null; EmoticonPicker.emoticons = null; EmoticonPicker.images = null;
                 EmoticonPicker.selected = 0; EmoticonPicker.emoticonCount = 0; EmoticonPicker.cellSize = 0;

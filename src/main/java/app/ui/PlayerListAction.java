@@ -1,11 +1,11 @@
 package app.ui;
 
-public final class RefreshAction4
+public final class PlayerListAction
         implements Action {
 
     private Controller controller;
 
-    RefreshAction4(Controller controller) {
+    PlayerListAction(Controller controller) {
         this.controller = controller;
     }
 

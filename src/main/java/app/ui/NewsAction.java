@@ -1,8 +1,8 @@
 package app.ui;
 
-public final class SendSixAction implements Action
+public final class NewsAction implements Action
 {
-	SendSixAction(final Navigator navigator)
+	NewsAction(final Navigator navigator)
 	{
 	}
 

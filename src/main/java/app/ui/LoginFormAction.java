@@ -1,9 +1,9 @@
 package app.ui;
 
- public final class StopAction implements Action {
+ public final class LoginFormAction implements Action {
     private GameState state;
 
-    StopAction(GameState state) {
+    LoginFormAction(GameState state) {
         this.state = state;
     }
 

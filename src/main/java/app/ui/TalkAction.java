@@ -1,8 +1,8 @@
 package app.ui;
 
-public final class ShowSpecialAction implements Action
+public final class TalkAction implements Action
 {
-	ShowSpecialAction(final Navigator navigator)
+	TalkAction(final Navigator navigator)
 	{
 	}
 

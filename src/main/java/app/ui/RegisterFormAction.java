@@ -1,9 +1,9 @@
 package app.ui;
 
-public final class RestartAction2 implements Action {
+public final class RegisterFormAction implements Action {
     private GameState state;
 
-    RestartAction2(GameState state) {
+    RegisterFormAction(GameState state) {
         this.state = state;
     }
 

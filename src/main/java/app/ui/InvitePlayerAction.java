@@ -1,9 +1,9 @@
 package app.ui;
 
-public final class InviteAction2 implements Action {
+public final class InvitePlayerAction implements Action {
     private Controller table;
 
-    InviteAction2(Controller table) {
+    InvitePlayerAction(Controller table) {
         this.table = table;
     }
 

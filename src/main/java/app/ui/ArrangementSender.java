@@ -2,24 +2,24 @@ package app.ui;
 
 import java.util.Vector;
 
-public final class PacketSender2
+public final class ArrangementSender
 {
 	private NetworkConnection connection;
 	private Packet packet;
-	public static PacketSender2 instance;
+	public static ArrangementSender instance;
 
 	static
 	{
 		Static.regClass(41);
-		PacketSender2.cinitclone();
+		ArrangementSender.cinitclone();
 	}
 
 	public static void cinitclone()
 	{
-		instance = new PacketSender2();
+		instance = new ArrangementSender();
 	}
 
-	public PacketSender2()
+	public ArrangementSender()
 	{
 		this.connection = NetworkConnection.getInstance();
 	}

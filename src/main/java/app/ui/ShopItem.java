@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PlayerInfo2 {
+public final class ShopItem {
 	public String name;
 	public int points;
 	public String title;
@@ -13,7 +13,7 @@ public final class PlayerInfo2 {
 	public boolean locked;
 	public ImageSprite stats;
 
-	public PlayerInfo2() {
+	public ShopItem() {
 		locked = false;
 		stats = new ImageSprite();
 	}

@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class ConfirmAction2 implements Action
+public final class FixedBetAction implements Action
 {
 	private final int value;
 
-	ConfirmAction2(final BaseScreen baseScreen, final int value)
+	FixedBetAction(final BaseScreen baseScreen, final int value)
 	{
 		this.value = value;
 	}

@@ -22,7 +22,7 @@ public abstract class BaseScreen extends ImageCache {
     public MenuItem startCommand = new MenuItem("B\u1eaft \u0111\u1ea7u", new ProceedAction(this));
     public MenuItem tableMenuCommand = new MenuItem("Menu", new QueryAction(this));
     public MenuItem pendingCommand;
-    public MenuItem leaveCommand = new MenuItem("R\u1eddi b\u00e0n", new EndTradeAction(this));
+    public MenuItem leaveCommand = new MenuItem("R\u1eddi b\u00e0n", new LeaveTableAction(this));
 
     // the host's left key starts the hand, the others' says whether they are ready; the right leaves
     public void update() {
@@ -131,7 +131,7 @@ public abstract class BaseScreen extends ImageCache {
         Vector items = new Vector();
         items.addElement(new MenuItem("\u0110\u1eb7t c\u01b0\u1ee3c", new BetPromptAction(this)));
         items.addElement(new MenuItem("C\u01b0\u1ee3c 1.000", new FixedBetAction(this, 1000)));
-        items.addElement(new MenuItem("\u0110\u1ed5i ch\u1ed7", new OffsetAction(this, 0)));
+        items.addElement(new MenuItem("\u0110\u1ed5i ch\u1ed7", new MoveSeatAction(this, 0)));
         items.addElement(new MenuItem("M\u1eddi ch\u01a1i", new FetchWaitingRoomsAction(this)));
         items.addElement(new MenuItem("Chat", new ChatMenuAction(this, 0)));
         items.addElement(new MenuItem("Bi\u1ec3u t\u01b0\u1ee3ng", new ChatMenuAction(this, 2)));

@@ -4,13 +4,13 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-// A list of players: 'Chọn' opens the options for the one selected (Server), 'Mời' invites it.
+// A list of players: 'Chọn' opens the options for the one selected (PlayerMenu), 'Mời' invites it.
 public final class Controller extends ImageCache {
     public Vector contacts = new Vector();
     public int selectedIndex;
 
     public Controller() {
-        this.leftCommand = new MenuItem("Ch\u1ecdn", new PayTableAction(this));
+        this.leftCommand = new MenuItem("Ch\u1ecdn", new PlayerOptionsAction(this));
         this.centerCommand = new MenuItem("M\u1eddi", new InvitePlayerAction(this));
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new CloseAction(null));
     }

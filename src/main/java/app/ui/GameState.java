@@ -20,10 +20,10 @@ public final class GameState extends ImageCache {
     // the register form is asked for; applySelection shows it
     public boolean optionEnabled;
     // the register form is showing, so the menu offers the way back to the login form
-    public boolean loggedIn;
+    public boolean registerShown;
     public boolean registering;
     // the passwords are shown
-    public boolean enabled;
+    public boolean passwordsShown;
     public String savedPassword = "";
     public String hotlineNumber = "";
     private MenuItem registerCommand = new MenuItem("\u0110\u0103ng k\u00fd", new RegisterSubmitAction(this));
@@ -44,7 +44,7 @@ public final class GameState extends ImageCache {
 
     // the register form when optionEnabled, else the login form; the selected row's field takes the keys
     public final void applySelection() {
-        this.loggedIn = this.optionEnabled;
+        this.registerShown = this.optionEnabled;
         this.showRow.selected = this.activeCommand == null;
         this.rightCommand = this.optionEnabled ? this.registerCommand : this.loginCommand;
         this.username.focused = this.activeCommand == this.username;
@@ -122,12 +122,12 @@ public final class GameState extends ImageCache {
         if (!this.optionEnabled) {
             Game.painter.drawCursor(g, Game.centerX, 28);
         }
-        this.password.masked = this.confirmPassword.masked = !this.enabled;
+        this.password.masked = this.confirmPassword.masked = !this.passwordsShown;
         MenuItem[] rows = rows();
         for (int i = 0; i < rows.length; ++i) {
             int y = rowY(i);
             if (rows[i].command == null) {
-                Game.painter.drawCheckBox(g, 8, y + 2, 10, this.enabled);
+                Game.painter.drawCheckBox(g, 8, y + 2, 10, this.passwordsShown);
                 Fonts.normal.drawString(g, rows[i].label, 24, y, 0);
             } else {
                 Fonts.normal.drawString(g, rows[i].label, 6, y + 1, 0);

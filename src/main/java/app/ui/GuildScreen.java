@@ -39,8 +39,8 @@ public final class GuildScreen extends ImageCache {
 
     public GuildScreen() {
         this.leaveButton = new MenuItem("R\u1eddi bang h\u1ed9i", new GuildLeaveAction(this));
-        this.newGuildButton = new MenuItem("Bang m\u1edbi", new SendCodeAction(this));
-        this.topButton = new MenuItem("Top bang h\u1ed9i", new SendMatchAction(this));
+        this.newGuildButton = new MenuItem("Bang m\u1edbi", new NewGuildsAction(this));
+        this.topButton = new MenuItem("Top bang h\u1ed9i", new TopGuildsAction(this));
         this.inviteButton = new MenuItem("M\u1eddi v\u00e0o bang h\u1ed9i", new ShowItemAction(this));
         this.budgetButton = new MenuItem("Ng\u00e2n s\u00e1ch", new BroadcastAction(this));
         this.auctionButton = new MenuItem("\u0110\u1ea5u gi\u00e1", new ResetAction(this));

@@ -18,7 +18,7 @@ public final class HelpMenuAction implements Action {
         final MenuItem menuItem2 = new MenuItem("C\u1eadp nh\u1eadt game", new ExitAction(state));
         final MenuItem menuItem3 = new MenuItem("G\u1ecdi Hotline", new CallHotlineAction(state));
         final Vector<MenuItem> vector = new Vector<MenuItem>();
-        if (state.loggedIn) {
+        if (state.registerShown) {
         
 			vector.addElement(new MenuItem("\u0110\u0103ng nh\u1eadp", new LoginFormAction(state)));
         }

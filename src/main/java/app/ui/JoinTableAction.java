@@ -3,16 +3,16 @@ package app.ui;
 public final class JoinTableAction
         implements Action {
 
-    private final byte playerId;
-    private final byte resetFlag;
+    private final byte roomId;
+    private final byte tableId;
 
-    JoinTableAction(ServerConfig config, byte playerId, byte resetFlag) {
-        this.playerId = playerId;
-        this.resetFlag = resetFlag;
+    JoinTableAction(ServerConfig config, byte roomId, byte tableId) {
+        this.roomId = roomId;
+        this.tableId = tableId;
     }
 
     public final void run() {
         Game.menu.active = false;
-        Requests.getInstance().sendJoin(this.playerId, this.resetFlag, "");
+        Requests.getInstance().sendJoin(this.roomId, this.tableId, "");
     }
 }

@@ -11,7 +11,7 @@ public final class JoinWithPasswordAction
 
     public final void run() {
         Item item = (Item) this.state.items.elementAt(this.state.selectedIndex);
-        Requests.getInstance().sendJoin(this.state.tableId, item.id, Game.inputDialog.input.getText());
+        Requests.getInstance().sendJoin(this.state.roomId, item.id, Game.inputDialog.input.getText());
         Game.showMessage("Vào bàn với password..");
         Game.goBack();
     }

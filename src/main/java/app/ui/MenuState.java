@@ -4,13 +4,13 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-// The room screen: the tables of one room (tableId is the room, roomId its owner, roomList the room
+// The room screen: the tables of one room (roomId is the room, ownerId its owner, roomList the room
 // whose tables are asked for) and the one selected.
 public final class MenuState extends ImageCache {
     private static MenuState instance;
     public int mode;
-    public int roomId;
-    public byte tableId;
+    public int ownerId;
+    public byte roomId;
     public byte roomList;
     public Vector items = new Vector();
     public int selectedIndex;
@@ -64,7 +64,7 @@ public final class MenuState extends ImageCache {
                 Game.currentDialog = Game.inputDialog;
                 return;
             }
-            this.centerCommand.action = new JoinTableAction(null, this.tableId, table.id);
+            this.centerCommand.action = new JoinTableAction(null, this.roomId, table.id);
         }
         super.handleInput();
     }
@@ -89,7 +89,7 @@ public final class MenuState extends ImageCache {
     }
 
     public final void leaveRoom() {
-        Requests.getInstance().leaveTable(this.tableId, (byte) 0);
+        Requests.getInstance().leaveTable(this.roomId, (byte) 0);
         reset();
         close();
     }
@@ -107,7 +107,7 @@ public final class MenuState extends ImageCache {
         Requests.getInstance().requestPage(3, PlayerData.getInstance().gameId);
     }
 
-    static void dialNumber(MenuState state) {
+    static void askTableNumber(MenuState state) {
         Game.inputDialog.setup("\u0110\u1ebfn b\u00e0n s\u1ed1:", new RoomInputAction(state, 0), 1);
         Game.currentDialog = Game.inputDialog;
     }

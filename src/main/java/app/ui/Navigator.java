@@ -29,9 +29,9 @@ public final class Navigator extends ImageCache implements Action {
         Vector items = new Vector();
         items.addElement(new MenuItem("Tr\u00f2 chuy\u1ec7n", new TalkAction(this)));
         items.addElement(new MenuItem("Tin t\u1ee9c", new NewsAction(this)));
-        items.addElement(new MenuItem("Bang h\u1ed9i", new SendMatchAction(null)));
+        items.addElement(new MenuItem("Bang h\u1ed9i", new TopGuildsAction(null)));
         items.addElement(new MenuItem("C\u1eeda h\u00e0ng", new ShopAction(this)));
-        items.addElement(new MenuItem("C\u1ea5u h\u00ecnh", new ShowHelpAction(this)));
+        items.addElement(new MenuItem("C\u1ea5u h\u00ecnh", new SettingsAction(this)));
         items.addElement(new MenuItem("\u0110\u0103ng xu\u1ea5t", new LogoutAction(this.session)));
         items.addElement(new MenuItem("Tho\u00e1t game", new ExitGameConfirm(this)));
         Game.menu.show(items, 0);

@@ -4,7 +4,7 @@ public final class RankEntry {
     public byte type;
     public String name;
     public ImageSprite avatar = new ImageSprite(1, 0);
-    public int roomId;
+    public int playerId;
     public int score;
     public int percent;
     public int chips;

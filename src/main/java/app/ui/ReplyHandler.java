@@ -52,8 +52,8 @@ public final class ReplyHandler {
                 case 64: {
                     MenuState room = MenuState.getInstance();
                     room.reset();
-                    room.tableId = room.roomList = in.readByte();
-                    room.roomId = in.readInt();
+                    room.roomId = room.roomList = in.readByte();
+                    room.ownerId = in.readInt();
                     for (int n = in.readByte(); n > 0; --n) {
                         Item table = new Item();
                         table.id = (byte) in.readShort();
@@ -142,11 +142,11 @@ public final class ReplyHandler {
                     Vector results = new Vector();
                     for (int n = in.readByte(); n > 0; --n) {
                         RankEntry result = new RankEntry();
-                        result.roomId = in.readInt();
+                        result.playerId = in.readInt();
                         result.type = in.readByte();
                         result.chips = in.readInt();
                         result.score = in.readInt();
-                        if (result.roomId == GameMidlet.player.id) {
+                        if (result.playerId == GameMidlet.player.id) {
                             GameMidlet.player.money += result.score;
                             GameMidlet.player.moneyText = Game.formatMoney(GameMidlet.player.money) + Strings.currency;
                         }
@@ -259,7 +259,7 @@ public final class ReplyHandler {
                     Platform.type = in.readByte();
                     Gateway.smsText = in.readUTF();
                     Gateway.smsNumber = in.readUTF();
-                    PlayerListScreen shop = new PlayerListScreen();
+                    ShopScreen shop = new ShopScreen();
                     for (int n = in.readByte(); n > 0; --n) {
                         ShopItem item = new ShopItem();
                         item.stats.id = (short) in.readInt();

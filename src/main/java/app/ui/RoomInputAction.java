@@ -16,7 +16,7 @@ public final class RoomInputAction implements Action {
             return;
         }
         if (this.kind == 1) {
-            Requests.getInstance().renameRoom(this.owner.tableId, text);
+            Requests.getInstance().renameRoom(this.owner.roomId, text);
             return;
         }
         final Integer typed = Game.inputDialog.typedNumber("S\u1ed1 kh\u00f4ng h\u1ee3p l\u1ec7.");
@@ -24,9 +24,9 @@ public final class RoomInputAction implements Action {
             return;
         }
         if (this.kind == 0) {
-            Requests.getInstance().sendJoin(this.owner.tableId, (byte) typed.intValue(), "");
+            Requests.getInstance().sendJoin(this.owner.roomId, (byte) typed.intValue(), "");
         } else {
-            Requests.getInstance().setTax(this.owner.tableId, typed.intValue());
+            Requests.getInstance().setTax(this.owner.roomId, typed.intValue());
         }
     }
 }

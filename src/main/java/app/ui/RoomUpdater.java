@@ -13,14 +13,14 @@ public final class RoomUpdater {
     public static void applyUpdates(Vector updates) {
         for (int i = 0; i < updates.size(); ++i) {
             RankEntry update = (RankEntry) updates.elementAt(i);
-            if (update.roomId == GameMidlet.player.id) {
+            if (update.playerId == GameMidlet.player.id) {
                 GameMidlet.player.setScore(GameMidlet.player.score + update.score);
                 int newChips = GameMidlet.player.getChips() + update.chips;
                 GameMidlet.player.setChips(newChips < 0 ? 0 : newChips);
             }
             for (int j = 0; j < BaseScreen.contacts.size(); ++j) {
                 Contact contact = (Contact) BaseScreen.contacts.elementAt(j);
-                if (update.roomId == contact.id) {
+                if (update.playerId == contact.id) {
                     update.name = contact.name;
                     update.avatar.id = contact.avatar.id;
                     if (contact.limits.maxChips != 0) {

@@ -11,13 +11,13 @@ public final class ToggleFlagAction implements Action {
 
     public final void run() {
     
-		if (this.state.enabled) {
+		if (this.state.passwordsShown) {
         
-			this.state.enabled = false;
+			this.state.passwordsShown = false;
         }
         else {
         
-			this.state.enabled = true;
+			this.state.passwordsShown = true;
         }
     }
 }

@@ -171,7 +171,7 @@ public class GuildTest {
         menu("C\u1eeda h\u00e0ng");
         waitFor(new Condition() {
             public boolean holds() {
-                return Game.currentScreen instanceof PlayerListScreen;
+                return Game.currentScreen instanceof ShopScreen;
             }
         });
         menu("Mua G\u00f3i 10.000 xu");

@@ -41,7 +41,7 @@ public class RoomTest {
     public void aOwnerRenamesTaxesReadsRulesLeavesAndJoins() {
         login("hana", "pw1");
         MenuState room = room();
-        assertEquals(GameMidlet.player.id, room.roomId);
+        assertEquals(GameMidlet.player.id, room.ownerId);
         assertEquals(2, room.items.size());
         assertEquals(0, ((Item) room.items.elementAt(0)).locked);
         assertEquals(1, ((Item) room.items.elementAt(1)).locked);
@@ -61,7 +61,7 @@ public class RoomTest {
         Driver.reset();
         login("ivan", "pw2");
         room = room();
-        assertTrue(room.roomId != GameMidlet.player.id);
+        assertTrue(room.ownerId != GameMidlet.player.id);
         key(LEFT_SOFT);
         for (int i = 0; i < Game.menu.items.size(); ++i) {
             assertFalse("Đổi tên phòng".equals(((MenuItem) Game.menu.items.elementAt(i)).label));

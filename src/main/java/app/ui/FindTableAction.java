@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class CheckAndLeaveAction implements Action {
-    CheckAndLeaveAction(RoomMenu menu) {
+public final class FindTableAction implements Action {
+    FindTableAction(RoomMenu menu) {
     }
 
     public final void run() {

@@ -4,22 +4,22 @@ import java.util.Vector;
 
 // The options for a player chosen in a player list (Controller): invite to the table, messages,
 // busy or free.
-public final class Server {
-    private static Server instance;
+public final class PlayerMenu {
+    private static PlayerMenu instance;
     private String name;
 
-    public static Server getInstance() {
+    public static PlayerMenu getInstance() {
         if (instance == null) {
-            instance = new Server();
+            instance = new PlayerMenu();
         }
         return instance;
     }
 
-    public final void sendTo(int id, String name) {
+    public final void setPlayer(int id, String name) {
         this.name = name;
     }
 
-    public final void sendTable(Controller controller) {
+    public final void show(Controller controller) {
         Vector items = new Vector();
         items.addElement(new MenuItem("M\u1eddi " + this.name + " ch\u01a1i", new InvitePlayerAction(controller)));
         items.addElement(new MenuItem("Nh\u1eafn tin", new SendChatAction(controller, 0)));
@@ -30,7 +30,7 @@ public final class Server {
         member.name = chosen.name;
         member.guild.id = chosen.clan.id;
         items.addElement(new MenuItem("Chuy\u1ec3n ti\u1ec1n", new TransferAction(controller, member)));
-        items.addElement(new MenuItem("Xem bang h\u1ed9i", new ShowFundsAction(controller, member)));
+        items.addElement(new MenuItem("Xem bang h\u1ed9i", new MemberGuildAction(controller, member)));
         items.addElement(new MenuItem("B\u1eadn", new StandUpAction(controller)));
         items.addElement(new MenuItem("R\u1ea3nh", new SitDownAction(controller)));
         Game.menu.show(items, 0);

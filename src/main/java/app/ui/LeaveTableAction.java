@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class EndTradeAction implements Action
+public final class LeaveTableAction implements Action
 {
 	private BaseScreen screen;
 
-	EndTradeAction(final BaseScreen screen)
+	LeaveTableAction(final BaseScreen screen)
 	{
 		this.screen = screen;
 	}

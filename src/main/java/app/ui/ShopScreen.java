@@ -5,11 +5,11 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 // The shop: the items the server sells (ShopItem, its type in stats.id); its Menu buys one
-// (RoomJoinAction) or tops up (Gateway).
-public final class PlayerListScreen extends ImageCache implements Action {
+// (BuyAction) or tops up (Gateway).
+public final class ShopScreen extends ImageCache implements Action {
     public Vector items = new Vector();
 
-    public PlayerListScreen() {
+    public ShopScreen() {
         this.menuCommand = new MenuItem("Menu", this);
         this.closeCommand = new MenuItem("\u0110\u00f3ng", new CloseAction(null));
     }
@@ -18,7 +18,7 @@ public final class PlayerListScreen extends ImageCache implements Action {
         Vector menu = new Vector();
         for (int i = 0; i < this.items.size(); ++i) {
             ShopItem item = (ShopItem) this.items.elementAt(i);
-            menu.addElement(new MenuItem("Mua " + item.name, new RoomJoinAction(this, item)));
+            menu.addElement(new MenuItem("Mua " + item.name, new BuyAction(this, item)));
         }
         menu.addElement(new MenuItem("N\u1ea1p ti\u1ec1n", new Gateway()));
         Game.menu.show(menu, 0);

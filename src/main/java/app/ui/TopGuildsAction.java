@@ -1,8 +1,8 @@
 package app.ui;
 
-public final class SendMatchAction implements Action
+public final class TopGuildsAction implements Action
 {
-	SendMatchAction(final GuildScreen guildScreen)
+	TopGuildsAction(final GuildScreen guildScreen)
 	{
 	}
 

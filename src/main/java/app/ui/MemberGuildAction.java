@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class ShowFundsAction implements Action {
+public final class MemberGuildAction implements Action {
     
 	private final MemberEntry target;
 
-    ShowFundsAction(final Controller controller, final MemberEntry target) {
+    MemberGuildAction(final Controller controller, final MemberEntry target) {
     
         this.target = target;
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
-public final class SendCodeAction implements Action
+public final class NewGuildsAction implements Action
 {
-	SendCodeAction(final GuildScreen guildScreen)
+	NewGuildsAction(final GuildScreen guildScreen)
 	{
 	}
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class OffsetAction implements Action
+public final class MoveSeatAction implements Action
 {
 	private final int n;
 
-	OffsetAction(final BaseScreen baseScreen, final int n)
+	MoveSeatAction(final BaseScreen baseScreen, final int n)
 	{
 		this.n = n;
 	}

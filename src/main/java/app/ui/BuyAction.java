@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class RoomJoinAction implements Action
+public final class BuyAction implements Action
 {
 	private final ShopItem info;
 
-	RoomJoinAction(final PlayerListScreen screen, final ShopItem info)
+	BuyAction(final ShopScreen screen, final ShopItem info)
 	{
 		this.info = info;
 	}

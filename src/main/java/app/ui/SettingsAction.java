@@ -1,8 +1,8 @@
 package app.ui;
 
-public final class ShowHelpAction implements Action
+public final class SettingsAction implements Action
 {
-	ShowHelpAction(final Navigator navigator)
+	SettingsAction(final Navigator navigator)
 	{
 	}
 

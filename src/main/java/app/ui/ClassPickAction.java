@@ -12,7 +12,6 @@ public final class ClassPickAction implements Action {
     public final void run() {
     
 		ServerConfig.instance.send(Strings.classNames[EmoticonPicker.getSelected()]);
-        final EmoticonPicker picker = this.picker;
-        picker.close();
+        this.picker.close();
     }
 }

@@ -11,7 +11,6 @@ public final class ConfirmAction implements Action {
 
     public final void run() {
     
-        final EmoticonPicker picker = this.picker;
-        picker.close();
+        this.picker.close();
     }
 }

@@ -74,30 +74,24 @@ public final class GameCanvas extends Canvas
         }
     }
     
-    protected final void keyPressed(final int n) {
-        this.screen.keyPressed(n);
+    protected final void keyPressed(final int keyCode) {
+        this.screen.keyPressed(keyCode);
     }
     
-    protected final void keyReleased(final int n) {
-        this.screen.keyReleased(n);
+    protected final void keyReleased(final int keyCode) {
+        this.screen.keyReleased(keyCode);
     }
     
-    protected final void pointerDragged(final int n, final int n2) {
-        final int n3 = n / this.scale;
-        final int n4 = n2 / this.scale;
-        this.screen.pointerDragged(n3, n4);
+    protected final void pointerDragged(final int x, final int y) {
+        this.screen.pointerDragged(x / this.scale, y / this.scale);
     }
     
-    protected final void pointerPressed(final int n, final int n2) {
-        final int n3 = n / this.scale;
-        final int n4 = n2 / this.scale;
-        this.screen.pointerPressed(n3, n4);
+    protected final void pointerPressed(final int x, final int y) {
+        this.screen.pointerPressed(x / this.scale, y / this.scale);
     }
     
-    protected final void pointerReleased(final int n, final int n2) {
-        final int n3 = n / this.scale;
-        final int n4 = n2 / this.scale;
-        this.screen.pointerReleased(n3, n4);
+    protected final void pointerReleased(final int x, final int y) {
+        this.screen.pointerReleased(x / this.scale, y / this.scale);
     }
     
     public final int getViewHeight() {

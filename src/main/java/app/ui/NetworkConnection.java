@@ -72,24 +72,24 @@ public final class NetworkConnection {
         byte[] data = packet.getData();
         try {
             if (this.encrypted) {
-                byte encrypted = encrypt((byte) packet.type);
-                this.output.writeByte((byte) encrypted);
+                byte encrypted = encrypt(packet.type);
+                this.output.writeByte(encrypted);
             } else {
-                this.output.writeByte((byte) packet.type);
+                this.output.writeByte(packet.type);
             }
             if (data != null) {
                 int size = data.length;
                 if (this.encrypted) {
                     byte lengthHi = encrypt((byte) (size >> 8));
-                    this.output.writeByte((byte) lengthHi);
+                    this.output.writeByte(lengthHi);
                     byte lengthLo = encrypt((byte) size);
-                    this.output.writeByte((byte) lengthLo);
+                    this.output.writeByte(lengthLo);
                 } else {
                     this.output.writeShort(size);
                 }
                 if (this.encrypted) {
                     for (int i = 0; i < data.length; i++) {
-                        data[i] = encrypt((byte) data[i]);
+                        data[i] = encrypt(data[i]);
                     }
                 }
                 this.output.write(data);

@@ -20,8 +20,7 @@ public final class OpenUrlAction implements Action {
         }
         catch (ConnectionNotFoundException ex) {
         
-			final ConnectionNotFoundException e = ex;
-            e.printStackTrace();
+            ex.printStackTrace();
         }
     }
 }

@@ -100,9 +100,9 @@ public final class PacketReader implements Runnable
 
 	private void handleInitKey(final Packet packet) throws IOException
 	{
-		final byte byte1;
-		this.connection.key = new byte[byte1 = packet.reader().readByte()];
-		for (int i = 0; i < byte1; ++i)
+		final byte keyLength;
+		this.connection.key = new byte[keyLength = packet.reader().readByte()];
+		for (int i = 0; i < keyLength; ++i)
 		{
 			this.connection.key[i] = packet.reader().readByte();
 		}

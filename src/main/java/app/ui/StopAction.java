@@ -1,9 +1,9 @@
 package app.ui;
 
-public final class StopAction2 implements Action {
+public final class StopAction implements Action {
     private MenuState owner;
 
-    StopAction2(MenuState owner) {
+    StopAction(MenuState owner) {
         this.owner = owner;
     }
 

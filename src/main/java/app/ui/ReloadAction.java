@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class ReloadAction2 implements Action {
+public final class ReloadAction implements Action {
 
 	private BaseScreen target;
 
-		    ReloadAction2(BaseScreen basescreen) {
+		    ReloadAction(BaseScreen basescreen) {
 		target = basescreen;
 	}
 

@@ -15,8 +15,8 @@ public final class AcceptInviteAction implements Action
       InviteList list;
       if ((list = this.list).selectedIndex < list.items.size())
       {
-         Player room = (Player)list.items.elementAt(list.selectedIndex);
-         InviteService.getInstance().show(room.id, room.name);
+         Player player = (Player)list.items.elementAt(list.selectedIndex);
+         InviteService.getInstance().show(player.id, player.name);
          InviteService.getInstance().setSource(list);
       }
    }

@@ -234,10 +234,10 @@ public class BaseScreen extends Metrics implements Listener {
     public void showStats() {
         StringBuffer text = new StringBuffer();
         for (int i = 0; i < players.size(); ++i) {
-            Player room = (Player) players.elementAt(i);
-            if (room.id != -1) {
-                text.append(room.name).append(": ").append(GameCore.formatMoney(room.getMoney())).append(Labels.currency)
-                        .append(", ").append(GameCore.formatMoney(room.score)).append(Labels.scoreSuffix).append('\n');
+            Player player = (Player) players.elementAt(i);
+            if (player.id != -1) {
+                text.append(player.name).append(": ").append(GameCore.formatMoney(player.getMoney())).append(Labels.currency)
+                        .append(", ").append(GameCore.formatMoney(player.score)).append(Labels.scoreSuffix).append('\n');
             }
         }
         GameCore.showMessage(text.toString());
@@ -311,12 +311,12 @@ public class BaseScreen extends Metrics implements Listener {
     // name and money of each seated player
     public void drawTable(Graphics g) {
         for (int i = 0; i < players.size(); ++i) {
-            Player room = (Player) players.elementAt(i);
-            if (room.id != -1) {
+            Player player = (Player) players.elementAt(i);
+            if (player.id != -1) {
                 MovingPoint seat = positions[kinds[i]];
                 int x = kinds[i] == 3 ? seat.x - 2 * itemSpacing : seat.x + itemSpacing;
-                FontHolder.font.drawString(g, room.ready ? room.name + " *" : room.name, x, seat.y - 2 * Metrics.lineHeight, 2);
-                FontHolder.moneyFont.drawString(g, GameCore.formatMoney(room.getMoney()), x, seat.y - Metrics.lineHeight, 2);
+                FontHolder.font.drawString(g, player.ready ? player.name + " *" : player.name, x, seat.y - 2 * Metrics.lineHeight, 2);
+                FontHolder.moneyFont.drawString(g, GameCore.formatMoney(player.getMoney()), x, seat.y - Metrics.lineHeight, 2);
             }
         }
     }

@@ -80,11 +80,11 @@ public final class BattleScreen extends BaseScreen {
             activeButton = readyButton;
             readyButton.label = "S\u1eb5n s\u00e0ng";
             for (int index = 0; index < 2; ++index) {
-                final Player room;
-                if ((room = (Player) players.elementAt(index)).id != GameMidlet.player.id) {
+                final Player player;
+                if ((player = (Player) players.elementAt(index)).id != GameMidlet.player.id) {
                     continue;
                 }
-                if (!room.ready) {
+                if (!player.ready) {
                     readyButton.label = "S\u1eb5n s\u00e0ng";
                 } else {
                     readyButton.label = "Kh\u00f4ng s.s\u00e0ng";

@@ -43,8 +43,8 @@ public final class CaoScreen extends BaseScreen {
         super.paint(graphics);
         if (this.active) {
             for (byte b = 0; b < 4; ++b) {
-                final Player room;
-                if ((room = (Player) BaseScreen.rooms.elementAt(b)).id != -1) {
+                final Player player;
+                if ((player = (Player) BaseScreen.rooms.elementAt(b)).id != -1) {
                     for (byte b2 = 0; b2 < this.slots[b].size(); ++b2) {
                         if ((this.current = (SlotItem) this.slots[b].elementAt(b2)).state == 1) {
                             if (GameCore.screenWidth > 200) {
@@ -79,12 +79,12 @@ public final class CaoScreen extends BaseScreen {
                 this.phase = 1;
                 this.mode = this.resultMode;
                 for (byte b = 0; b < 4; ++b) {
-                    final Player room;
-                    if ((room = (Player) BaseScreen.rooms.elementAt(b)).id != -1) {
-                        this.setRoomText(room.id, new StringBuffer().append(this.levels[b] + 1).toString());
-                        this.applyAmount(room.id, this.amounts[b]);
-                        room.setMoney(room.getMoney() + this.amounts[b]);
-                        if (GameMidlet.player.id == room.id && GameMidlet.player != room) {
+                    final Player player;
+                    if ((player = (Player) BaseScreen.rooms.elementAt(b)).id != -1) {
+                        this.setRoomText(player.id, new StringBuffer().append(this.levels[b] + 1).toString());
+                        this.applyAmount(player.id, this.amounts[b]);
+                        player.setMoney(player.getMoney() + this.amounts[b]);
+                        if (GameMidlet.player.id == player.id && GameMidlet.player != player) {
                             GameMidlet.player.setMoney(GameMidlet.player.getMoney() + this.amounts[b]);
                         }
                     }
@@ -97,8 +97,8 @@ public final class CaoScreen extends BaseScreen {
         this.levels = levels;
         this.amounts = amounts;
         for (byte b = 0; b < 4; ++b) {
-            final Player room;
-            if ((room = (Player) BaseScreen.rooms.elementAt(b)).id != -1) {
+            final Player player;
+            if ((player = (Player) BaseScreen.rooms.elementAt(b)).id != -1) {
                 this.phase = 1;
                 int n2 = 0;
                 if (BaseScreen.kinds[b] == 3) {

@@ -15,9 +15,9 @@ public final class InviteAction implements Action
       InviteList list;
       if ((list = this.list).items.size() != 0 && list.selectedIndex >= 0 && list.selectedIndex < list.items.size())
       {
-         Player room = (Player)list.items.elementAt(list.selectedIndex);
-         LobbyClient.getInstance().invite(room.id);
-         GameCore.showMessage(new StringBuffer("Đã gửi lời mời đến ").append(room.name).toString());
+         Player player = (Player)list.items.elementAt(list.selectedIndex);
+         LobbyClient.getInstance().invite(player.id);
+         GameCore.showMessage(new StringBuffer("Đã gửi lời mời đến ").append(player.name).toString());
       }
    }
 }

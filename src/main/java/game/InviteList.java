@@ -27,9 +27,9 @@ public final class InviteList extends Metrics implements ActionHost {
         list.show();
     }
 
-    static void invite(Player room) {
-        LobbyClient.getInstance().invite(room.id);
-        GameCore.showMessage(new StringBuffer("Đã gửi lời mời đến ").append(room.name).toString());
+    static void invite(Player player) {
+        LobbyClient.getInstance().invite(player.id);
+        GameCore.showMessage(new StringBuffer("Đã gửi lời mời đến ").append(player.name).toString());
     }
 
     private static int top() {

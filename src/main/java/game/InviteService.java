@@ -40,13 +40,13 @@ public final class InviteService {
     }
 
     public final void setSource(InviteList list) {
-        Player room = (Player) list.items.elementAt(list.selectedIndex);
+        Player player = (Player) list.items.elementAt(list.selectedIndex);
         Vector items = new Vector();
         items.addElement(new Button(new StringBuffer("Mời ").append(this.name).append(" chơi").toString(), new InviteAction(list)));
         items.addElement(new Button("Nhắn tin", new SendChatAction(list, 0)));
         items.addElement(new Button("Nhắn hình động", new SendChatAction(list, 1)));
-        items.addElement(new Button("Chuyển tiền", new TransferAction(list, room)));
-        items.addElement(new Button("Xem bang hội", new ShowPlayerGuildAction(list, room)));
+        items.addElement(new Button("Chuyển tiền", new TransferAction(list, player)));
+        items.addElement(new Button("Xem bang hội", new ShowPlayerGuildAction(list, player)));
         items.addElement(new Button("Bận", new SetBusyAction(list)));
         items.addElement(new Button("Rảnh", new SetFreeAction(list)));
         GameCore.menu.setItems(items, 0);

@@ -95,9 +95,9 @@ public final class MatchScreen extends BaseScreen {
             readyCommand.label = "Sẵn sàng";
             int i = 0;
             while (i < 2) {
-                final Player room;
-                if ((room = (Player) players.elementAt(i)).id == GameMidlet.player.id) {
-                    if (!room.ready) {
+                final Player player;
+                if ((player = (Player) players.elementAt(i)).id == GameMidlet.player.id) {
+                    if (!player.ready) {
                         if ((GameCore.tick % 10) > 5) {
                             readyCommand.label = "Sẵn sàng";
                         }

@@ -10,7 +10,7 @@ public final class SendChatAction implements Action {
     }
 
     public final void perform() {
-        Player room = (Player) owner.invites.elementAt(owner.selectedIndex);
+        Player player = (Player) owner.invites.elementAt(owner.selectedIndex);
 
         String text;
         if ((text = GameCore.chatInput.panel.getText()).length() == 0) {
@@ -19,9 +19,9 @@ public final class SendChatAction implements Action {
 
         // mode 1 sends the text with a leading "~"
         if (mode == 1) {
-            LobbyClient.getInstance().sendChat(room.id, "~" + "" + text);
+            LobbyClient.getInstance().sendChat(player.id, "~" + "" + text);
         } else {
-            LobbyClient.getInstance().sendChat(room.id, text);
+            LobbyClient.getInstance().sendChat(player.id, text);
         }
 
         GameCore.showMessage("\u0110\u00e3 g\u1eedi tin nh\u1eafn");

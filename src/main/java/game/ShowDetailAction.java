@@ -8,7 +8,7 @@ public final class ShowDetailAction implements Action {
     }
 
     public final void perform() {
-        Player room = (Player) owner.invites.elementAt(owner.selectedIndex);
-        InviteList.invite(room);
+        Player player = (Player) owner.invites.elementAt(owner.selectedIndex);
+        InviteList.invite(player);
     }
 }

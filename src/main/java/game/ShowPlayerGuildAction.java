@@ -1,14 +1,14 @@
 package game;
 
 public final class ShowPlayerGuildAction implements Action {
-    private final Player room;
+    private final Player player;
 
-    ShowPlayerGuildAction(ActionHost host, Player room) {
-        this.room = room;
+    ShowPlayerGuildAction(ActionHost host, Player player) {
+        this.player = player;
     }
 
     public final void perform() {
         GuildScreen.getInstance();
-        GuildScreen.requestGuildInfo(this.room.guildBadge.id);
+        GuildScreen.requestGuildInfo(this.player.guildBadge.id);
     }
 }

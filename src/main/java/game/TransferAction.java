@@ -1,15 +1,15 @@
 package game;
 
 public final class TransferAction implements Action {
-    private final Player room;
+    private final Player player;
 
-    TransferAction(ActionHost host, Player room) {
-        this.room = room;
+    TransferAction(ActionHost host, Player player) {
+        this.player = player;
     }
 
     public final void perform() {
         GuildScreen guildScreen = GuildScreen.getInstance();
-        GameCore.inputDialog.show("Chuyển tiền", new TransferCallback(guildScreen, this.room), 1);
+        GameCore.inputDialog.show("Chuyển tiền", new TransferCallback(guildScreen, this.player), 1);
         GameCore.currentDialog = GameCore.inputDialog;
     }
 }

@@ -2,10 +2,10 @@ package game;
 
 // OK of the 'Chuyển tiền' input: sends the amount typed to the chosen player.
 public final class TransferCallback implements Action {
-    private final Player room;
+    private final Player player;
 
-    TransferCallback(GuildScreen screen, Player room) {
-        this.room = room;
+    TransferCallback(GuildScreen screen, Player player) {
+        this.player = player;
     }
 
     public final void perform() {
@@ -14,7 +14,7 @@ public final class TransferCallback implements Action {
             return;
         }
         int amount = typed.intValue();
-        LobbyClient.getInstance().transferMoney(this.room.id, amount);
-        GameCore.showMessage(new StringBuffer("Đã gửi yêu cầu chuyển ").append(GameCore.formatMoney(amount)).append(Labels.currency).append(" cho ").append(this.room.name).toString());
+        LobbyClient.getInstance().transferMoney(this.player.id, amount);
+        GameCore.showMessage(new StringBuffer("Đã gửi yêu cầu chuyển ").append(GameCore.formatMoney(amount)).append(Labels.currency).append(" cho ").append(this.player.name).toString());
     }
 }

@@ -4,7 +4,7 @@ import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Graphics;
 
 // The login screen: the login form, or the register form with the repeated password
-// (optionEnabled), and the hotline. Its Menu soft key opens the pre-login menu (HelpMenuAction).
+// (registerAsked), and the hotline. Its Menu soft key opens the pre-login menu (HelpMenuAction).
 public final class GameState extends ImageCache {
     public Record username = new Record();
     public Record password = new Record();
@@ -18,7 +18,7 @@ public final class GameState extends ImageCache {
     public Record activeCommand;
     public MenuItem loginItem = new MenuItem("T\u00ean t\u00e0i kho\u1ea3n", new AccountNameAction(this));
     // the register form is asked for; applySelection shows it
-    public boolean optionEnabled;
+    public boolean registerAsked;
     // the register form is showing, so the menu offers the way back to the login form
     public boolean registerShown;
     public boolean registering;
@@ -42,11 +42,11 @@ public final class GameState extends ImageCache {
         applySelection();
     }
 
-    // the register form when optionEnabled, else the login form; the selected row's field takes the keys
+    // the register form when registerAsked, else the login form; the selected row's field takes the keys
     public final void applySelection() {
-        this.registerShown = this.optionEnabled;
+        this.registerShown = this.registerAsked;
         this.showRow.selected = this.activeCommand == null;
-        this.rightCommand = this.optionEnabled ? this.registerCommand : this.loginCommand;
+        this.rightCommand = this.registerAsked ? this.registerCommand : this.loginCommand;
         this.username.focused = this.activeCommand == this.username;
         this.password.focused = this.activeCommand == this.password;
         this.confirmPassword.focused = this.activeCommand == this.confirmPassword;
@@ -66,7 +66,7 @@ public final class GameState extends ImageCache {
     }
 
     private MenuItem[] rows() {
-        return this.optionEnabled ? new MenuItem[]{this.firstOption, this.secondOption, this.thirdOption, this.showRow}
+        return this.registerAsked ? new MenuItem[]{this.firstOption, this.secondOption, this.thirdOption, this.showRow}
                 : new MenuItem[]{this.firstOption, this.secondOption, this.showRow};
     }
 
@@ -80,7 +80,7 @@ public final class GameState extends ImageCache {
     }
 
     private int rowY(int index) {
-        return (this.optionEnabled ? 30 : 60) + index * (ImageCache.lineHeight + 8);
+        return (this.registerAsked ? 30 : 60) + index * (ImageCache.lineHeight + 8);
     }
 
     public final void keyPressed(int keyCode) {
@@ -119,7 +119,7 @@ public final class GameState extends ImageCache {
     public final void paint(Graphics g) {
         g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
         Game.painter.drawBackground(g);
-        if (!this.optionEnabled) {
+        if (!this.registerAsked) {
             Game.painter.drawCursor(g, Game.centerX, 28);
         }
         this.password.masked = this.confirmPassword.masked = !this.passwordsShown;
@@ -141,7 +141,7 @@ public final class GameState extends ImageCache {
                 g.drawRect(2, y - 2, Game.screenWidth - 5, ImageCache.lineHeight + 6);
             }
         }
-        if (!this.optionEnabled) {
+        if (!this.registerAsked) {
             Game.painter.drawOverlay(g, Game.screenHeight > 240);
         }
         Fonts.normal.drawString(g, "K\u1ebft n\u1ed1i: " + (Game.wifi ? "Wifi" : "GPRS"), 4, 2, 0);

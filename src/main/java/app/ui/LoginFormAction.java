@@ -8,7 +8,7 @@ package app.ui;
     }
 
      public final void run() {
-        this.state.optionEnabled = false;
+        this.state.registerAsked = false;
         this.state.thirdOption.selected = false;
         this.state.secondOption.selected = false;
         this.state.firstOption.selected = true;

@@ -172,7 +172,7 @@ public final class NetworkConnection {
         conn.closeAll();
     }
 
-    static byte encryptWith(NetworkConnection conn, byte data) {
+    static byte decryptWith(NetworkConnection conn, byte data) {
         byte index = conn.readKeyIndex++;
         int keyByte = conn.key[index] & 0xFF;
         byte result = (byte) ((data & 0xFF) ^ keyByte);

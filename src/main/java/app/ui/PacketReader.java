@@ -21,15 +21,15 @@ public final class PacketReader implements Runnable
 				byte commandId = connection.input.readByte();
 				if (connection.encrypted)
 				{
-					commandId = NetworkConnection.encryptWith(connection, commandId);
+					commandId = NetworkConnection.decryptWith(connection, commandId);
 				}
 				int length;
 				if (connection.encrypted)
 				{
 					byte b2 = connection.input.readByte();
 					final byte b3 = connection.input.readByte();
-					final int b4 = NetworkConnection.encryptWith(connection, b2);
-					b2 = NetworkConnection.encryptWith(connection, b3);
+					final int b4 = NetworkConnection.decryptWith(connection, b2);
+					b2 = NetworkConnection.decryptWith(connection, b3);
 					length = ((b4 & 0xFF) << 8 | (b2 & 0xFF));
 				}
 				else
@@ -53,7 +53,7 @@ public final class PacketReader implements Runnable
 				{
 					for (int i = 0; i < data.length; ++i)
 					{
-						data[i] = NetworkConnection.encryptWith(connection, data[i]);
+						data[i] = NetworkConnection.decryptWith(connection, data[i]);
 					}
 				}
 				final Packet packet = new Packet(commandId, data);

@@ -9,7 +9,7 @@ public final class RegisterFormAction implements Action {
 
     @Override
     public final void run() {
-        this.state.optionEnabled = true;
+        this.state.registerAsked = true;
         this.state.thirdOption.selected = false;
         this.state.secondOption.selected = false;
         this.state.firstOption.selected = true;

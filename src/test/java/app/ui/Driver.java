@@ -17,7 +17,7 @@ final class Driver extends host.Emulator {
         NetworkConnection.getInstance().disconnect();
         Game.loginScreen.show();
         frames(2);
-        if (Game.loginScreen.optionEnabled) {
+        if (Game.loginScreen.registerAsked) {
             menu("Đăng nhập");
         }
         requests.removeAllElements();

@@ -34,12 +34,12 @@ public class PreLoginMenuTest {
         assertEquals("01234567890123456789", screen.password.getText());
         assertEquals("Đăng nhập", screen.rightCommand.label);
         menu("Đăng ký");
-        assertTrue(screen.optionEnabled);
+        assertTrue(screen.registerAsked);
         assertEquals("Đăng ký", screen.rightCommand.label);
         key(LEFT_SOFT);
         assertEquals("Đăng nhập", ((MenuItem) Game.menu.items.elementAt(0)).label);
         menu("Đăng nhập");
-        assertFalse(screen.optionEnabled);
+        assertFalse(screen.registerAsked);
         assertEquals("Đăng nhập", screen.rightCommand.label);
     }
 

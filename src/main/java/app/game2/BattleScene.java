@@ -75,16 +75,15 @@ public final class BattleScene extends BaseScene
 		super.update();
 		if (resolving == true)
 		{
-			BattleScene bs = this;
 			// wait until no active sprite is still running
-			for (int j = 0; j < bs.sprites.length; j++)
+			for (int j = 0; j < this.sprites.length; j++)
 			{
-				if (bs.sprites[j] != null)
+				if (this.sprites[j] != null)
 				{
 					Sprite sprite;
-					for (int i = 0; i < bs.sprites[j].size(); i++)
+					for (int i = 0; i < this.sprites[j].size(); i++)
 					{
-						sprite = (Sprite) bs.sprites[j].elementAt(i);
+						sprite = (Sprite) this.sprites[j].elementAt(i);
 						if (sprite.status == 1)
 						{
 							if (sprite.getIndex() != -1)
@@ -96,24 +95,24 @@ public final class BattleScene extends BaseScene
 				}
 			}
 			
-			if (bs.phase == 3)
+			if (this.phase == 3)
 			{
-				bs.phase = 1;
-				bs.resolving = false;
-				bs.state = bs.doneState;
+				this.phase = 1;
+				this.resolving = false;
+				this.state = this.doneState;
 							
 				for (byte i = 0; i < 4; i++)
 				{
 					Player player = (Player) BaseScene.players.elementAt(i);
 					if (player.id != -1)
 					{
-						bs.showMessage(player.id, (rounds[i] + 1) + "", -26);
-						bs.addScore(player.id, bs.bonuses[i]);
-						player.setChips(player.getChips() + bs.bonuses[i]);
+						this.showMessage(player.id, (rounds[i] + 1) + "", -26);
+						this.addScore(player.id, this.bonuses[i]);
+						player.setChips(player.getChips() + this.bonuses[i]);
 						
 						if (GameMidlet.localPlayer.id == player.id)
 						{
-							GameMidlet.localPlayer.setChips(GameMidlet.localPlayer.getChips() + bs.bonuses[i]);
+							GameMidlet.localPlayer.setChips(GameMidlet.localPlayer.getChips() + this.bonuses[i]);
 						}
 					}
 				}
